@@ -1,0 +1,6 @@
+package coil.result
+
+/**
+ * Common parent of [DrawableResult] and [SourceResult].
+ */
+sealed class b

@@ -1,0 +1,77 @@
+package com.dorsavex.auction
+
+import com.dorsavex.auction.modules.live.auclive.UserDepositPayingInfo
+import com.milania.common.base.app.AppSession
+
+/**
+ * Every check puts the constant on the left, so a null status returns false instead of throwing.
+ */
+class AuctionStatus {
+    companion object {
+        fun isCancel(status: String?): Boolean {
+            return "CANCEL" == status
+        }
+
+        fun isFinished(status: String?): Boolean {
+            return "FINISHED" == status
+        }
+
+        fun isPass(status: String?): Boolean {
+            return "PASS" == status
+        }
+
+        fun isSold(status: String?): Boolean {
+            return "SOLD" == status
+        }
+
+        @JvmStatic
+        fun isBidding(status: String?): Boolean {
+            return "BIDDING" == status
+        }
+
+
+        fun isFinishedStatus(status: String?): Boolean {
+            return "FINISHED" == status
+        }
+
+        fun isInit(status: String?): Boolean {
+            return "INIT" == status
+        }
+
+        fun isOffline(status: String?): Boolean {
+            return "OFFLINE" == status
+        }
+
+        fun isOnline(status: String?): Boolean {
+            return "ONLINE" == status
+        }
+
+        fun isPortrait(status: String?): Boolean {
+            return "PORTRAIT" == status
+        }
+
+        fun isScheduled(status: String?): Boolean {
+            return "SCHEDULED" == status
+        }
+
+        fun isSynchronous(status: String?): Boolean {
+            return "SYNCHRONOUS" == status
+        }
+
+        fun hasForbidReason(userPayDepositInfo: UserDepositPayingInfo?): Boolean {
+            // Returns true only when the info is non-null and forbidReason is non-empty. A null
+            // info returns false.
+            return userPayDepositInfo?.forbidReason.isNullOrEmpty().not()
+        }
+
+        fun isNotPaid(userPayDepositInfo: UserDepositPayingInfo?): Boolean {
+            // A null info counts as not paid, because null is never equal to "PAID".
+            return userPayDepositInfo?.payingState != "PAID"
+        }
+
+        fun isCurrentUser(userId: Int): Boolean {
+            // userId is widened to Long to match the session id before comparing.
+            return AppSession.getInstance().userId == userId.toLong()
+        }
+    }
+}

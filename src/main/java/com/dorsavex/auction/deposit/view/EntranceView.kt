@@ -1,0 +1,25 @@
+package com.dorsavex.auction.deposit.view
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfo
+import com.dorsavex.auction.modules.entrance.util.EntranceOnScrollListener
+
+interface EntranceView {
+
+    /**
+     * May be null, so callers must check it before use.
+     */
+    val rv: RecyclerView?
+
+    val entranceOnScrollListener: EntranceOnScrollListener
+
+    fun onPageSelected(position: Int)
+
+    fun refresh()
+
+    fun handleEntranceEvent(info: AuctionVenueBaseInfo)
+
+    fun onScrolledBy(dx: Int, dy: Int)
+
+    fun onLoadFinished()
+}

@@ -1,0 +1,8 @@
+package com.dorsavex.auction.im.refresh
+
+/**
+ * An implementation must call onFinish when done, or later messages stay queued.
+ */
+interface RefreshMessageHandler {
+    fun doRefresh(refreshCallback: RefreshCallback)
+}

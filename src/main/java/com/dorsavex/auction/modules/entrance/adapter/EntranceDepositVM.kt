@@ -1,0 +1,16 @@
+package com.dorsavex.auction.modules.entrance.adapter
+
+import androidx.databinding.BaseObservable
+import com.dorsavex.auction.venue.base.view.AuctionVenueView
+import com.dorsavex.auction.venue.base.vm.AuctionVenueBaseInfoVM
+
+/**
+ * 拍卖入口：保证金
+ */
+class EntranceDepositVM : BaseObservable() {
+    /**
+     * Both fields start null and stay null until a caller sets them, so readers must handle null.
+     */
+    var auctionVenueBaseInfoVM: AuctionVenueBaseInfoVM? = null
+    var iView: AuctionVenueView? = null
+}

@@ -1,0 +1,16 @@
+package com.dorsavex.auction.modules.entrance.viewmodel;
+
+import org.jsoup.nodes.h;
+
+/**
+ * Holds two ranges, start/end and top/bottom; nothing here checks their order.
+ */
+public class DescriptionBlock {
+    public int start;
+    public int end;
+
+    public int top;
+    public int bottom;
+
+    public h html;
+}

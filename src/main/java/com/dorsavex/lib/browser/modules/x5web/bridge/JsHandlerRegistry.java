@@ -1,0 +1,80 @@
+package com.dorsavex.lib.browser.modules.x5web.bridge;
+
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.ActivityResultHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.AddressHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.AddressListHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.ApiRequestHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.AppInfoHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.AppSettingsHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.AppUpdateHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.CouponLayerHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.CouponPushHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.CustomServiceHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.DelayedNavigatorHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.EntityDetailHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.EventBusHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.FlutterErrorHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.ImagePickerHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.LocalDataHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.LoginExpireHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.LoginInfoHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.LogoutHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.MapNavigationHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.NoticeBlacklistHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.NotificationGuideHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.OpenUrlHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.OrderListHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.PayHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.ProductBannerPreviewHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.ProductDetailHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.ShareHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.ShareSingleHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.SpecialJumpHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.StatisticsEventHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.StorageHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.SwitchTabBarHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.ThirdPlatformAuthHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.TrackHandler;
+import com.dorsavex.lib.browser.modules.x5web.bridge.handlers.VipBuyCallbackHandler;
+
+public class JsHandlerRegistry {
+
+    public static void registerHandlers(JsBridge jsBridge) {
+        jsBridge.registerListener("yit_appinfo", new AppInfoHandler());
+        jsBridge.registerListener("yit_customservice", new CustomServiceHandler());
+        jsBridge.registerListener("yit_localdata", new LocalDataHandler());
+        jsBridge.registerListener("yit_login_callback", new LoginExpireHandler());
+        jsBridge.registerListener("yit_logininfo_callback", new LoginInfoHandler());
+        jsBridge.registerListener("yit_request_callback", new ApiRequestHandler());
+        jsBridge.registerListener("yit_showaddress_callback", new AddressListHandler());
+        jsBridge.registerListener("yit_showorder_callback", new OrderListHandler());
+        jsBridge.registerListener("yit_statistics_event_callback", new StatisticsEventHandler());
+        jsBridge.registerListener("yit_sa_statistics_callback", new TrackHandler());
+        jsBridge.registerListener("yit_switchtabbar_callback", new SwitchTabBarHandler());
+        jsBridge.registerListener("yit_uploadimage_callback", new ImagePickerHandler());
+        jsBridge.registerListener("yit_versionupdate_callback", new AppUpdateHandler());
+        jsBridge.registerListener("yit_vip_buy_callback", new VipBuyCallbackHandler());
+        jsBridge.registerListener("yit_show_share", new ShareHandler());
+        jsBridge.registerListener("yit_show_share_single", new ShareSingleHandler());
+        jsBridge.registerListener("yit_show_userprofile_callback", new DelayedNavigatorHandler());
+        jsBridge.registerListener("yit_show_apnsnotification_callback", new NotificationGuideHandler());
+        jsBridge.registerListener("yit_limit_address_callback", new AddressHandler());
+        jsBridge.registerListener("yit_notice_info", new NoticeBlacklistHandler());
+        jsBridge.registerListener("yit_preview_callback", new ProductBannerPreviewHandler());
+        jsBridge.registerListener("yit_set_notification", new AppSettingsHandler());
+        jsBridge.registerListener("yit_pay_callback", new PayHandler());
+        jsBridge.registerListener("yit_open_map", new MapNavigationHandler());
+        jsBridge.registerListener("yit_openurl_callback", new OpenUrlHandler());
+        jsBridge.registerListener("yit_mmkv", new StorageHandler());
+        jsBridge.registerListener("yit_show_coupon_layer", new CouponLayerHandler());
+        jsBridge.registerListener("yit_social_report", new EntityDetailHandler());
+        jsBridge.registerListener("yit_third_platform_auth", new ThirdPlatformAuthHandler());
+        jsBridge.registerListener("yit_show_coupon_alert", new CouponPushHandler());
+        jsBridge.registerListener("start_activity_for_result", new ActivityResultHandler());
+        jsBridge.registerListener("yit_event_bus", new EventBusHandler());
+        jsBridge.registerListener("yit_special_jump", new SpecialJumpHandler());
+        jsBridge.registerListener("yit_spec_select", new ProductDetailHandler());
+        jsBridge.registerListener("yit_flutter_error", new FlutterErrorHandler());
+        jsBridge.registerListener("yit_logout_callback", new LogoutHandler());
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorsavex.lib.xrefresh.checkable;
+
+public interface BottomCheckable {
+    boolean isAtBottom();
+}

@@ -1,0 +1,5 @@
+package com.dorsavex.lib.xrefresh.checkable;
+
+public interface TopCheckable {
+    boolean isAtTop();
+}

@@ -1,0 +1,20 @@
+package com.dorsavex.module.social.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is a LinearLayout, returned by getRoot.
+ */
+public final class ActivitySocialArtKnowledgeBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,17 @@
+package com.dorsavex.modules.category;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.dorsavex.modules.category";
+  /**
+   * @deprecated For the library package name use LIBRARY_PACKAGE_NAME
+   */
+  @Deprecated
+  public static final String APPLICATION_ID = "com.dorsavex.modules.category";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "5.10.0";
+  public static final String REVISION = "21b64e8";
+  public static final String BUILD_USER_ID = "builduser";
+}

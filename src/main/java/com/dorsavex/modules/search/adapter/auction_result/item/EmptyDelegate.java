@@ -1,0 +1,27 @@
+package com.dorsavex.modules.search.adapter.auction_result.item;
+
+import android.widget.TextView;
+
+import com.dorsavex.modules.search.R;
+import com.dorsavex.modules.search.model.IndexedValue;
+import com.milania.common.adapter.item.BaseAdapterItem;
+
+public class EmptyDelegate extends BaseAdapterItem<IndexedValue> {
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.view_auction_empty;
+    }
+
+    @Override
+    public void bindItem(IndexedValue item, int index) {
+        // A String value becomes the message. Any other value, including null, shows the default
+        // no-result text.
+        if (item.value instanceof String) {
+            ((TextView)getView().findViewById(R.id.tv_title)).setText((String) item.value);
+        } else {
+            ((TextView)getView().findViewById(R.id.tv_title)).setText("暂无相关结果");
+        }
+    }
+
+}

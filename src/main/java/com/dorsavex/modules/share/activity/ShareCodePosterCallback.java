@@ -1,0 +1,25 @@
+package com.dorsavex.modules.share.activity;
+
+import android.graphics.Bitmap;
+
+/**
+ * Passes the rendered bitmap to handlePosterBitmap. A failure reports the same fixed share-failed
+ * message as the sibling listeners.
+ */
+class ShareCodePosterCallback implements ShareCodeActivity.ShareCodeListener {
+    final ShareCodeActivity activity;
+
+    ShareCodePosterCallback(ShareCodeActivity shareCodeActivity) {
+        this.activity = shareCodeActivity;
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        ShareCodeActivity.handlePosterBitmap(this.activity, bitmap);
+    }
+
+    @Override
+    public void onShareFailed() {
+        ShareCodeActivity.handleShareFailure(this.activity, "分享失败");
+    }
+}

@@ -1,0 +1,51 @@
+package com.milania.common.event;
+
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Argument map for an event. The first constructor stores the name under "eventName", and putArg
+ * with that key replaces it.
+ */
+public class MapEvent {
+
+    /**
+     * volatile, so a consumed flag set on one thread is seen by others.
+     */
+    private volatile boolean consumed;
+
+    private Map<String, Object> mapArgs = new HashMap<>();
+
+    public MapEvent(String eventName) {
+        mapArgs.put("eventName", eventName);
+    }
+
+    public MapEvent() {
+    }
+
+    /**
+     * Null or empty keys are dropped silently, while null values are kept. Returns this for
+     * chaining.
+     */
+    public MapEvent putArg(String key, Object val) {
+        if (!TextUtils.isEmpty(key)) {
+            mapArgs.put(key, val);
+        }
+        return this;
+    }
+
+    public Map<String, Object> getMapArgs() {
+        return mapArgs;
+    }
+
+    public boolean isConsumed() {
+        return consumed;
+    }
+
+    public void setConsumed(boolean consumed) {
+        this.consumed = consumed;
+    }
+
+}

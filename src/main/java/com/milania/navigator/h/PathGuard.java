@@ -1,0 +1,5 @@
+package com.milania.navigator.h;
+
+public interface PathGuard {
+    boolean isAllowed();
+}

@@ -1,0 +1,6 @@
+package com.milania.navigator.h;
+
+public interface PrePathProvider {
+    boolean isEnabled();
+    String getPrePath();
+}
