@@ -3,8 +3,9 @@
 
 1. Stages the parts listed in build/parts.txt (folders or files under src/main/java) as
    target/parts-src, leaving out the first commit's R classes, which aapt generates anew.
-2. Unpacks the AARs that Maven copied to target/android/aar: their classes.jar (and libs/*.jar)
-   are merged into target/android/aar-classes.jar, their res folders feed aapt.
+2. Unpacks the AARs that Maven copied to target/android/aar: the classes of their classes.jar
+   (and libs/*.jar) go to target/classes, on the compile and test class path; their res folders
+   feed aapt.
 3. Writes target/android/res-public/values/public.xml from the numbers in the first commit's
    R files, for every name that src/main/res defines, so that those numbers stay.
 4. Runs aapt: R.java for the app, every package that code imports R from and every library,
@@ -55,11 +56,10 @@ def stage_parts():
 
 
 def unpack_aars():
-    """Returns [(package, res dir)] of the AARs and writes the merged classes jar."""
+    """Returns [(package, res dir)] of the AARs and unpacks their classes into target/classes."""
     aar_dir = os.path.join(OUT, "aar")
+    classes_dir = os.path.join(TARGET, "classes")
     libs = []
-    seen = set()
-    merged = zipfile.ZipFile(os.path.join(OUT, "aar-classes.jar"), "w", zipfile.ZIP_DEFLATED)
     for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
         if not name.endswith(".aar"):
             continue
@@ -70,12 +70,9 @@ def unpack_aars():
             for jar in jars:
                 with zipfile.ZipFile(aar.open(jar)) as classes:
                     for entry in classes.infolist():
-                        if entry.is_dir() or entry.filename in seen \
-                                or entry.filename.startswith("META-INF/") and \
-                                not entry.filename.startswith("META-INF/services/"):
-                            continue
-                        seen.add(entry.filename)
-                        merged.writestr(entry, classes.read(entry))
+                        if entry.filename.endswith(".class") and not \
+                                os.path.exists(os.path.join(classes_dir, entry.filename)):
+                            classes.extract(entry, classes_dir)
             if os.path.isdir(unpacked):
                 shutil.rmtree(unpacked)
             members = [n for n in aar.namelist() if n.startswith("res/") or n == "AndroidManifest.xml"]
@@ -85,7 +82,6 @@ def unpack_aars():
                             open(os.path.join(unpacked, "AndroidManifest.xml"), encoding="utf-8").read())
         res = os.path.join(unpacked, "res")
         libs.append((package.group(1), res if os.path.isdir(res) else None))
-    merged.close()
     return libs
 
 
