@@ -66,7 +66,7 @@ public class IntentResolver {
             if (Navigator.getDefaultRouterPage() != null){
                 return new Intent(context, Navigator.getDefaultRouterPage());
             }
-            if (BridgeHelper.isDebugMode()) {
+            if (BridgeHelper.isDebug()) {
                 ThreadUtils.postToMain(new Runnable() {
                     @Override
                     public void run() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.milania.yitbridge.BridgeConfig;
+import com.milania.yitbridge.BridgeHelper;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedWriter;
@@ -55,7 +55,7 @@ public class CacheUtils {
                 // The entry is valid only while its age is strictly below the timeout. With a
                 // 30-minute timeout, an age of 30 means expired.
                 boolean result = hours < timeoutMinutes ? true : false;
-                if(BridgeConfig.isDebug()) {
+                if(BridgeHelper.isDebug()) {
                     Logger.info("yt_msg", "文件有效期：" + DateUtil.formatDuration(timeoutMinutes * 60 * 1000) + "（已使用：" + DateUtil.formatDuration(hours * 60 * 1000) + "）；是否有效：" + result);
                 }
                 if(!result) {

@@ -22,7 +22,7 @@ class AuctionIMPresenter(
     val imMessages = mutableListOf<String>()
 
     private fun appendLog(message: String) {
-        if (BridgeHelper.isDebugMode()) {
+        if (BridgeHelper.isDebug()) {
             // Each entry is stamped to the second so that the order of closely spaced messages can
             // be read.
             imMessages.add("current time:${DateUtils.format2(Date(), "MM月dd日 HH:mm:ss")},message:$message")

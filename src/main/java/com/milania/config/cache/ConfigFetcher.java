@@ -60,7 +60,7 @@ public class ConfigFetcher {
     public static String fetchConfigValue(String keyList) {
         try {
             ConfigValueListRequest request = new ConfigValueListRequest(keyList);
-            RequestFacade facade = BridgeHelper.getBridge(RequestFacade.class);
+            RequestFacade facade = BridgeHelper.getService(RequestFacade.class);
             // A RequestFacade registered through the bridge takes priority, and RequestServiceImpl
             // is the fallback.
             if (null == facade) {
@@ -95,7 +95,7 @@ public class ConfigFetcher {
     public static String fetchResource(String resourceIds) {
         try {
             ResourceRequest request = new ResourceRequest(resourceIds);
-            RequestFacade facade = BridgeHelper.getBridge(RequestFacade.class);
+            RequestFacade facade = BridgeHelper.getService(RequestFacade.class);
             if (null == facade) {
                 facade = new RequestServiceImpl();
             }

@@ -131,7 +131,7 @@ public class ShellCallbacks {
                 // tag must be non-null because it is lowercased unconditionally.
                 final String tagFinal = tag.toLowerCase();
                 // In debug mode every report also goes to logcat, whether or not it is uploaded.
-                if (BridgeHelper.isDebugMode()) {
+                if (BridgeHelper.isDebug()) {
                     Log.e(tagFinal, defaultMessage + "：" + ex);
                     if (ex != null) {
                         ex.printStackTrace();

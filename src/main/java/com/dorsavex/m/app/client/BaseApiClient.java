@@ -586,7 +586,7 @@ public abstract class BaseApiClient implements RequestFacade {
         }
 
         if (result.getDataJson() != null) {
-            FacadeCallback facadeCallback = BridgeHelper.getBridge(FacadeCallback.class);
+            FacadeCallback facadeCallback = BridgeHelper.getService(FacadeCallback.class);
             if (facadeCallback != null){
                 facadeCallback.reportTime(result.getNewUserToken(), result.getNewUserTokenExpire());
             }

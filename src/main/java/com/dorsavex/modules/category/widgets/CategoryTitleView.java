@@ -27,7 +27,7 @@ import com.milania.navigator.Navigator;
 import com.milania.navigator.Postcard;
 import com.milania.utils.MmkvStore;
 import com.milania.utils.StringUtils;
-import com.milania.yitbridge.ServiceRegistry;
+import com.milania.yitbridge.BridgeHelper;
 import com.milania.yitbridge.YitBridgeTrojan;
 
 import io.reactivex.r.f_2;
@@ -114,7 +114,7 @@ public class CategoryTitleView extends RelativeLayout {
      * changes the text and the stored word.
      */
     public void loadHotWords(){
-        SearchWordLoader wordLoader = ServiceRegistry.getService(SearchWordLoader.class);
+        SearchWordLoader wordLoader = BridgeHelper.getService(SearchWordLoader.class);
         if(wordLoader != null){
             wordLoader.loadDefaultSearchWord(new EmptyCallback<Api_SEARCH_DefaultSearchWord>() {
                 @Override

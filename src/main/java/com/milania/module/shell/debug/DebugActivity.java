@@ -93,7 +93,7 @@ public class DebugActivity extends BaseActivity {
                     + "PackageName:" + AppUtils.getPackageName2(this) + "\n"
                     + "VersionCode:" + AppUtils.getVersionCode(this) + "\n"
                     + "VersionName:" + AppUtils.getVersionName(this) + "\n"
-                    + "是否为调试模式:" + BridgeHelper.isDebugMode() + "\n"
+                    + "是否为调试模式:" + BridgeHelper.isDebug() + "\n"
             );
         } catch (Exception e) {
             e.printStackTrace();

@@ -295,7 +295,7 @@ public class AppUpdater {
     }
 
     private void downloadWithProgress(Context context, String url, final File apkFile) {
-        if (BridgeHelper.isDebugMode() && url.contains("a_developer")) {
+        if (BridgeHelper.isDebug() && url.contains("a_developer")) {
             ToastUtils.showLongToastApp("下载地址中有a_developer，请确认升级文件是否存在");
         }
 

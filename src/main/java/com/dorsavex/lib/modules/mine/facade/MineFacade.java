@@ -38,7 +38,7 @@ import com.milania.config.YitConfig;
 import com.milania.config.entry.ConfigEntry;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
-import com.milania.yitbridge.BridgeRegistry;
+import com.milania.yitbridge.BridgeHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -238,14 +238,14 @@ public class MineFacade extends RequestFacade {
 
 
     /**
-     * If no StringListTransformer is registered in BridgeRegistry, the result is an empty list
+     * If no StringListTransformer is registered in BridgeHelper, the result is an empty list
      * rather than null.
      */
     public static CancelableCall<List<String>> searchKeywords(final List<String> keywords, final String keyword) {
         return RequestFacade.createTaskFromSupplier(new ResultSupplier<List<String>>() {
             @Override
             public List<String> run() {
-                StringListTransformer transformer = BridgeRegistry.getService(StringListTransformer.class);
+                StringListTransformer transformer = BridgeHelper.getService(StringListTransformer.class);
                 if (transformer == null) {
                     return new ArrayList<>();
                 }

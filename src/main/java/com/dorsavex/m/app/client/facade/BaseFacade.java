@@ -50,7 +50,7 @@ public class BaseFacade {
      * ends in exactly one notifySuccess or notifyFailure.
      */
     private static void doRequest(final ApiCall<?> request, final FacadeCallback callback) {
-        RequestExecutor requestFacade = BridgeHelper.getBridge(RequestExecutor.class);
+        RequestExecutor requestFacade = BridgeHelper.getService(RequestExecutor.class);
         // Falls back to ClientRequestFacade when no RequestExecutor bridge is registered;
         // request() and requestAsync do the same.
         if (null == requestFacade) {
@@ -61,7 +61,7 @@ public class BaseFacade {
             apiResult = requestFacade.executeAsync(request);
         } catch (Exception e) {
             if (e instanceof LocalException) {
-                LocalExceptionHandler bridge = BridgeHelper.getBridge(LocalExceptionHandler.class);
+                LocalExceptionHandler bridge = BridgeHelper.getService(LocalExceptionHandler.class);
                 if (bridge != null) {
                     bridge.toSimpleMsg((LocalException) e);
                 }
@@ -136,7 +136,7 @@ public class BaseFacade {
                 // reported. Every notify method follows the same rule.
                 callback.onStart();
             } catch (Exception e2) {
-                if (BridgeHelper.isDebugMode()) {
+                if (BridgeHelper.isDebug()) {
                     throw e2;
                 }
                 Logger.reportException("doGetWayRequest:" + request.getMethodName(), e2);
@@ -152,7 +152,7 @@ public class BaseFacade {
                     BaseFacade.doRequest(request, callback);
                     return;
                 }
-                RequestExecutor requestFacade = BridgeHelper.getBridge(RequestExecutor.class);
+                RequestExecutor requestFacade = BridgeHelper.getService(RequestExecutor.class);
                 if (null == requestFacade) {
                     requestFacade = new ClientRequestFacade();
                 }
@@ -173,7 +173,7 @@ public class BaseFacade {
                         // main thread.
                         callback.onResponse(response);
                     } catch (Exception e22) {
-                        if (BridgeHelper.isDebugMode()) {
+                        if (BridgeHelper.isDebug()) {
                             throw e22;
                         }
                         Logger.reportException("doSuccess:onAsyncSuccess:" + request.getMethodName(), e22);
@@ -220,7 +220,7 @@ public class BaseFacade {
      */
     public static ApiResult request(final ApiCall<?> request) {
         attachReferer(request, AsyncTaskHelper.INSTANCE.popupPageUrlForDoGetWayRequest());
-        RequestExecutor requestFacade = BridgeHelper.getBridge(RequestExecutor.class);
+        RequestExecutor requestFacade = BridgeHelper.getService(RequestExecutor.class);
         if (null == requestFacade) {
             requestFacade = new ClientRequestFacade();
         }
@@ -249,7 +249,7 @@ public class BaseFacade {
                 try {
                     callback.onCache(obj);
                 } catch (Exception e) {
-                    if (BridgeHelper.isDebugMode()) {
+                    if (BridgeHelper.isDebug()) {
                         throw e;
                     }
                     Logger.reportException("doCache:" + obj, e);
@@ -273,7 +273,7 @@ public class BaseFacade {
                     Logger.logDebug("BaseFacade:" + methodName, ",onSuccess");
                     callback.onSuccess(obj);
                 } catch (Exception e) {
-                    if (BridgeHelper.isDebugMode()) {
+                    if (BridgeHelper.isDebug()) {
                         throw e;
                     }
                     Logger.reportException("doSuccess:onSuccess:" + obj, e);
@@ -282,7 +282,7 @@ public class BaseFacade {
                     Logger.logDebug("BaseFacade:" + methodName, ",onFinish");
                     callback.onFinish();
                 } catch (Exception e2) {
-                    if (BridgeHelper.isDebugMode()) {
+                    if (BridgeHelper.isDebug()) {
                         throw e2;
                     }
                     Logger.reportException("doSuccess:onFinish:" + obj, e2);
@@ -305,7 +305,7 @@ public class BaseFacade {
                     SimpleMsg simpleMsg = new SimpleMsg(returnCode, returnMessage);
                     callback.onFailed(simpleMsg);
                 } catch (Exception e) {
-                    if (BridgeHelper.isDebugMode()) {
+                    if (BridgeHelper.isDebug()) {
                         throw e;
                     }
                     Logger.reportException("doFailed:onFailed:" + methodName, e);
@@ -313,7 +313,7 @@ public class BaseFacade {
                 try {
                     callback.onFinish();
                 } catch (Exception e2) {
-                    if (BridgeHelper.isDebugMode()) {
+                    if (BridgeHelper.isDebug()) {
                         throw e2;
                     }
                     Logger.reportException("doFailed:onFinish:" + methodName, e2);
@@ -371,7 +371,7 @@ public class BaseFacade {
                     SimpleMsg r = new SimpleMsg(0, "网络异常，请尝试切换 WIFI 或 流量");
                     if (e instanceof LocalException) {
                         LocalException em = (LocalException) e;
-                        LocalExceptionHandler bridge = BridgeHelper.getBridge(LocalExceptionHandler.class);
+                        LocalExceptionHandler bridge = BridgeHelper.getService(LocalExceptionHandler.class);
                         r = bridge.toSimpleMsg(em);
                     } else {
                         Logger.reportException("asynwork", e);
@@ -437,7 +437,7 @@ public class BaseFacade {
                         // code 0.
                         obtainMessage(13, new SimpleMsg(0, "应用发生问题，错误代码（-1024）")).sendToTarget();
                         Logger.reportException("onstart", e);
-                        if (BridgeHelper.isDebugMode()) {
+                        if (BridgeHelper.isDebug()) {
                             throw e;
                         }
                         return;
@@ -454,7 +454,7 @@ public class BaseFacade {
                         // to onFailed.
                         obtainMessage(13, new SimpleMsg(0, "应用发生问题，错误代码（-1024）")).sendToTarget();
                         Logger.reportException("onsuccess", e2);
-                        if (!BridgeHelper.isDebugMode()) {
+                        if (!BridgeHelper.isDebug()) {
                             return;
                         }
                         throw e2;
@@ -472,7 +472,7 @@ public class BaseFacade {
                     } catch (Exception e3) {
                         Logger.reportException("onfailed", e3);
                         BaseFacade.removeRunning(this.work);
-                        if (BridgeHelper.isDebugMode()) {
+                        if (BridgeHelper.isDebug()) {
                             throw e3;
                         }
                     }

@@ -35,7 +35,7 @@ public class WebUtil {
     }
 
     public static void logJsBridge(String s) {
-        if (BridgeHelper.isEnabled()) {
+        if (BridgeHelper.isDebug()) {
             try {
                 if (s.contains("jsbrige_callback")) {
                     Logger.info("yt_web", s);
