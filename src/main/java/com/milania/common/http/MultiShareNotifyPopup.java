@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.milania.common.R$layout;
+import com.milania.common.R;
 
 /**
  * Popup that is built once, on the first show call with a non-null context. Until then, the other
@@ -35,7 +35,7 @@ public class MultiShareNotifyPopup {
     public void show(Context context) {
         if (initialized) return;
         if (context == null) return;
-        final View contentView = LayoutInflater.from(context).inflate(R$layout.layout_multi_share_notify, null);
+        final View contentView = LayoutInflater.from(context).inflate(R.layout.layout_multi_share_notify, null);
         popWindow = new PopupWindow(contentView);
         popWindow.setWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
         popWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -13,10 +13,7 @@ import android.widget.TextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.facade.SimpleMsg;
-import com.milania.common.R$id;
-import com.milania.common.R$layout;
-import com.milania.common.R$mipmap;
-import com.milania.common.R$string;
+import com.milania.common.R;
 import com.milania.common.widgets.status.StatusLayout;
 import com.milania.utils.StringUtils;
 
@@ -39,11 +36,11 @@ public class StatusViewManager {
         this.context = context;
         // This field holds the inflated wgt_common_view used as the error view, not the
         // constructor argument. The argument is the one passed to setContentView below.
-        this.contentView = LayoutInflater.from(context).inflate(R$layout.wgt_common_view, null);
-        View errorView = LayoutInflater.from(context).inflate(R$layout.vary_network_error, null);
+        this.contentView = LayoutInflater.from(context).inflate(R.layout.wgt_common_view, null);
+        View errorView = LayoutInflater.from(context).inflate(R.layout.vary_network_error, null);
         // The listener is read when the click happens, so a retry listener set after construction
         // still applies.
-        errorView.findViewById(R$id.btn_refresh).setOnClickListener(new View.OnClickListener() {
+        errorView.findViewById(R.id.btn_refresh).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -55,9 +52,9 @@ public class StatusViewManager {
         });
         StatusLayout.Builder builder = new StatusLayout.Builder();
         builder.setContentView(contentView);
-        builder.setEmptyView(LayoutInflater.from(context).inflate(R$layout.vary_empty, null));
+        builder.setEmptyView(LayoutInflater.from(context).inflate(R.layout.vary_empty, null));
         builder.setErrorView(this.contentView);
-        builder.setLoadingView(LayoutInflater.from(context).inflate(R$layout.vary_loading, null));
+        builder.setLoadingView(LayoutInflater.from(context).inflate(R.layout.vary_loading, null));
         builder.setNetworkErrorView(errorView);
         builder.setRetryListener(new View.OnClickListener() {
             @Override
@@ -147,7 +144,7 @@ public class StatusViewManager {
         if (statusLayout != null && isContextAlive(context)) {
             statusLayout.showError();
             // Passing -1 for both sizes leaves the image's layout params as they are.
-            showErrorView(message, R$mipmap.icon_common_error, statusLayout.helper.contentView.getContext().getString(R$string.desc_btn_refresh)
+            showErrorView(message, R.mipmap.icon_common_error, statusLayout.helper.contentView.getContext().getString(R.string.desc_btn_refresh)
                     , new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
@@ -170,7 +167,7 @@ public class StatusViewManager {
                 return;
             }
             statusLayout.showError();
-            showErrorView(msg.getMessage(), R$mipmap.icon_common_error, statusLayout.helper.contentView.getContext().getString(R$string.desc_btn_refresh)
+            showErrorView(msg.getMessage(), R.mipmap.icon_common_error, statusLayout.helper.contentView.getContext().getString(R.string.desc_btn_refresh)
                     , new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
@@ -208,7 +205,7 @@ public class StatusViewManager {
         // A non-positive drawableId keeps the current image, and an empty title keeps the previous
         // text. An empty buttonText hides the button and clears its listener.
         if (contentView != null && isContextAlive(context)) {
-            ImageView imageView = contentView.findViewById(R$id.iv_img);
+            ImageView imageView = contentView.findViewById(R.id.iv_img);
             if (imgWidth > 0 && imgHeight > 0) {
                 // The cast requires the image to sit in a LinearLayout. The size applies only when
                 // both dimensions are positive.
@@ -220,8 +217,8 @@ public class StatusViewManager {
                 layoutParams.height = imgHeight;
                 imageView.setLayoutParams(layoutParams);
             }
-            TextView tvDesc = contentView.findViewById(R$id.tv_desc);
-            Button button = contentView.findViewById(R$id.btn_refresh);
+            TextView tvDesc = contentView.findViewById(R.id.tv_desc);
+            Button button = contentView.findViewById(R.id.btn_refresh);
             if (drawableId > 0) {
                 imageView.setImageResource(drawableId);
             }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.milania.common.R$drawable;
+import com.milania.common.R;
 import com.milania.common.price.PriceInfo;
 import com.milania.common.tuple.CommonDimens;
 import com.milania.common.utils.span.SpanBuilder;
@@ -24,7 +24,7 @@ import com.milania.utils.DisplayUtils;
 public final class TagTextHelper {
 
     public static void setTagText(TextView tv, String name) {
-        VerticalCenterImageSpan span = new VerticalCenterImageSpan(tv.getContext(), R$drawable.icon_video_product_normal);
+        VerticalCenterImageSpan span = new VerticalCenterImageSpan(tv.getContext(), R.drawable.icon_video_product_normal);
         // The span covers only the first space, and the second space separates the icon from the
         // name. A null name is shown as "null".
         SpannableString spannableString = new SpannableString("  " + name);
@@ -45,7 +45,7 @@ public final class TagTextHelper {
         if (hasIcon) {
             float textSize = tv.getTextSize();
             SpanBuilder spanBuilder = new SpanBuilder();
-            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R$drawable.icon_video_product_normal);
+            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_video_product_normal);
             int bitmapW = bitmap.getWidth();
             // smaller icon for small text
             bitmapW = DisplayUtils.px2dp(textSize) < 14 ? (int) (bitmapW * 0.65) : (int) (bitmapW * 0.8);

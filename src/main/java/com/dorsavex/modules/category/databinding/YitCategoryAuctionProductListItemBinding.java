@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.category.R$id;
+import com.dorsavex.modules.category.R;
 import com.milania.common.widgets.RectangleTextView;
 
 /**
@@ -82,48 +82,48 @@ public final class YitCategoryAuctionProductListItemBinding implements ViewBindi
     missingId: {
       name = "ivAuctionProductCover";
       AppCompatImageView ivAuctionProductCover =
-          (AppCompatImageView) rootView.findViewById(R$id.iv_auction_product_cover);
+          (AppCompatImageView) rootView.findViewById(R.id.iv_auction_product_cover);
       if (ivAuctionProductCover == null) {
         break missingId;
       }
 
       name = "rtvAuctionProductTag";
       RectangleTextView rtvAuctionProductTag =
-          (RectangleTextView) rootView.findViewById(R$id.rtv_auction_product_tag);
+          (RectangleTextView) rootView.findViewById(R.id.rtv_auction_product_tag);
       if (rtvAuctionProductTag == null) {
         break missingId;
       }
 
       name = "tvAuctionProductCount";
-      TextView tvAuctionProductCount = (TextView) rootView.findViewById(R$id.tv_auction_product_count);
+      TextView tvAuctionProductCount = (TextView) rootView.findViewById(R.id.tv_auction_product_count);
       if (tvAuctionProductCount == null) {
         break missingId;
       }
 
       name = "tvAuctionProductLabel";
       AppCompatTextView tvAuctionProductLabel =
-          (AppCompatTextView) rootView.findViewById(R$id.tv_auction_product_label);
+          (AppCompatTextView) rootView.findViewById(R.id.tv_auction_product_label);
       if (tvAuctionProductLabel == null) {
         break missingId;
       }
 
       name = "tvAuctionProductPrice";
       AppCompatTextView tvAuctionProductPrice =
-          (AppCompatTextView) rootView.findViewById(R$id.tv_auction_product_price);
+          (AppCompatTextView) rootView.findViewById(R.id.tv_auction_product_price);
       if (tvAuctionProductPrice == null) {
         break missingId;
       }
 
       name = "tvAuctionProductPricePrefix";
       AppCompatTextView tvAuctionProductPricePrefix =
-          (AppCompatTextView) rootView.findViewById(R$id.tv_auction_product_price_prefix);
+          (AppCompatTextView) rootView.findViewById(R.id.tv_auction_product_price_prefix);
       if (tvAuctionProductPricePrefix == null) {
         break missingId;
       }
 
       name = "tvAuctionProductTitle";
       AppCompatTextView tvAuctionProductTitle =
-          (AppCompatTextView) rootView.findViewById(R$id.tv_auction_product_title);
+          (AppCompatTextView) rootView.findViewById(R.id.tv_auction_product_title);
       if (tvAuctionProductTitle == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class YitCategoryAuctionProductListItemBinding implements ViewBindi
       // rootView when the root has that ID.
       name = "yitCategoryProductItemRoot";
       ConstraintLayout itemRoot =
-          (ConstraintLayout) rootView.findViewById(R$id.yit_category_product_item_root);
+          (ConstraintLayout) rootView.findViewById(R.id.yit_category_product_item_root);
       if (itemRoot == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.dorsavex.modules.category.R$id;
+import com.dorsavex.modules.category.R;
 import com.milania.common.widgets.RectangleTextView;
 import com.milania.common.widgets.ScaleSelectableRoundImageView;
 
@@ -105,81 +105,81 @@ public final class YitCategoryLayoutArtProductLandscapeViewBinding implements Vi
       name = "barrierBidSoldoutBtn";
       // A Barrier draws nothing but is still a child view. Removing it from the layout makes
       // binding of the whole item fail.
-      Barrier downGoodsBarrier = (Barrier) rootView.findViewById(R$id.barrier_bid_soldout_btn);
+      Barrier downGoodsBarrier = (Barrier) rootView.findViewById(R.id.barrier_bid_soldout_btn);
       if (downGoodsBarrier == null) {
         break missingId;
       }
 
       name = "flArtLotPro";
-      FlexboxLayout flexLayout = (FlexboxLayout) rootView.findViewById(R$id.fl_art_lot_pro);
+      FlexboxLayout flexLayout = (FlexboxLayout) rootView.findViewById(R.id.fl_art_lot_pro);
       if (flexLayout == null) {
         break missingId;
       }
 
       name = "flArtProductLimitLabel";
-      FrameLayout limitLabelLayout = (FrameLayout) rootView.findViewById(R$id.fl_art_product_limit_label);
+      FrameLayout limitLabelLayout = (FrameLayout) rootView.findViewById(R.id.fl_art_product_limit_label);
       if (limitLabelLayout == null) {
         break missingId;
       }
 
       name = "flProductImg";
       // The ID carries an fl_ prefix, but the view must be a CardView or the cast fails.
-      CardView cardImage = (CardView) rootView.findViewById(R$id.fl_product_img);
+      CardView cardImage = (CardView) rootView.findViewById(R.id.fl_product_img);
       if (cardImage == null) {
         break missingId;
       }
 
       name = "ivArtLotProImg";
       ScaleSelectableRoundImageView ivArtLotProImg =
-          (ScaleSelectableRoundImageView) rootView.findViewById(R$id.iv_art_lot_pro_img);
+          (ScaleSelectableRoundImageView) rootView.findViewById(R.id.iv_art_lot_pro_img);
       if (ivArtLotProImg == null) {
         break missingId;
       }
 
       name = "ivArtProductLimitLabel";
-      ImageView ivArtProductLimitLabel = (ImageView) rootView.findViewById(R$id.iv_art_product_limit_label);
+      ImageView ivArtProductLimitLabel = (ImageView) rootView.findViewById(R.id.iv_art_product_limit_label);
       if (ivArtProductLimitLabel == null) {
         break missingId;
       }
 
       name = "llArtProductLimit";
-      LinearLayout layoutLimitCount = (LinearLayout) rootView.findViewById(R$id.ll_art_product_limit);
+      LinearLayout layoutLimitCount = (LinearLayout) rootView.findViewById(R.id.ll_art_product_limit);
       if (layoutLimitCount == null) {
         break missingId;
       }
 
       name = "tvArtBidBtn";
-      RectangleTextView bidButton = (RectangleTextView) rootView.findViewById(R$id.tv_art_bid_btn);
+      RectangleTextView bidButton = (RectangleTextView) rootView.findViewById(R.id.tv_art_bid_btn);
       if (bidButton == null) {
         break missingId;
       }
 
       name = "tvArtLotProDesc";
-      TextView lotDescView = (TextView) rootView.findViewById(R$id.tv_art_lot_pro_desc);
+      TextView lotDescView = (TextView) rootView.findViewById(R.id.tv_art_lot_pro_desc);
       if (lotDescView == null) {
         break missingId;
       }
 
       name = "tvArtLotProDesc2";
-      TextView tvArtLotProDesc2 = (TextView) rootView.findViewById(R$id.tv_art_lot_pro_desc2);
+      TextView tvArtLotProDesc2 = (TextView) rootView.findViewById(R.id.tv_art_lot_pro_desc2);
       if (tvArtLotProDesc2 == null) {
         break missingId;
       }
 
       name = "tvArtLotProTitle";
-      TextView titleView = (TextView) rootView.findViewById(R$id.tv_art_lot_pro_title);
+      TextView titleView = (TextView) rootView.findViewById(R.id.tv_art_lot_pro_title);
       if (titleView == null) {
         break missingId;
       }
 
       name = "tvArtProductLimit";
-      TextView productLimitView = (TextView) rootView.findViewById(R$id.tv_art_product_limit);
+      TextView productLimitView = (TextView) rootView.findViewById(R.id.tv_art_product_limit);
       if (productLimitView == null) {
         break missingId;
       }
 
       name = "tvArtworkProductStatus";
-      AppCompatTextView statusView = (AppCompatTextView) rootView.findViewById(R$id.tv_artwork_product_status);
+      AppCompatTextView statusView = (AppCompatTextView) rootView.findViewById(R.id.tv_artwork_product_status);
       if (statusView == null) {
         break missingId;
       }

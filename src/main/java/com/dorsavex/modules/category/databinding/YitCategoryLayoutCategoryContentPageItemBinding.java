@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.dorsavex.modules.category.R$id;
-import com.dorsavex.modules.category.R$layout;
+import com.dorsavex.modules.category.R;
 
 /**
  * Holds the refresh layout, list and footer of one category content page.
@@ -58,7 +57,7 @@ public final class YitCategoryLayoutCategoryContentPageItemBinding implements Vi
     }
     // This overload attaches to parent, so its return value is not needed and bind searches
     // parent.
-    inflater.inflate(R$layout.yit_category_layout_category_content_page_item, parent);
+    inflater.inflate(R.layout.yit_category_layout_category_content_page_item, parent);
     return bind(parent);
   }
 
@@ -67,19 +66,19 @@ public final class YitCategoryLayoutCategoryContentPageItemBinding implements Vi
     String name;
     missingId: {
       name = "refreshFooter";
-      ClassicsFooter refreshFooter = (ClassicsFooter) rootView.findViewById(R$id.refresh_footer);
+      ClassicsFooter refreshFooter = (ClassicsFooter) rootView.findViewById(R.id.refresh_footer);
       if (refreshFooter == null) {
         break missingId;
       }
 
       name = "rvCategoryContentPageItem";
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R$id.rv_category_content_page_item);
+      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_category_content_page_item);
       if (recyclerView == null) {
         break missingId;
       }
 
       name = "srlContentPageItem";
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(R$id.srl_content_page_item);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.srl_content_page_item);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -11,8 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.dorsavex.modules.category.R$id;
-import com.dorsavex.modules.category.R$layout;
+import com.dorsavex.modules.category.R;
 import com.milania.utils.DisplayUtils;
 
 /**
@@ -44,8 +43,8 @@ public class CategoryPopupWindow extends PopupWindow {
         ColorDrawable colorDrawable = new ColorDrawable(0x00000000);
         setBackgroundDrawable(colorDrawable);
 
-        View contentView = View.inflate(context, R$layout.yit_category_popupwindow, null);
-        contentView.findViewById(R$id.yit_category_popupwondow_arrow).setOnClickListener(new View.OnClickListener() {
+        View contentView = View.inflate(context, R.layout.yit_category_popupwindow, null);
+        contentView.findViewById(R.id.yit_category_popupwondow_arrow).setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
@@ -54,11 +53,11 @@ public class CategoryPopupWindow extends PopupWindow {
             }
         });
 
-        flowLayout = (FlowLayout) contentView.findViewById(R$id.yit_category_popupwondow_flowlayout);
+        flowLayout = (FlowLayout) contentView.findViewById(R.id.yit_category_popupwondow_flowlayout);
 
         // Makes the sheet body clickable so taps on it are consumed there. Only the arrow and
         // fl_sheet_content dismiss the popup.
-        contentView.findViewById(R$id.rl_sheet_content).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.rl_sheet_content).setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
@@ -66,7 +65,7 @@ public class CategoryPopupWindow extends PopupWindow {
             }
         });
 
-        contentView.findViewById(R$id.fl_sheet_content).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.fl_sheet_content).setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
@@ -106,12 +105,12 @@ public class CategoryPopupWindow extends PopupWindow {
     }
 
     public void addTag(String str){
-        final TagView tagView = (TagView) View.inflate(getContext(), R$layout.yit_category_popupwindow_tab,null);
+        final TagView tagView = (TagView) View.inflate(getContext(), R.layout.yit_category_popupwindow_tab,null);
         tagView.setText(str);
         tagView.setChecked(false);
         // The index is the child count at insert time, so tags must be added in pager order after
         // clearTags. For example, the third tag added stores 2.
-        tagView.setTag(R$id.yit_category_popupwindow_tag_key, getFlowLayout().getChildCount());
+        tagView.setTag(R.id.yit_category_popupwindow_tag_key, getFlowLayout().getChildCount());
         tagView.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
@@ -128,7 +127,7 @@ public class CategoryPopupWindow extends PopupWindow {
                     }
                     ((TagView)v).setChecked(true);
                     selectedTag = (TagView) v;
-                    Object object = v.getTag(R$id.yit_category_popupwindow_tag_key);
+                    Object object = v.getTag(R.id.yit_category_popupwindow_tag_key);
                     if (object != null) {
                         int index = (int) object;
                         categoryPager.setCurrentItem(index);

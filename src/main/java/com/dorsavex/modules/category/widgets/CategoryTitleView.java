@@ -16,10 +16,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_SEARCH_DefaultSearchWord;
 import com.dorsavex.m.app.client.facade.EmptyCallback;
-import com.dorsavex.modules.category.R$color;
-import com.dorsavex.modules.category.R$id;
-import com.dorsavex.modules.category.R$layout;
-import com.dorsavex.modules.category.R$string;
+import com.dorsavex.modules.category.R;
 import com.milania.common.callback.SearchWordLoader;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.YitIconTextView;
@@ -54,7 +51,7 @@ public class CategoryTitleView extends RelativeLayout {
     private void init() {
         // Inflated with no parent and added afterwards, so the layout_* attributes on the layout
         // file's root are ignored and RelativeLayout default params apply.
-        View rootView = LayoutInflater.from(getContext()).inflate(R$layout.yit_category_titlebar, null, false);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.yit_category_titlebar, null, false);
         addView(rootView);
         // Both bind methods assign the fields that loadHotWords and the click handlers use. The
         // constructors always run init first.
@@ -77,7 +74,7 @@ public class CategoryTitleView extends RelativeLayout {
 
     @SuppressLint("CheckResult")
     private void bindQrScan(View rootView) {
-        qrScanView = rootView.findViewById(R$id.iv_open_qr);
+        qrScanView = rootView.findViewById(R.id.iv_open_qr);
         qrScanView.setOnClickListener(new OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -124,7 +121,7 @@ public class CategoryTitleView extends RelativeLayout {
                     }
                     // Uses the same icon prefix and spacing as the default hint in bindSearch, so
                     // the icon keeps its position when the text changes.
-                    searchView.setText(CategoryTitleView.this.getContext().getString(R$string.string_concat, "\ue917   ", defaultSearchWord.name));
+                    searchView.setText(CategoryTitleView.this.getContext().getString(R.string.string_concat, "\ue917   ", defaultSearchWord.name));
                     setFirstHotWords(defaultSearchWord);
                 }
             });
@@ -132,14 +129,14 @@ public class CategoryTitleView extends RelativeLayout {
     }
 
     private void bindSearch(View rootView) {
-        searchView = rootView.findViewById(R$id.wgt_search);
+        searchView = rootView.findViewById(R.id.wgt_search);
         searchView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        searchView.setTextColor(getResources().getColor(R$color.content_lightgray));
+        searchView.setTextColor(getResources().getColor(R.color.content_lightgray));
         searchView.setGravity(Gravity.CENTER);
         searchView.setSingleLine();
         searchView.setEllipsize(TextUtils.TruncateAt.END);
         // Default hint, shown until loadHotWords succeeds.
-        searchView.setText(getContext().getString(R$string.string_concat, "\ue917   ", "搜索一万件好东西"));
+        searchView.setText(getContext().getString(R.string.string_concat, "\ue917   ", "搜索一万件好东西"));
         searchView.setOnClickListener(new OnClickListener() {
             @Override
             @SensorsDataInstrumented

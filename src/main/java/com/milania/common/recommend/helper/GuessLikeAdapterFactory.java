@@ -7,8 +7,7 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.i.j;
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_getGuessLikeListResp;
-import com.milania.common.R$id;
-import com.milania.common.R$layout;
+import com.milania.common.R;
 import com.milania.common.recommend.model.RecParams;
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter;
 import com.milania.common.utils.RecommendSwitchUtil;
@@ -43,8 +42,8 @@ public class GuessLikeAdapterFactory {
             } else {
                 header = RecommendSwitchUtil.recommendEnabled ? "猜你喜欢" : "发现好物";
             }
-            View headerView = View.inflate(activity, R$layout.item_rec_cms_card_header, null);
-            TextView tvRecHeader = headerView.findViewById(R$id.tvRecHeader);
+            View headerView = View.inflate(activity, R.layout.item_rec_cms_card_header, null);
+            TextView tvRecHeader = headerView.findViewById(R.id.tvRecHeader);
             // Stretches the header text to the full display width.
             tvRecHeader.setWidth(DisplayUtils.getDisplayWidth());
             tvRecHeader.setText(header);
@@ -71,8 +70,8 @@ public class GuessLikeAdapterFactory {
             } else {
                 header = RecommendSwitchUtil.recommendEnabled ? "猜你喜欢" : "发现好物";
             }
-            View headerView = View.inflate(activity, R$layout.item_rec_cms_card_header, null);
-            TextView tvRecHeader = headerView.findViewById(R$id.tvRecHeader);
+            View headerView = View.inflate(activity, R.layout.item_rec_cms_card_header, null);
+            TextView tvRecHeader = headerView.findViewById(R.id.tvRecHeader);
             tvRecHeader.setWidth(DisplayUtils.getDisplayWidth());
             tvRecHeader.setText(header);
 
