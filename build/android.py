@@ -110,7 +110,8 @@ def normalize_values(res):
 def first_commit_numbers():
     """{type: {name: number}} from the first commit's R classes in src/main/java."""
     numbers = {}
-    field = re.compile(r"public static final int (\w+) = (-?\d+|0x[0-9a-fA-F]+);")
+    # A field with its value, or a value given in a static block.
+    field = re.compile(r"^\s*(?:public static final int\s+)?(\w+)\s*=\s*(-?\d+|0x[0-9a-fA-F]+)\s*;")
     for d, _, names in os.walk(SRC):
         for n in names:
             m = R_FILE.match(n)
