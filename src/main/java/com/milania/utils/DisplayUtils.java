@@ -1,0 +1,33 @@
+package com.milania.utils;
+
+import android.content.res.Resources;
+
+/**
+ * 屏幕尺寸与单位换算
+ * <p>
+ * Reads the display metrics of the system resources, so no Context is needed.
+ */
+public class DisplayUtils {
+
+    /**
+     * Converts dp to whole pixels, rounded to the nearest pixel. For example, 15dp at density 2
+     * gives 30.
+     */
+    public static int dpToPx(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * 屏幕宽度（像素）
+     */
+    public static int getDisplayWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * 屏幕高度（像素）
+     */
+    public static int getDisplayHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+}
