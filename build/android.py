@@ -152,7 +152,7 @@ def defined_names():
                         defined.setdefault(tag, set()).add(name.group(1))
             elif folder:
                 defined.setdefault(folder, set()).add(n.split(".")[0])
-            for ident in re.findall(r'@\+id/(\w+)', text):
+            for ident in re.findall(r'@\+?id/(\w+)', text):
                 defined.setdefault("id", set()).add(ident)
     return defined
 
@@ -165,6 +165,9 @@ def write_public():
         for name, number in sorted(numbers[kind].items(), key=lambda item: item[1]):
             if name in defined.get(kind, ()):
                 lines.append('    <public type="%s" name="%s" id="0x%08x" />' % (kind, name, number))
+                if kind == "id":
+                    # aapt reads public.xml before the layouts that hold the @+id.
+                    lines.append('    <item type="id" name="%s" />' % name)
     values = os.path.join(OUT, "res-public", "values")
     os.makedirs(values, exist_ok=True)
     with open(os.path.join(values, "public.xml"), "w", encoding="utf-8") as f:
