@@ -1,0 +1,33 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.LocalException;
+import com.dorsavex.m.app.client.api.resp.Api_AUCTIONPRODUCTSEARCH_AuctionActivitySpuSearchCountParam;
+import com.dorsavex.m.app.client.api.resp.Api_NumberResp;
+
+/**
+ * Counts the lots of an auction activity that match the filters.
+ */
+public class AuctionProductSearch_AuctionActivitySpuSearchCount extends ApiCall<Api_NumberResp> {
+
+    public AuctionProductSearch_AuctionActivitySpuSearchCount(Api_AUCTIONPRODUCTSEARCH_AuctionActivitySpuSearchCountParam param) {
+        super("auctionProductSearch.auctionActivitySpuSearchCount", 0);
+        setOrigin("api-gateway");
+        try {
+            params.put("param", param.serialize().toString());
+        } catch (Exception e) {
+            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+        }
+    }
+
+    @Override
+    protected Api_NumberResp getResult(JsonObject jsonObject) {
+        try {
+            return Api_NumberResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_NumberResp deserialize failed.", e);
+            return null;
+        }
+    }
+}

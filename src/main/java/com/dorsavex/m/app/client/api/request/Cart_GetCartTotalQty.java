@@ -1,0 +1,26 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.api.resp.Api_NumberResp;
+
+/**
+ * Fetches the total quantity of items in the cart.
+ */
+public class Cart_GetCartTotalQty extends ApiCall<Api_NumberResp> {
+
+    public Cart_GetCartTotalQty() {
+        super("cart.getCartTotalQty", 0);
+        setOrigin("api-gateway");
+    }
+
+    @Override
+    protected Api_NumberResp getResult(JsonObject jsonObject) {
+        try {
+            return Api_NumberResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_NumberResp deserialize failed.", e);
+            return null;
+        }
+    }
+}
