@@ -1,0 +1,26 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.api.resp.Api_FEEDBACK_FeedbackTypeResponse;
+
+/**
+ * Fetches the kinds of feedback a user can submit.
+ */
+public class Feedback_GetFeedbackTypeList extends ApiCall<Api_FEEDBACK_FeedbackTypeResponse> {
+
+    public Feedback_GetFeedbackTypeList() {
+        super("feedback.getFeedbackTypeList", 0);
+        setOrigin("api-gateway");
+    }
+
+    @Override
+    protected Api_FEEDBACK_FeedbackTypeResponse getResult(JsonObject jsonObject) {
+        try {
+            return Api_FEEDBACK_FeedbackTypeResponse.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_FEEDBACK_FeedbackTypeResponse deserialize failed.", e);
+            return null;
+        }
+    }
+}

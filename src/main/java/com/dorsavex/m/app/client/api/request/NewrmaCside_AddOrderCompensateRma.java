@@ -1,0 +1,33 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.LocalException;
+import com.dorsavex.m.app.client.api.resp.Api_NEWRMACSIDE_CsideRmaAddRequestInfo;
+import com.dorsavex.m.app.client.api.resp.Api_NEWRMACSIDE_LiteRma;
+
+/**
+ * Files a compensation request for items of the user's order.
+ */
+public class NewrmaCside_AddOrderCompensateRma extends ApiCall<Api_NEWRMACSIDE_LiteRma> {
+
+    public NewrmaCside_AddOrderCompensateRma(Api_NEWRMACSIDE_CsideRmaAddRequestInfo request) {
+        super("newrmaCside.addOrderCompensateRma", 1);
+        setOrigin("api-gateway");
+        try {
+            params.put("request", request.serialize().toString());
+        } catch (Exception e) {
+            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+        }
+    }
+
+    @Override
+    protected Api_NEWRMACSIDE_LiteRma getResult(JsonObject jsonObject) {
+        try {
+            return Api_NEWRMACSIDE_LiteRma.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_NEWRMACSIDE_LiteRma deserialize failed.", e);
+            return null;
+        }
+    }
+}

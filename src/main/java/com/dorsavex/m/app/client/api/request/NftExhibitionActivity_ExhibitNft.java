@@ -1,0 +1,30 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
+
+import java.util.List;
+
+/**
+ * Puts the user's NFTs on exhibition.
+ */
+public class NftExhibitionActivity_ExhibitNft extends ApiCall<Api_BoolResp> {
+
+    public NftExhibitionActivity_ExhibitNft(List<String> digitalCollectionIds) {
+        super("nftExhibitionActivity.exhibitNft", 1);
+        setOrigin("api-gateway");
+        params.put("digitalCollectionIds", new Gson().toJson(digitalCollectionIds));
+    }
+
+    @Override
+    protected Api_BoolResp getResult(JsonObject jsonObject) {
+        try {
+            return Api_BoolResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_BoolResp deserialize failed.", e);
+            return null;
+        }
+    }
+}
