@@ -1,0 +1,26 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCLIENTIM_GetMessageCountResp;
+
+/**
+ * Counts the user's unread messages.
+ */
+public class Node_clientIm_GetMessageCountV2 extends ApiCall<Api_NodeCLIENTIM_GetMessageCountResp> {
+
+    public Node_clientIm_GetMessageCountV2() {
+        super("node_clientIm.getMessageCountV2", 1);
+        setOrigin("node");
+    }
+
+    @Override
+    protected Api_NodeCLIENTIM_GetMessageCountResp getResult(JsonObject jsonObject) {
+        try {
+            return Api_NodeCLIENTIM_GetMessageCountResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_NodeCLIENTIM_GetMessageCountResp deserialize failed.", e);
+            return null;
+        }
+    }
+}

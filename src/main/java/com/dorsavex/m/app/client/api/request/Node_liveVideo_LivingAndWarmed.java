@@ -1,0 +1,26 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.api.resp.Api_NodeLIVEVIDEO_LivingAndWarmedResp;
+
+/**
+ * Fetches the live video rooms now live or about to start.
+ */
+public class Node_liveVideo_LivingAndWarmed extends ApiCall<Api_NodeLIVEVIDEO_LivingAndWarmedResp> {
+
+    public Node_liveVideo_LivingAndWarmed() {
+        super("node_liveVideo.livingAndWarmed", 0);
+        setOrigin("node");
+    }
+
+    @Override
+    protected Api_NodeLIVEVIDEO_LivingAndWarmedResp getResult(JsonObject jsonObject) {
+        try {
+            return Api_NodeLIVEVIDEO_LivingAndWarmedResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_NodeLIVEVIDEO_LivingAndWarmedResp deserialize failed.", e);
+            return null;
+        }
+    }
+}

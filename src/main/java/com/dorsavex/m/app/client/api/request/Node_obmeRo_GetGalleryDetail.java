@@ -1,0 +1,27 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.api.resp.Api_NodeOBMERO_GetGalleryDetailResponse;
+
+/**
+ * Fetches the details of a gallery.
+ */
+public class Node_obmeRo_GetGalleryDetail extends ApiCall<Api_NodeOBMERO_GetGalleryDetailResponse> {
+
+    public Node_obmeRo_GetGalleryDetail(int galleryId) {
+        super("node_obmeRo.getGalleryDetail", 0);
+        setOrigin("node");
+        params.put("galleryId", String.valueOf(galleryId));
+    }
+
+    @Override
+    protected Api_NodeOBMERO_GetGalleryDetailResponse getResult(JsonObject jsonObject) {
+        try {
+            return Api_NodeOBMERO_GetGalleryDetailResponse.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_NodeOBMERO_GetGalleryDetailResponse deserialize failed.", e);
+            return null;
+        }
+    }
+}
