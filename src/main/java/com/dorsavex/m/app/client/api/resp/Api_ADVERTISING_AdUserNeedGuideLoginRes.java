@@ -5,7 +5,8 @@ import com.dorsavex.mobile.app.client.util.ApiJson;
 import com.dorsavex.mobile.app.client.util.JsonSerializable;
 
 /**
- * Whether the device belongs to an advertising user and whether that user should be guided to log in.
+ * Whether the device belongs to an advertising user and whether that user should be guided to log
+ * in.
  */
 public class Api_ADVERTISING_AdUserNeedGuideLoginRes implements JsonSerializable {
 

@@ -7,7 +7,8 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
 import java.util.List;
 
 /**
- * Everything an article page shows: the post itself, its products, likes, comments, related topics, recommended posts and other videos.
+ * Everything an article page shows: the post itself, its products, likes, comments, related topics,
+ * recommended posts and other videos.
  */
 public class Api_ARTICLE_ArticleDetails_Node implements JsonSerializable {
 
