@@ -1,0 +1,34 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.LocalException;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchProductResultV3;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchRequestParam;
+import com.google.gson.JsonObject;
+
+/**
+ * Searches products by keyword and filters.
+ */
+public class Node_search_ClientProductSearchV3 extends ApiCall<Api_NodeSEARCH_SearchProductResultV3> {
+
+    public Node_search_ClientProductSearchV3(Api_NodeSEARCH_SearchRequestParam param) {
+        super("node_search.clientProductSearchV3", 0);
+        setOrigin("node");
+        try {
+            params.put("param", param.serialize().toString());
+        } catch (Exception e) {
+            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+        }
+    }
+
+    @Override
+    protected Api_NodeSEARCH_SearchProductResultV3 getResult(JsonObject jsonObject) {
+        Api_NodeSEARCH_SearchProductResultV3 obj = null;
+        try {
+            obj = Api_NodeSEARCH_SearchProductResultV3.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_NodeSEARCH_SearchProductResultV3 deserialize failed.", e);
+        }
+        return obj;
+    }
+}

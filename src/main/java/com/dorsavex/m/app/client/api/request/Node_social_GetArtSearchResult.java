@@ -1,0 +1,34 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.LocalException;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCHART_ClientArtTextSearchParam;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtSearchResultResp;
+import com.google.gson.JsonObject;
+
+/**
+ * Searches artworks and artists by text.
+ */
+public class Node_social_GetArtSearchResult extends ApiCall<Api_NodeSOCIAL_GetArtSearchResultResp> {
+
+    public Node_social_GetArtSearchResult(Api_NodeSEARCHART_ClientArtTextSearchParam param) {
+        super("node_social.getArtSearchResult", 0);
+        setOrigin("node");
+        try {
+            params.put("param", param.serialize().toString());
+        } catch (Exception e) {
+            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+        }
+    }
+
+    @Override
+    protected Api_NodeSOCIAL_GetArtSearchResultResp getResult(JsonObject jsonObject) {
+        Api_NodeSOCIAL_GetArtSearchResultResp obj = null;
+        try {
+            obj = Api_NodeSOCIAL_GetArtSearchResultResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_NodeSOCIAL_GetArtSearchResultResp deserialize failed.", e);
+        }
+        return obj;
+    }
+}
