@@ -1,0 +1,27 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.api.resp.Api_StringArrayResp;
+import com.google.gson.JsonObject;
+
+/**
+ * Loads the reasons a user can give for cancelling an order.
+ */
+public class Orders_GetCancelReason extends ApiCall<Api_StringArrayResp> {
+
+    public Orders_GetCancelReason() {
+        super("orders.getCancelReason", 1);
+        setOrigin("api-gateway");
+    }
+
+    @Override
+    protected Api_StringArrayResp getResult(JsonObject jsonObject) {
+        Api_StringArrayResp obj = null;
+        try {
+            obj = Api_StringArrayResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_StringArrayResp deserialize failed.", e);
+        }
+        return obj;
+    }
+}
