@@ -1,0 +1,34 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.LocalException;
+import com.dorsavex.m.app.client.api.resp.Api_SEARCH_GetSearchPageTabsReq;
+import com.dorsavex.m.app.client.api.resp.Api_SEARCH_SearchPageTabResult;
+import com.google.gson.JsonObject;
+
+/**
+ * Loads the tabs of the search result page.
+ */
+public class Search_GetSearchPageTabsV2 extends ApiCall<Api_SEARCH_SearchPageTabResult> {
+
+    public Search_GetSearchPageTabsV2(Api_SEARCH_GetSearchPageTabsReq request) {
+        super("search.getSearchPageTabsV2", 0);
+        setOrigin("api-gateway");
+        try {
+            params.put("request", request.serialize().toString());
+        } catch (Exception e) {
+            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+        }
+    }
+
+    @Override
+    protected Api_SEARCH_SearchPageTabResult getResult(JsonObject jsonObject) {
+        Api_SEARCH_SearchPageTabResult obj = null;
+        try {
+            obj = Api_SEARCH_SearchPageTabResult.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_SEARCH_SearchPageTabResult deserialize failed.", e);
+        }
+        return obj;
+    }
+}

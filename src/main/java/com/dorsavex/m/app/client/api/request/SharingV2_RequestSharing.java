@@ -1,0 +1,34 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.api.resp.Api_SHARINGV2_ProductDrawImageResp;
+import com.google.gson.JsonObject;
+
+/**
+ * Draws the share image of a product.
+ */
+public class SharingV2_RequestSharing extends ApiCall<Api_SHARINGV2_ProductDrawImageResp> {
+
+    public SharingV2_RequestSharing(int type, String skuId, String spuId) {
+        super("sharingV2.requestSharing", 0);
+        setOrigin("api-gateway");
+        params.put("type", String.valueOf(type));
+        if (skuId != null) {
+            params.put("skuId", skuId);
+        }
+        if (spuId != null) {
+            params.put("spuId", spuId);
+        }
+    }
+
+    @Override
+    protected Api_SHARINGV2_ProductDrawImageResp getResult(JsonObject jsonObject) {
+        Api_SHARINGV2_ProductDrawImageResp obj = null;
+        try {
+            obj = Api_SHARINGV2_ProductDrawImageResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_SHARINGV2_ProductDrawImageResp deserialize failed.", e);
+        }
+        return obj;
+    }
+}

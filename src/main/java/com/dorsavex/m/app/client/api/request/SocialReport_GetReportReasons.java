@@ -1,0 +1,30 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.api.resp.Api_StringArrayResp;
+import com.google.gson.JsonObject;
+
+/**
+ * Loads the reasons an entity type can be reported for.
+ */
+public class SocialReport_GetReportReasons extends ApiCall<Api_StringArrayResp> {
+
+    public SocialReport_GetReportReasons(String entityType) {
+        super("socialReport.getReportReasons", 0);
+        setOrigin("api-gateway");
+        if (entityType != null) {
+            params.put("entityType", entityType);
+        }
+    }
+
+    @Override
+    protected Api_StringArrayResp getResult(JsonObject jsonObject) {
+        Api_StringArrayResp obj = null;
+        try {
+            obj = Api_StringArrayResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_StringArrayResp deserialize failed.", e);
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.LocalException;
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
+import com.dorsavex.m.app.client.api.resp.Api_TELTARO_TopicUGCRequest;
+import com.google.gson.JsonObject;
+
+/**
+ * Adds or edits the logged-in user's post in a topic.
+ */
+public class TeltaRo_AddOrEditUgc extends ApiCall<Api_BoolResp> {
+
+    public TeltaRo_AddOrEditUgc(Api_TELTARO_TopicUGCRequest request) {
+        super("teltaRo.addOrEditUgc", 1);
+        setOrigin("api-gateway");
+        try {
+            params.put("request", request.serialize().toString());
+        } catch (Exception e) {
+            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+        }
+    }
+
+    @Override
+    protected Api_BoolResp getResult(JsonObject jsonObject) {
+        Api_BoolResp obj = null;
+        try {
+            obj = Api_BoolResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_BoolResp deserialize failed.", e);
+        }
+        return obj;
+    }
+}
