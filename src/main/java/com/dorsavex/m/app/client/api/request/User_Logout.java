@@ -1,0 +1,27 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
+import com.google.gson.JsonObject;
+
+/**
+ * Logs the user out.
+ */
+public class User_Logout extends ApiCall<Api_BoolResp> {
+
+    public User_Logout() {
+        super("user.logout", 1);
+        setOrigin("api-gateway");
+    }
+
+    @Override
+    protected Api_BoolResp getResult(JsonObject jsonObject) {
+        Api_BoolResp obj = null;
+        try {
+            obj = Api_BoolResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_BoolResp deserialize failed.", e);
+        }
+        return obj;
+    }
+}

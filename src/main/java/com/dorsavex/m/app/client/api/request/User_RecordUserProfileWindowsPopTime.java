@@ -1,0 +1,27 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
+import com.google.gson.JsonObject;
+
+/**
+ * Records when the profile prompt was shown to the logged-in user.
+ */
+public class User_RecordUserProfileWindowsPopTime extends ApiCall<Api_BoolResp> {
+
+    public User_RecordUserProfileWindowsPopTime() {
+        super("user.recordUserProfileWindowsPopTime", 1);
+        setOrigin("api-gateway");
+    }
+
+    @Override
+    protected Api_BoolResp getResult(JsonObject jsonObject) {
+        Api_BoolResp obj = null;
+        try {
+            obj = Api_BoolResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_BoolResp deserialize failed.", e);
+        }
+        return obj;
+    }
+}

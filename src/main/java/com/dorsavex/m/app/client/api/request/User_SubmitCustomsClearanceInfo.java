@@ -1,0 +1,34 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.dorsavex.m.app.client.ApiCall;
+import com.dorsavex.m.app.client.LocalException;
+import com.dorsavex.m.app.client.api.resp.Api_USER_CustomsClearanceInfo;
+import com.dorsavex.m.app.client.api.resp.Api_USER_SubmitReceiverResp;
+import com.google.gson.JsonObject;
+
+/**
+ * Submits customs clearance details of the logged-in user.
+ */
+public class User_SubmitCustomsClearanceInfo extends ApiCall<Api_USER_SubmitReceiverResp> {
+
+    public User_SubmitCustomsClearanceInfo(Api_USER_CustomsClearanceInfo info) {
+        super("user.submitCustomsClearanceInfo", 1);
+        setOrigin("api-gateway");
+        try {
+            params.put("info", info.serialize().toString());
+        } catch (Exception e) {
+            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+        }
+    }
+
+    @Override
+    protected Api_USER_SubmitReceiverResp getResult(JsonObject jsonObject) {
+        Api_USER_SubmitReceiverResp obj = null;
+        try {
+            obj = Api_USER_SubmitReceiverResp.deserialize(jsonObject);
+        } catch (Exception e) {
+            logger.error("Api_USER_SubmitReceiverResp deserialize failed.", e);
+        }
+        return obj;
+    }
+}
