@@ -1,0 +1,20 @@
+package com.dorsavex.m.app.client.api.resp;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.mobile.app.client.util.ApiJson;
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+
+/**
+ * Lots recommended as similar to a lot.
+ */
+public class Api_NodeAuctionSimAuctionSpuRecResp implements JsonSerializable {
+
+    public static Api_NodeAuctionSimAuctionSpuRecResp deserialize(JsonObject json) {
+        return ApiJson.read(json, Api_NodeAuctionSimAuctionSpuRecResp.class);
+    }
+
+    @Override
+    public JsonObject serialize() {
+        return ApiJson.write(this);
+    }
+}
