@@ -1,0 +1,26 @@
+package com.dorsavex.m.app.client.api.resp;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.mobile.app.client.util.ApiJson;
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+
+/**
+ * One item in the cart with its quantity and stock.
+ */
+public class Api_NodeCART_SkuInfo implements JsonSerializable {
+
+    public String cartItemId;
+    public boolean canSelect;
+    public int qty;
+    public int stock;
+    public String similarLinkUrl;
+
+    public static Api_NodeCART_SkuInfo deserialize(JsonObject json) {
+        return ApiJson.read(json, Api_NodeCART_SkuInfo.class);
+    }
+
+    @Override
+    public JsonObject serialize() {
+        return ApiJson.write(this);
+    }
+}
