@@ -1,0 +1,20 @@
+package com.dorsavex.m.app.client.api.resp;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.mobile.app.client.util.ApiJson;
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+
+/**
+ * A worth-buying half of a composition module.
+ */
+public class Api_NodeCMS_FullLayoutWorthBuy implements JsonSerializable {
+
+    public static Api_NodeCMS_FullLayoutWorthBuy deserialize(JsonObject json) {
+        return ApiJson.read(json, Api_NodeCMS_FullLayoutWorthBuy.class);
+    }
+
+    @Override
+    public JsonObject serialize() {
+        return ApiJson.write(this);
+    }
+}

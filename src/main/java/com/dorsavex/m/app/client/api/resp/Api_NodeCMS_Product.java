@@ -1,0 +1,23 @@
+package com.dorsavex.m.app.client.api.resp;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.mobile.app.client.util.ApiJson;
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+
+/**
+ * A product shown in a page module and the link it opens.
+ */
+public class Api_NodeCMS_Product implements JsonSerializable {
+
+    public String imgUrl;
+    public String h5link;
+
+    public static Api_NodeCMS_Product deserialize(JsonObject json) {
+        return ApiJson.read(json, Api_NodeCMS_Product.class);
+    }
+
+    @Override
+    public JsonObject serialize() {
+        return ApiJson.write(this);
+    }
+}
