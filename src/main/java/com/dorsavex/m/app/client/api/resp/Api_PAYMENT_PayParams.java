@@ -1,0 +1,20 @@
+package com.dorsavex.m.app.client.api.resp;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.mobile.app.client.util.ApiJson;
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+
+/**
+ * Parameters for paying an order.
+ */
+public class Api_PAYMENT_PayParams implements JsonSerializable {
+
+    public static Api_PAYMENT_PayParams deserialize(JsonObject json) {
+        return ApiJson.read(json, Api_PAYMENT_PayParams.class);
+    }
+
+    @Override
+    public JsonObject serialize() {
+        return ApiJson.write(this);
+    }
+}
