@@ -1,0 +1,24 @@
+package com.dorsavex.m.app.client.api.resp;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.mobile.app.client.util.ApiJson;
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+
+/**
+ * VIP state of the user.
+ */
+public class Api_VIP_VipInfo implements JsonSerializable {
+
+    public boolean isVip;
+    public boolean isSVip;
+    public boolean frostVip;
+
+    public static Api_VIP_VipInfo deserialize(JsonObject json) {
+        return ApiJson.read(json, Api_VIP_VipInfo.class);
+    }
+
+    @Override
+    public JsonObject serialize() {
+        return ApiJson.write(this);
+    }
+}
