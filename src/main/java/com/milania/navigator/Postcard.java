@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.dorsavex.mobile.app.client.util.ClientConfig;
+import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.navigator.data.MessageInfo;
 import com.milania.navigator.data.ParamCache;
 import com.milania.navigator.data.ResultListener;
@@ -48,9 +48,9 @@ public class Postcard {
     private MessageInfo errorMsg = new MessageInfo();
 
     /**
-     * A relative url gets a leading "/" and H5_BASE_URL. The query becomes string extras, then
+     * A relative url gets a leading "/" and EnvConfig.h5Host. The query becomes string extras, then
      * params are added as name/value pairs. uri keeps only the part before "?", after host
-     * replacement. Example: "item.html?id=5" gives H5_BASE_URL + "/item.html" with extra id="5".
+     * replacement. Example: "item.html?id=5" gives h5Host + "/item.html" with extra id="5".
      */
     public Postcard(String url, String... params) {
         errorMsg.setTitle("无法打开");
@@ -64,7 +64,7 @@ public class Postcard {
                 if (!url.startsWith("/")) {
                     url = "/" + url;
                 }
-                url = ClientConfig.H5_BASE_URL + url;
+                url = EnvConfig.h5Host + url;
             }
             // A limit of 2 keeps any later "?" inside the parameter string.
             String[] urlSplits = url.split("\\?", 2);

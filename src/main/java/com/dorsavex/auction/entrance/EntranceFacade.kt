@@ -240,7 +240,7 @@ object EntranceFacade : RequestFacade()  {
     private fun lotAuctionInfo(activityId: Int, lodId: Int): Api_NodeAUCTIONCLIENT_LotAuctionInfo? {
         // A single lot is sent through the batch endpoint as a one-element array.
         val request = Node_auctionClient_BatGetLotAuctionInfo(activityId, intArrayOf(lodId))
-        BaseFacade.requestSync(request)
+        BaseFacade.request(request)
         // Returns the first entry only. An empty list or an error code gives null, and only the
         // error code leaves a pending message.
         if (request.returnCode == 0) {

@@ -306,7 +306,7 @@ public class ArtUpgradeActivity extends TransparentActivity {
     private File getApkFile(String url) {
         String fileName = "shop.apk";
         if (!TextUtils.isEmpty(url)) {
-            String s = DeviceUtils.toFileName(url);
+            String s = DeviceUtils.md5(url);
             fileName = s + ".apk";
         }
 

@@ -2,7 +2,7 @@ package com.milania.config.cache;
 
 import android.text.TextUtils;
 
-import com.dorsavex.m.app.client.RequestServiceImpl;
+import com.dorsavex.m.app.client.ApiClient;
 import com.dorsavex.mobile.app.client.util.OkHttpProvider;
 import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
 import com.milania.config.request.ConfigValueListRequest;
@@ -61,10 +61,10 @@ public class ConfigFetcher {
         try {
             ConfigValueListRequest request = new ConfigValueListRequest(keyList);
             RequestFacade facade = BridgeHelper.getService(RequestFacade.class);
-            // A RequestFacade registered through the bridge takes priority, and RequestServiceImpl
-            // is the fallback.
+            // A RequestFacade registered through the bridge takes priority, and a plain ApiClient is
+            // the fallback.
             if (null == facade) {
-                facade = new RequestServiceImpl();
+                facade = new ApiClient();
             }
             String responseStr = facade.getMethodNames(request);
             Logger.debug(":devuser:config:网络请求===" + responseStr);
@@ -97,7 +97,7 @@ public class ConfigFetcher {
             ResourceRequest request = new ResourceRequest(resourceIds);
             RequestFacade facade = BridgeHelper.getService(RequestFacade.class);
             if (null == facade) {
-                facade = new RequestServiceImpl();
+                facade = new ApiClient();
             }
             String responseStr = facade.getMethodNames(request);
             Logger.debug(":devuser:config:网络请求===" + responseStr);

@@ -54,21 +54,21 @@ public class YitApiAccessor extends ApiClient {
 
     public YitApiAccessor() {
         UserSession info = AppSession.getInstance().getUserLoginInfo();
-        setCredentials(info.userId, info.userToken);
+        setSession(info.userId, info.userToken);
     }
 
     @Override
-    public String request(ApiCall<?>... calls) {
+    public String getMethodNames(ApiCall<?>... calls) {
         // Credentials are re-read on every request, so a login or logout since construction takes
         // effect.
         UserSession info = AppSession.getInstance().getUserLoginInfo();
-        setCredentials(info.userId, info.userToken);
-        // The session is cleared after setCredentials above, so this request still carries the
+        setSession(info.userId, info.userToken);
+        // The session is cleared after setSession above, so this request still carries the
         // credentials read there.
         if (LoginApi.isLoginExpired()) {
             AppSession.getInstance().clearSession();
         }
-        String res = super.request(calls);
+        String res = super.getMethodNames(calls);
 
         // Backend messages come from the raw "stat" object. Any parse failure is only printed, and
         // res is returned unchanged.
@@ -88,8 +88,8 @@ public class YitApiAccessor extends ApiClient {
      * FacadeCallback.showError. Without a registered FacadeCallback nothing is shown.
      */
     @Override
-    public ApiResult requestResult(ApiCall<?>... calls) {
-        ApiResult apiResult = super.requestResult(calls);
+    public ApiResult executeAsync(ApiCall<?>... calls) {
+        ApiResult apiResult = super.executeAsync(calls);
         List<Api_MessageNotification> messageNotifications = apiResult.getMessageNotifications();
         if (messageNotifications == null || messageNotifications.isEmpty()) {
             return apiResult;

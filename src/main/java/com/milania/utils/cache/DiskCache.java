@@ -27,6 +27,13 @@ public class DiskCache {
     private final int timeoutMinutes;
 
     /**
+     * A cache whose entries don't expire.
+     */
+    public DiskCache(Context context, long maxSize, @Nullable String dir) {
+        this(context, maxSize, dir, 0);
+    }
+
+    /**
      * @param maxSize        size limit in bytes
      * @param dir            cache folder; null means "yit_disk_cache" under the app's cache dir
      * @param timeoutMinutes 有效期，单位分钟

@@ -27,6 +27,7 @@ object PageUrlManager {
         return classUrl
     }
 
+    @JvmStatic
     fun findPageUrl(): String {
         // Frames run innermost first, so the nearest matching Activity or Fragment class with a
         // registered URL wins.

@@ -27,7 +27,7 @@ public class ReviewDetailRequest extends ApiCall<Api_AESTHETICSLAB_ReviewDetailR
         try {
             obj = Api_AESTHETICSLAB_ReviewDetailResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AESTHETICSLAB_ReviewDetailResp deserialize failed.", e);
+            logger.logError("Api_AESTHETICSLAB_ReviewDetailResp deserialize failed.", e);
         }
 
         return obj;

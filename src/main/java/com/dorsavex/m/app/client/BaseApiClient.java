@@ -56,7 +56,7 @@ import okio.Okio;
  */
 public abstract class BaseApiClient implements RequestFacade {
 
-    private static final MediaType formMediaType = MediaType.b("application/x-www-form-urlencoded;charset=UTF-8");
+    private static final MediaType formMediaType = MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8");
 
     protected String appId = null;
 
@@ -319,27 +319,27 @@ public abstract class BaseApiClient implements RequestFacade {
         try {
             RequestBody body = RequestBody.create(formMediaType, queryString);
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.b(url);
-            requestBuilder.a(body);
-            requestBuilder.b("User-Agent", AppUtils.getHttpAgent());
-            requestBuilder.a("Accept-Encoding", "gzip");
+            requestBuilder.url(url);
+            requestBuilder.post(body);
+            requestBuilder.header("User-Agent", AppUtils.getHttpAgent());
+            requestBuilder.addHeader("Accept-Encoding", "gzip");
             if (!TextUtils.isEmpty(this.token)) {
-                requestBuilder.a("_tk", this.token);
+                requestBuilder.addHeader("_tk", this.token);
             } else if (!TextUtils.isEmpty(DeviceIdentity.getDeviceToken())) {
-                requestBuilder.a("_tk", DeviceIdentity.getDeviceToken());
+                requestBuilder.addHeader("_tk", DeviceIdentity.getDeviceToken());
             }
 
             //加公用头
             for (String key : getHeaders().keySet()) {
                 String value = getHeaders().get(key);
                 if (!TextUtils.isEmpty(value)) {
-                    requestBuilder.a(key, value);
+                    requestBuilder.addHeader(key, value);
                 }
             }
             // 加私有头
             for (ApiCall<?> call : calls) {
                 for (Map.Entry<String, String> entry : call.getHeaderParams().entrySet()) {
-                    requestBuilder.a(entry.getKey(), entry.getValue());
+                    requestBuilder.addHeader(entry.getKey(), entry.getValue());
                 }
             }
 
@@ -348,13 +348,13 @@ public abstract class BaseApiClient implements RequestFacade {
             Response okrsp = client.newCall(request).execute();
 
             String res;
-            if (okrsp.f()) {
+            if (okrsp.isSuccessful()) {
                 // 返回内容
-                if (okrsp.a("Content-Encoding") != null && okrsp.a("Content-Encoding").contains("gzip")) {
+                if (okrsp.header("Content-Encoding") != null && okrsp.header("Content-Encoding").contains("gzip")) {
                     GzipSource gzipSource = new GzipSource(okrsp.body().source());
                     Headers.Builder newHeadersBuilder = okrsp.headers().newBuilder();
-                    newHeadersBuilder.c("Content-Encoding");
-                    newHeadersBuilder.c("Content-Length");
+                    newHeadersBuilder.removeAll("Content-Encoding");
+                    newHeadersBuilder.removeAll("Content-Length");
                     Headers newHeaders = newHeadersBuilder.build();
                     String contentType = newHeaders.get("Content-Type");
                     if (contentType == null) {
@@ -372,8 +372,8 @@ public abstract class BaseApiClient implements RequestFacade {
                     }
                 }
             } else {
-                Logger.reportException(okrsp.c() + "网络请求异常\n" + maskToken(queryString)
-                        + "\n返回信息\n" + okrsp.g(), new IOException("Unexpected code " + okrsp));
+                Logger.reportException(okrsp.code() + "网络请求异常\n" + maskToken(queryString)
+                        + "\n返回信息\n" + okrsp.message(), new IOException("Unexpected code " + okrsp));
                 return "";
             }
 
@@ -515,7 +515,7 @@ public abstract class BaseApiClient implements RequestFacade {
 
                 if (response != null) {
                     result.setSystime(response.systime);
-                    result.setNotifications(response.notificationList);
+                    result.setMessageNotifications(response.notificationList);
                     result.setBackendMessages(response.backendMessages);
                     result.setReturnCode(response.code);
                     result.setData(response.data);

@@ -23,7 +23,6 @@ import com.dorsavex.m.app.client.api.resp.Api_VIPUPGRADEACTIVITY_VipUpgradeTaskA
 import com.dorsavex.m.app.client.facade.AsyncWork;
 import com.dorsavex.m.app.client.facade.BaseFacade;
 import com.dorsavex.m.app.client.facade.FacadeCallback;
-import com.dorsavex.m.app.client.facade.RequestCallback;
 import com.dorsavex.m.app.client.facade.SimpleMsg;
 import com.dorsavex.m.app.client.ApiCall;
 import com.dorsavex.module.cart.model.CartGroupInfo;
@@ -340,7 +339,7 @@ public class CartService extends BaseFacade {
 	 * Logged-out users skip the request. The callback gets a true result and then onFinish, at
 	 * once on the calling thread.
 	 */
-	public static void setTempAddress(String provinceName, String realProvinceCode, String cityName, String cityCode, String regionName, String regionCode, long tempAddressId, final RequestCallback<Api_BoolResp> callback) {
+	public static void setTempAddress(String provinceName, String realProvinceCode, String cityName, String cityCode, String regionName, String regionCode, long tempAddressId, final FacadeCallback<Api_BoolResp> callback) {
 		Api_USER_TempAddressInfo request = new Api_USER_TempAddressInfo();
 		request.provinceName = provinceName;
 		request.realProvinceCode = realProvinceCode;

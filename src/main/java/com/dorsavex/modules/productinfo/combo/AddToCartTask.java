@@ -25,7 +25,7 @@ public class AddToCartTask extends ApiCall<Api_LongResp> {
             return Api_LongResp.deserialize(jsonObject);
         } catch (Exception e) {
             // A malformed body is logged and yields null rather than throwing.
-            logger.error("Api_LongResp deserialize failed.", e);
+            logger.logError("Api_LongResp deserialize failed.", e);
             return null;
         }
     }

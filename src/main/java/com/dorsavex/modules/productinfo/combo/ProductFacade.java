@@ -3,7 +3,7 @@ package com.dorsavex.modules.productinfo.combo;
 import android.text.TextUtils;
 
 import com.dorsavex.m.app.client.ApiCall;
-import com.dorsavex.m.app.client.DefaultApiExecutor;
+import com.dorsavex.m.app.client.ApiClient;
 import com.dorsavex.m.app.client.api.request.Cart_GetCartTotalQty;
 import com.dorsavex.m.app.client.api.request.CollectSpu_BatchCancelCollectSpu;
 import com.dorsavex.m.app.client.api.request.CollectSpu_GetSpuCollectState;
@@ -58,7 +58,6 @@ import com.dorsavex.m.app.client.facade.BaseFacade;
 import com.dorsavex.m.app.client.facade.EmptyCallback;
 import com.dorsavex.m.app.client.facade.RequestFacade;
 import com.dorsavex.m.app.client.facade.SimpleMsg;
-import com.dorsavex.m.app.client.facade.executor.ApiExecutor;
 import com.dorsavex.modules.productinfo.entity.CountCollectEntity;
 import com.dorsavex.modules.productinfo.entity.SpecRespEntity;
 import com.milania.common.base.app.AppSession;
@@ -209,9 +208,10 @@ public class ProductFacade extends RequestFacade {
      * picker reads.
      */
     private static SpecRespEntity querySpecInfo(final int spuId, int comboId, String customizedNftId) throws Exception {
-        ApiExecutor apiExecutor = BridgeHelper.getService(ApiExecutor.class);
-        // BridgeHelper may not provide an ApiExecutor, so a default executor is used instead.
-        if (apiExecutor == null) apiExecutor = new DefaultApiExecutor();
+        com.dorsavex.m.app.client.facade.bridge.RequestFacade apiExecutor =
+                BridgeHelper.getService(com.dorsavex.m.app.client.facade.bridge.RequestFacade.class);
+        // BridgeHelper may not provide a RequestFacade, so a plain ApiClient is used instead.
+        if (apiExecutor == null) apiExecutor = new ApiClient();
 
         if (comboId > 0) {
             ApiCall<Api_SPUOPTIONMIXER_ComboSpuOptionMixer_SpuOptionMixer> apiCall = new Mixer_ComboSpuOptionMixer();

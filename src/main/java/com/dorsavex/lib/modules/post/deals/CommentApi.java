@@ -29,7 +29,7 @@ public class CommentApi extends RequestFacade {
             @Override
             public List<Api_YITSHOPCOMMENTSERVICE_NodeCommentCursor> run() throws Exception {
                 // A null or non-numeric itemId throws NumberFormatException out of run(), so it
-                // never reaches handleError.
+                // never reaches setPendingMessage.
                 int itemId_ = Integer.valueOf(itemId);
                 Api_YITSHOPCOMMENTSERVICE_PageParameter pagePar = new Api_YITSHOPCOMMENTSERVICE_PageParameter();
                 pagePar.limit = 20;
@@ -42,9 +42,9 @@ public class CommentApi extends RequestFacade {
                 if (call.getReturnCode() == 0) {
                     return call.getResponse().commentCursorList;
                 } else {
-                    BaseFacade.handleError(new SimpleMsg(call.getReturnCode(), call.getReturnMessage()));
+                    BaseFacade.setPendingMessage(new SimpleMsg(call.getReturnCode(), call.getReturnMessage()));
                 }
-                // After a nonzero return code the error goes to handleError and null is returned,
+                // After a nonzero return code the error goes to setPendingMessage and null is returned,
                 // so callers must handle a null list.
                 return null;
             }
@@ -64,7 +64,7 @@ public class CommentApi extends RequestFacade {
                 if (call.getReturnCode() == 0) {
                     return call.getResponse();
                 } else {
-                    BaseFacade.handleError(new SimpleMsg(call.getReturnCode(), call.getReturnMessage()));
+                    BaseFacade.setPendingMessage(new SimpleMsg(call.getReturnCode(), call.getReturnMessage()));
                 }
                 return null;
             }
@@ -80,7 +80,7 @@ public class CommentApi extends RequestFacade {
                 if (call.getReturnCode() == 0) {
                     return call.getResponse().value;
                 } else {
-                    BaseFacade.handleError(new SimpleMsg(call.getReturnCode(), call.getReturnMessage()));
+                    BaseFacade.setPendingMessage(new SimpleMsg(call.getReturnCode(), call.getReturnMessage()));
                 }
                 // False comes back both for a failed request and for a server reply of false.
                 return false;
@@ -102,7 +102,7 @@ public class CommentApi extends RequestFacade {
                 if (likeCommentRequest.getReturnCode() == 0) {
                     return likeCommentRequest.getResponse().value;
                 } else {
-                    BaseFacade.handleError(new SimpleMsg(likeCommentRequest.getReturnCode(), likeCommentRequest.getReturnMessage()));
+                    BaseFacade.setPendingMessage(new SimpleMsg(likeCommentRequest.getReturnCode(), likeCommentRequest.getReturnMessage()));
                 }
                 return false;
             }

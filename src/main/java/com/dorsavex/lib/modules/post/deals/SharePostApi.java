@@ -10,7 +10,7 @@ import com.dorsavex.m.app.client.facade.SimpleMsg;
 public class SharePostApi extends RequestFacade {
 
     /**
-     * A null or non-numeric shopItemId makes parseInt throw out of run(), so handleError is
+     * A null or non-numeric shopItemId makes parseInt throw out of run(), so setPendingMessage is
      * bypassed.
      */
     public static CancelableCall<Boolean> sharePost(final String shopItemId, final String comment) {
@@ -23,7 +23,7 @@ public class SharePostApi extends RequestFacade {
                 if (call.getReturnCode() == 0) {
                     return call.getResponse().value;
                 } else {
-                    BaseFacade.handleError(new SimpleMsg(call.getReturnCode(), call.getReturnMessage()));
+                    BaseFacade.setPendingMessage(new SimpleMsg(call.getReturnCode(), call.getReturnMessage()));
                 }
                 // Failure and a server reply of false both give false.
                 return false;

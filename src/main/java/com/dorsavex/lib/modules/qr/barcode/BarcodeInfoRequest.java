@@ -38,7 +38,7 @@ public class BarcodeInfoRequest extends ApiCall<BarcodeInfo> {
             BarcodeInfo result = BarcodeInfo.fromJson(response);
             return result;
         } catch (Exception e) {
-            logger.reportException("Api_PRODUCTBARCODE_BarcodeInfo deserialize failed.", e);
+            logger.logError("Api_PRODUCTBARCODE_BarcodeInfo deserialize failed.", e);
             return null;
         }
     }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.dorsavex.m.app.client.ApiCall;
 import com.dorsavex.m.app.client.ApiResult;
-import com.dorsavex.m.app.client.ClientRequestFacade;
+import com.dorsavex.m.app.client.ApiClient;
 import com.dorsavex.m.app.client.LocalException;
-import com.dorsavex.m.app.client.facade.bridge.LocalExceptionHandler;
-import com.dorsavex.m.app.client.facade.bridge.RequestExecutor;
+import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
 import com.dorsavex.m.app.client.facade.cache.CacheEntry;
 import com.dorsavex.m.app.client.facade.cache.HttpCache;
 import com.dorsavex.mobile.app.client.util.AsyncTaskHelper;
@@ -50,18 +49,19 @@ public class BaseFacade {
      * ends in exactly one notifySuccess or notifyFailure.
      */
     private static void doRequest(final ApiCall<?> request, final FacadeCallback callback) {
-        RequestExecutor requestFacade = BridgeHelper.getService(RequestExecutor.class);
-        // Falls back to ClientRequestFacade when no RequestExecutor bridge is registered;
+        RequestFacade requestFacade = BridgeHelper.getService(RequestFacade.class);
+        // Falls back to a plain ApiClient when the bridge supplies no RequestFacade;
         // request() and requestAsync do the same.
         if (null == requestFacade) {
-            requestFacade = new ClientRequestFacade();
+            requestFacade = new ApiClient();
         }
         ApiResult apiResult = null;
         try {
             apiResult = requestFacade.executeAsync(request);
         } catch (Exception e) {
             if (e instanceof LocalException) {
-                LocalExceptionHandler bridge = BridgeHelper.getService(LocalExceptionHandler.class);
+                com.dorsavex.m.app.client.facade.bridge.FacadeCallback bridge =
+                        BridgeHelper.getService(com.dorsavex.m.app.client.facade.bridge.FacadeCallback.class);
                 if (bridge != null) {
                     bridge.toSimpleMsg((LocalException) e);
                 }
@@ -152,9 +152,9 @@ public class BaseFacade {
                     BaseFacade.doRequest(request, callback);
                     return;
                 }
-                RequestExecutor requestFacade = BridgeHelper.getService(RequestExecutor.class);
+                RequestFacade requestFacade = BridgeHelper.getService(RequestFacade.class);
                 if (null == requestFacade) {
-                    requestFacade = new ClientRequestFacade();
+                    requestFacade = new ApiClient();
                 }
                 if (cacheModel.isActive()) {
                     // With an active entry and no callback, no request is made at all.
@@ -220,9 +220,9 @@ public class BaseFacade {
      */
     public static ApiResult request(final ApiCall<?> request) {
         attachReferer(request, AsyncTaskHelper.INSTANCE.popupPageUrlForDoGetWayRequest());
-        RequestExecutor requestFacade = BridgeHelper.getService(RequestExecutor.class);
+        RequestFacade requestFacade = BridgeHelper.getService(RequestFacade.class);
         if (null == requestFacade) {
-            requestFacade = new ClientRequestFacade();
+            requestFacade = new ApiClient();
         }
         String json = HttpCache.getCachedResult(request);
         if (json == null) {
@@ -371,7 +371,8 @@ public class BaseFacade {
                     SimpleMsg r = new SimpleMsg(0, "网络异常，请尝试切换 WIFI 或 流量");
                     if (e instanceof LocalException) {
                         LocalException em = (LocalException) e;
-                        LocalExceptionHandler bridge = BridgeHelper.getService(LocalExceptionHandler.class);
+                        com.dorsavex.m.app.client.facade.bridge.FacadeCallback bridge =
+                                BridgeHelper.getService(com.dorsavex.m.app.client.facade.bridge.FacadeCallback.class);
                         r = bridge.toSimpleMsg(em);
                     } else {
                         Logger.reportException("asynwork", e);

@@ -60,7 +60,17 @@ public class EnvConfig {
      */
     public static String h5Host = "https://" + hostPairs[0][0];
 
-    public static String apiHost = "https://" + hostPairs[0][1];
+    public static String apiHost = apiHost(0);
+
+    /**
+     * The API host of a row. When the system property gateway.url is set (e.g.
+     * "http://localhost:8123/"), the row's host path follows that URL instead of "https://", so
+     * requests go to that gateway and still name the chosen environment.
+     */
+    private static String apiHost(int index) {
+        String gatewayUrl = System.getProperty("gateway.url");
+        return (gatewayUrl == null || gatewayUrl.isEmpty() ? "https://" : gatewayUrl) + hostPairs[index][1];
+    }
 
     @SuppressLint("ApplySharedPref")
     public static void setEnvIndex(int index) {
@@ -75,7 +85,7 @@ public class EnvConfig {
         }
 
         h5Host = "https://" + hostPairs[envIndex][0];
-        apiHost = "https://" + hostPairs[envIndex][1];
+        apiHost = apiHost(envIndex);
 
         try {
             SharedPreferences sp = YitBridgeTrojan.getApplicationContext().getSharedPreferences("YitSharedPreferences", Context.MODE_PRIVATE);

@@ -27,7 +27,7 @@ public class HttpLogger {
             response = Uri.decode(response);
 
             JSONObject log = new JSONObject();
-            log.put("url", request.h().toString());
+            log.put("url", request.url().toString());
 
             JSONObject params = null;
             String mt = "";
@@ -50,15 +50,15 @@ public class HttpLogger {
             }
 
             JSONObject headerObj = new JSONObject();
-            for (int i = 0; i < request.c().c(); i++) {
-                for (Object key : request.c().a()) {
+            for (int i = 0; i < request.headers().size(); i++) {
+                for (Object key : request.headers().names()) {
                     String s = key.toString();
-                    headerObj.put(s, request.c().a(s));
+                    headerObj.put(s, request.headers().get(s));
                 }
             }
             log.put("headers", headerObj);
-            log.put("method", request.e());
-            log.put("protocol", request.d() ? "https" : "http");
+            log.put("method", request.method());
+            log.put("protocol", request.isHttps() ? "https" : "http");
 
             Logger.logDebug(":kymjs:http:request:" + mt, Uri.decode(log.toString()));
             Logger.logDebug(":kymjs:http:response:", response);

@@ -40,10 +40,10 @@ public class OkHttpProvider {
             synchronized (OkHttpProvider.class) {
                 if (client == null) {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    builder.a(6, TimeUnit.SECONDS);
-                    builder.b(20, TimeUnit.SECONDS);
-                    builder.c(30, TimeUnit.SECONDS);
-                    builder.a(OkHttpProvider.getLoggingInterceptor());
+                    builder.connectTimeout(6, TimeUnit.SECONDS);
+                    builder.readTimeout(20, TimeUnit.SECONDS);
+                    builder.writeTimeout(30, TimeUnit.SECONDS);
+                    builder.addInterceptor(OkHttpProvider.getLoggingInterceptor());
 
                     Context context = YitBridgeTrojan.getApplicationContext();
                     // Without an application context, the client is built without an HTTP cache.
@@ -54,7 +54,7 @@ public class OkHttpProvider {
                         Cache cache = new Cache(file, 10 * 1024 * 1024);
                         builder.cache(cache);
                     }
-                    client = builder.a();
+                    client = builder.build();
                 }
             }
         }

@@ -17,7 +17,7 @@ public class PendingReceiptLogisticsRequest extends ApiCall<PendingReceiptLogist
             PendingReceiptLogisticsResponse value = PendingReceiptLogisticsResponse.fromJson(jsonObject);
             return value;
         } catch (Exception e) {
-            logger.error("Api_NodeUSER_PendingReceiptLogisticsResp deserialize failed.", e);
+            logger.logError("Api_NodeUSER_PendingReceiptLogisticsResp deserialize failed.", e);
         }
         return null;
     }

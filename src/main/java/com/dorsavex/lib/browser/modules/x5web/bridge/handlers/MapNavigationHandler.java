@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.lib.browser.modules.x5web.bridge.AbstractJsHandler;
 import com.dorsavex.lib.browser.modules.x5web.c.MapNavigator;
 import com.dorsavex.lib.browser.modules.x5web.c.WebUtil;
-import com.dorsavex.mobile.app.client.util.FilterPlatformTools;
+import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.callback.ResultCallback;
 
@@ -22,7 +22,7 @@ public class MapNavigationHandler extends AbstractJsHandler {
     public void handle(final BaseActivity activity, String actionName, Object params, ResultCallback callback) throws Exception {
 
         // not offered on platform "52"
-        if ("52".equals(FilterPlatformTools.platformId)) {
+        if ("52".equals(EnvConfig.platformId)) {
             return;
         }
 
