@@ -14,6 +14,9 @@ import java.util.TreeMap;
  */
 public abstract class ApiCall<T> {
 
+    /**
+     * Reports failures of subclasses, e.g. {@code logger.logError("... deserialize failed.", e)}.
+     */
     protected static final HttpLogger logger = new HttpLogger();
 
     /**
@@ -102,7 +105,7 @@ public abstract class ApiCall<T> {
      * Sets the call's state. A non-null content is read into the response through getResult; a null
      * content keeps the response the call already has.
      *
-     * @param length the content length the server states for the call
+     * @param length the content length the server states for the call (not kept)
      */
     public void fillResponse(int code, int length, String msg, JsonObject content) {
         this.returnCode = code;

@@ -15,7 +15,7 @@ import com.milania.yitbridge.BridgeHelper;
 class JPushDeviceBinder extends BaseFacade {
     private static Boolean bindDevice(String deviceId, String registrationID) throws Exception {
         // 环境值 0 为线上环境
-        if (BridgeHelper.isDebug() && EnvConfig.env == 0) {
+        if (BridgeHelper.isDebug() && EnvConfig.envIndex == 0) {
             setPendingMessage(new SimpleMsg(-1, "测试包切线上环境不去进行极光绑定"));
             return false;
         }

@@ -29,7 +29,7 @@ public class HomeFlutterFragment extends HybridFlutterFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if ("52".equals(EnvConfig.appId)) {
+        if ("52".equals(EnvConfig.platformId)) {
             if (!ScreenUtils.isNotch(activity) || ScreenUtils.getNotchHeight(activity) < DisplayUtils.dp2px(200f)) {
                 int height = StatusBarHelper.getStatusBarHeight(activity);
                 if (height > 0) {
@@ -49,7 +49,7 @@ public class HomeFlutterFragment extends HybridFlutterFragment {
     @Override
     public void onPageShown() {
         super.onPageShown();
-        if ("52".equals(EnvConfig.appId)) {
+        if ("52".equals(EnvConfig.platformId)) {
             StatusBarHelper.setStatusBarColor(activity, null);
             StatusBarHelper.setStatusBarTranslucent(activity, true);
         } else {
@@ -61,7 +61,7 @@ public class HomeFlutterFragment extends HybridFlutterFragment {
     @Override
     public void onVisibilityChanged(boolean hidden) {
         super.onVisibilityChanged(hidden);
-        if ("52".equals(EnvConfig.appId)) {
+        if ("52".equals(EnvConfig.platformId)) {
             StatusBarHelper.setStatusBarColor(activity, null);
             StatusBarHelper.setStatusBarTranslucent(activity, true);
         } else {
