@@ -19,7 +19,7 @@ public class Advertising_AdUserNeedGuideLogin extends ApiCall<Api_ADVERTISING_Ad
         try {
             return Api_ADVERTISING_AdUserNeedGuideLoginRes.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ADVERTISING_AdUserNeedGuideLoginRes deserialize failed.", e);
+            logger.logError("Api_ADVERTISING_AdUserNeedGuideLoginRes deserialize failed.", e);
             return null;
         }
     }

@@ -27,7 +27,7 @@ public class Art_GetNftRecentCollectResp extends ApiCall<Api_ART_NftRecentCollec
         try {
             return Api_ART_NftRecentCollectResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ART_NftRecentCollectResp deserialize failed.", e);
+            logger.logError("Api_ART_NftRecentCollectResp deserialize failed.", e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class AuctionClient_AddOrCancelNotify extends ApiCall<Api_AUCTIONCLIENT_A
         try {
             return Api_AUCTIONCLIENT_AddOrCancelNotifyResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_AddOrCancelNotifyResp deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_AddOrCancelNotifyResp deserialize failed.", e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class AuctionClient_ApplyRefundDeposit extends ApiCall<Api_AUCTIONCLIENT_
         try {
             return Api_AUCTIONCLIENT_RefundDepositResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_RefundDepositResp deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_RefundDepositResp deserialize failed.", e);
             return null;
         }
     }

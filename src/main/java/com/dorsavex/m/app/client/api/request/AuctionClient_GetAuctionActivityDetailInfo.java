@@ -20,7 +20,7 @@ public class AuctionClient_GetAuctionActivityDetailInfo extends ApiCall<Api_AUCT
         try {
             return Api_AUCTIONCLIENT_AuctionActivityDetailInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_AuctionActivityDetailInfo deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_AuctionActivityDetailInfo deserialize failed.", e);
             return null;
         }
     }

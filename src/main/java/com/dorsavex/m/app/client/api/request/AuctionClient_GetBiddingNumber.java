@@ -22,7 +22,7 @@ public class AuctionClient_GetBiddingNumber extends ApiCall<Api_AUCTIONCLIENT_Bi
         try {
             return Api_AUCTIONCLIENT_BiddingNumberResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_BiddingNumberResp deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_BiddingNumberResp deserialize failed.", e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class AuctionClient_GetDepositDetailV2 extends ApiCall<Api_AUCTIONCLIENT_
         try {
             return Api_AUCTIONCLIENT_DepositDetailResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_DepositDetailResponse deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_DepositDetailResponse deserialize failed.", e);
             return null;
         }
     }

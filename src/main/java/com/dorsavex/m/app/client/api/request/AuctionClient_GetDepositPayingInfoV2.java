@@ -20,7 +20,7 @@ public class AuctionClient_GetDepositPayingInfoV2 extends ApiCall<Api_AUCTIONCLI
         try {
             return Api_AUCTIONCLIENT_DepositPayingInfoV2.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_DepositPayingInfoV2 deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_DepositPayingInfoV2 deserialize failed.", e);
             return null;
         }
     }

@@ -32,7 +32,7 @@ public class AuctionClient_GetLotAuctionInfoV3 extends ApiCall<Api_AUCTIONCLIENT
         try {
             return Api_AUCTIONCLIENT_LotAuctionInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_LotAuctionInfo deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_LotAuctionInfo deserialize failed.", e);
             return null;
         }
     }

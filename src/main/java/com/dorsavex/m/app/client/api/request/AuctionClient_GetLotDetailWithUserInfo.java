@@ -31,7 +31,7 @@ public class AuctionClient_GetLotDetailWithUserInfo extends ApiCall<Api_AUCTIONC
         try {
             return Api_AUCTIONCLIENT_LotDetailWithUserInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_LotDetailWithUserInfo deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_LotDetailWithUserInfo deserialize failed.", e);
             return null;
         }
     }

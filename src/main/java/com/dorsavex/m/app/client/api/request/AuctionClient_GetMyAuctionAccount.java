@@ -40,7 +40,7 @@ public class AuctionClient_GetMyAuctionAccount extends ApiCall<Api_AUCTIONCLIENT
         try {
             return Api_AUCTIONCLIENT_MyAuctionBriefInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_MyAuctionBriefInfo deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_MyAuctionBriefInfo deserialize failed.", e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class AuctionClient_GetMyAuctionLotRecords extends ApiCall<Api_AUCTIONCLI
         try {
             return Api_AUCTIONCLIENT_MyAuctionLotResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_MyAuctionLotResponse deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_MyAuctionLotResponse deserialize failed.", e);
             return null;
         }
     }

@@ -74,7 +74,7 @@ public class AuctionClient_RenderDepositOrderInfo extends ApiCall<Api_AUCTIONCLI
         try {
             return Api_AUCTIONCLIENT_DepositOrderRespV2.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_DepositOrderRespV2 deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_DepositOrderRespV2 deserialize failed.", e);
             return null;
         }
     }

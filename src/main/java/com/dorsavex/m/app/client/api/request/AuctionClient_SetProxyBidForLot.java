@@ -26,7 +26,7 @@ public class AuctionClient_SetProxyBidForLot extends ApiCall<Api_AUCTIONCLIENT_S
         try {
             return Api_AUCTIONCLIENT_SetProxyBidResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_SetProxyBidResult deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_SetProxyBidResult deserialize failed.", e);
             return null;
         }
     }

@@ -21,7 +21,7 @@ public class AuctionClient_ValidCanSetProxyBid extends ApiCall<Api_AUCTIONCLIENT
         try {
             return Api_AUCTIONCLIENT_ValidSetProxyBidResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_ValidSetProxyBidResult deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_ValidSetProxyBidResult deserialize failed.", e);
             return null;
         }
     }

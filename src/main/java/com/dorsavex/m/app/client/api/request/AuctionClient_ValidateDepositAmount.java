@@ -41,7 +41,7 @@ public class AuctionClient_ValidateDepositAmount extends ApiCall<Api_AUCTIONCLIE
         try {
             return Api_AUCTIONCLIENT_ValidateDepositResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_ValidateDepositResponse deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_ValidateDepositResponse deserialize failed.", e);
             return null;
         }
     }

@@ -20,7 +20,7 @@ public class AuctionClient_ValidateRefundDeposit extends ApiCall<Api_AUCTIONCLIE
         try {
             return Api_AUCTIONCLIENT_ValidateDepositResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONCLIENT_ValidateDepositResponse deserialize failed.", e);
+            logger.logError("Api_AUCTIONCLIENT_ValidateDepositResponse deserialize failed.", e);
             return null;
         }
     }

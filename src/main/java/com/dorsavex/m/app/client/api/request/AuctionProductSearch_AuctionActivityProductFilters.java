@@ -26,7 +26,7 @@ public class AuctionProductSearch_AuctionActivityProductFilters extends ApiCall<
         try {
             return Api_AUCTIONPRODUCTSEARCH_AuctionActivityProductFiltersResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONPRODUCTSEARCH_AuctionActivityProductFiltersResult deserialize failed.", e);
+            logger.logError("Api_AUCTIONPRODUCTSEARCH_AuctionActivityProductFiltersResult deserialize failed.", e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class AuctionProductSearch_AuctionActivitySpuSearchCount extends ApiCall<
         try {
             return Api_NumberResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NumberResp deserialize failed.", e);
+            logger.logError("Api_NumberResp deserialize failed.", e);
             return null;
         }
     }

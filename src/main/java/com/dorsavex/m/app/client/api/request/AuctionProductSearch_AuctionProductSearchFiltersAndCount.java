@@ -26,7 +26,7 @@ public class AuctionProductSearch_AuctionProductSearchFiltersAndCount extends Ap
         try {
             return Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilterAndCountResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilterAndCountResult deserialize failed.", e);
+            logger.logError("Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilterAndCountResult deserialize failed.", e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class AuctionSpuSearch_AuctionActivitySpuSearchCount extends ApiCall<Api_
         try {
             return Api_NumberResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NumberResp deserialize failed.", e);
+            logger.logError("Api_NumberResp deserialize failed.", e);
             return null;
         }
     }

@@ -24,7 +24,7 @@ public class Brand_GetBrandAndProductCountV2 extends ApiCall<Api_BRAND_BrandAndP
         try {
             return Api_BRAND_BrandAndProductCount.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_BRAND_BrandAndProductCount deserialize failed.", e);
+            logger.logError("Api_BRAND_BrandAndProductCount deserialize failed.", e);
             return null;
         }
     }

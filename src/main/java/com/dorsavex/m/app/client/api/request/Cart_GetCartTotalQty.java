@@ -19,7 +19,7 @@ public class Cart_GetCartTotalQty extends ApiCall<Api_NumberResp> {
         try {
             return Api_NumberResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NumberResp deserialize failed.", e);
+            logger.logError("Api_NumberResp deserialize failed.", e);
             return null;
         }
     }

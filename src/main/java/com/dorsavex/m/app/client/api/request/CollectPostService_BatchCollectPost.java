@@ -33,7 +33,7 @@ public class CollectPostService_BatchCollectPost extends ApiCall<Api_BoolResp> {
         try {
             return Api_BoolResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_BoolResp deserialize failed.", e);
+            logger.logError("Api_BoolResp deserialize failed.", e);
             return null;
         }
     }

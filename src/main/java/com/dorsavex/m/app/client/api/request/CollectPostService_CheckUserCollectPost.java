@@ -33,7 +33,7 @@ public class CollectPostService_CheckUserCollectPost extends ApiCall<Api_COLLECT
         try {
             return Api_COLLECTPOSTSERVICE_CheckUserCollectResultItem_ArrayResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_COLLECTPOSTSERVICE_CheckUserCollectResultItem_ArrayResp deserialize failed.", e);
+            logger.logError("Api_COLLECTPOSTSERVICE_CheckUserCollectResultItem_ArrayResp deserialize failed.", e);
             return null;
         }
     }

@@ -19,7 +19,7 @@ public class CollectPostService_GetUserCollectPostCount extends ApiCall<Api_Long
         try {
             return Api_LongResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_LongResp deserialize failed.", e);
+            logger.logError("Api_LongResp deserialize failed.", e);
             return null;
         }
     }

@@ -21,7 +21,7 @@ public class CollectSpu_BatchCancelCollectSpu extends ApiCall<Api_BoolResp> {
         try {
             return Api_BoolResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_BoolResp deserialize failed.", e);
+            logger.logError("Api_BoolResp deserialize failed.", e);
             return null;
         }
     }

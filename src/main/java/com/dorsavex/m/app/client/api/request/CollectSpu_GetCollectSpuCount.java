@@ -19,7 +19,7 @@ public class CollectSpu_GetCollectSpuCount extends ApiCall<Api_COLLECTSPU_Collec
         try {
             return Api_COLLECTSPU_CollectSpuCount.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_COLLECTSPU_CollectSpuCount deserialize failed.", e);
+            logger.logError("Api_COLLECTSPU_CollectSpuCount deserialize failed.", e);
             return null;
         }
     }

@@ -24,7 +24,7 @@ public class Combo_GetComboDetailInfo extends ApiCall<Api_COMBO_ComboDetailInfo>
         try {
             return Api_COMBO_ComboDetailInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_COMBO_ComboDetailInfo deserialize failed.", e);
+            logger.logError("Api_COMBO_ComboDetailInfo deserialize failed.", e);
             return null;
         }
     }

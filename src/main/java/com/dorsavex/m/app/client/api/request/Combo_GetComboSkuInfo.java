@@ -21,7 +21,7 @@ public class Combo_GetComboSkuInfo extends ApiCall<Api_COMBO_ComboSpuInfo> {
         try {
             return Api_COMBO_ComboSpuInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_COMBO_ComboSpuInfo deserialize failed.", e);
+            logger.logError("Api_COMBO_ComboSpuInfo deserialize failed.", e);
             return null;
         }
     }

@@ -23,7 +23,7 @@ public class Combo_QueryComboInfoListV2 extends ApiCall<Api_COMBO_ComboItemInfoL
         try {
             return Api_COMBO_ComboItemInfoList.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_COMBO_ComboItemInfoList deserialize failed.", e);
+            logger.logError("Api_COMBO_ComboItemInfoList deserialize failed.", e);
             return null;
         }
     }

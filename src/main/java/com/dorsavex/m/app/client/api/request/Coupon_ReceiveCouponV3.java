@@ -29,7 +29,7 @@ public class Coupon_ReceiveCouponV3 extends ApiCall<Api_COUPON_ReceiveCouponResu
         try {
             return Api_COUPON_ReceiveCouponResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_COUPON_ReceiveCouponResult deserialize failed.", e);
+            logger.logError("Api_COUPON_ReceiveCouponResult deserialize failed.", e);
             return null;
         }
     }

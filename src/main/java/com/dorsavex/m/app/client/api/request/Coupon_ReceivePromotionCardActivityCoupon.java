@@ -20,7 +20,7 @@ public class Coupon_ReceivePromotionCardActivityCoupon extends ApiCall<Api_COUPO
         try {
             return Api_COUPON_ReceiveActivityCardResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_COUPON_ReceiveActivityCardResult deserialize failed.", e);
+            logger.logError("Api_COUPON_ReceiveActivityCardResult deserialize failed.", e);
             return null;
         }
     }

@@ -19,7 +19,7 @@ public class Feedback_GetFeedbackTypeList extends ApiCall<Api_FEEDBACK_FeedbackT
         try {
             return Api_FEEDBACK_FeedbackTypeResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_FEEDBACK_FeedbackTypeResponse deserialize failed.", e);
+            logger.logError("Api_FEEDBACK_FeedbackTypeResponse deserialize failed.", e);
             return null;
         }
     }

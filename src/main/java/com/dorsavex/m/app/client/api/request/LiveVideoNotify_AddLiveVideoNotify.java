@@ -26,7 +26,7 @@ public class LiveVideoNotify_AddLiveVideoNotify extends ApiCall<Api_BoolResp> {
         try {
             return Api_BoolResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_BoolResp deserialize failed.", e);
+            logger.logError("Api_BoolResp deserialize failed.", e);
             return null;
         }
     }

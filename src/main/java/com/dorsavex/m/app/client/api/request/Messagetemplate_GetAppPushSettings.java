@@ -19,7 +19,7 @@ public class Messagetemplate_GetAppPushSettings extends ApiCall<Api_MESSAGETEMPL
         try {
             return Api_MESSAGETEMPLATE_AppNotificationSettings.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_MESSAGETEMPLATE_AppNotificationSettings deserialize failed.", e);
+            logger.logError("Api_MESSAGETEMPLATE_AppNotificationSettings deserialize failed.", e);
             return null;
         }
     }

@@ -23,7 +23,7 @@ public class Messagetemplate_UpdateAppPushSettingItem extends ApiCall<Api_BoolRe
         try {
             return Api_BoolResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_BoolResp deserialize failed.", e);
+            logger.logError("Api_BoolResp deserialize failed.", e);
             return null;
         }
     }

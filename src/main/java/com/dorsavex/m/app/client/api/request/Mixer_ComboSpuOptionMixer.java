@@ -19,7 +19,7 @@ public class Mixer_ComboSpuOptionMixer extends ApiCall<Api_SPUOPTIONMIXER_ComboS
         try {
             return Api_SPUOPTIONMIXER_ComboSpuOptionMixer_SpuOptionMixer.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_SPUOPTIONMIXER_ComboSpuOptionMixer_SpuOptionMixer deserialize failed.", e);
+            logger.logError("Api_SPUOPTIONMIXER_ComboSpuOptionMixer_SpuOptionMixer deserialize failed.", e);
             return null;
         }
     }

@@ -19,7 +19,7 @@ public class NewAnnouncement_GetGlobalAnnouncementInfo extends ApiCall<Api_NEWAN
         try {
             return Api_NEWANNOUNCEMENT_AnnouncementChannelPageResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NEWANNOUNCEMENT_AnnouncementChannelPageResult deserialize failed.", e);
+            logger.logError("Api_NEWANNOUNCEMENT_AnnouncementChannelPageResult deserialize failed.", e);
             return null;
         }
     }

@@ -29,7 +29,7 @@ public class Newmessagebox_GetMessagesList extends ApiCall<Api_NEWMESSAGEBOX_New
         try {
             return Api_NEWMESSAGEBOX_NewMessageBoxPageResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NEWMESSAGEBOX_NewMessageBoxPageResult deserialize failed.", e);
+            logger.logError("Api_NEWMESSAGEBOX_NewMessageBoxPageResult deserialize failed.", e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class NewrmaCside_AddOrderCompensateRma extends ApiCall<Api_NEWRMACSIDE_L
         try {
             return Api_NEWRMACSIDE_LiteRma.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NEWRMACSIDE_LiteRma deserialize failed.", e);
+            logger.logError("Api_NEWRMACSIDE_LiteRma deserialize failed.", e);
             return null;
         }
     }

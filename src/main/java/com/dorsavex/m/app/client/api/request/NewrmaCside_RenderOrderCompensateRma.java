@@ -22,7 +22,7 @@ public class NewrmaCside_RenderOrderCompensateRma extends ApiCall<Api_NEWRMACSID
         try {
             return Api_NEWRMACSIDE_RenderOrderCompensateRmaResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NEWRMACSIDE_RenderOrderCompensateRmaResponse deserialize failed.", e);
+            logger.logError("Api_NEWRMACSIDE_RenderOrderCompensateRmaResponse deserialize failed.", e);
             return null;
         }
     }

@@ -22,7 +22,7 @@ public class Nft_GetNftCertificate extends ApiCall<Api_NFT_ImageVO> {
         try {
             return Api_NFT_ImageVO.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NFT_ImageVO deserialize failed.", e);
+            logger.logError("Api_NFT_ImageVO deserialize failed.", e);
             return null;
         }
     }

@@ -29,7 +29,7 @@ public class Nft_GetRecentCollectResp extends ApiCall<Api_NFT_NftRecentCollectRe
         try {
             return Api_NFT_NftRecentCollectResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NFT_NftRecentCollectResp deserialize failed.", e);
+            logger.logError("Api_NFT_NftRecentCollectResp deserialize failed.", e);
             return null;
         }
     }

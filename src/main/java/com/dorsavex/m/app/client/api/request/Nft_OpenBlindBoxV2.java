@@ -22,7 +22,7 @@ public class Nft_OpenBlindBoxV2 extends ApiCall<Api_NFT_BlindBoxResp> {
         try {
             return Api_NFT_BlindBoxResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NFT_BlindBoxResp deserialize failed.", e);
+            logger.logError("Api_NFT_BlindBoxResp deserialize failed.", e);
             return null;
         }
     }

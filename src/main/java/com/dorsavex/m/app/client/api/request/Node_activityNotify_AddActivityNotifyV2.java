@@ -31,7 +31,7 @@ public class Node_activityNotify_AddActivityNotifyV2 extends ApiCall<Api_NodeBoo
         try {
             return Api_NodeBoolResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeBoolResp deserialize failed.", e);
+            logger.logError("Api_NodeBoolResp deserialize failed.", e);
             return null;
         }
     }

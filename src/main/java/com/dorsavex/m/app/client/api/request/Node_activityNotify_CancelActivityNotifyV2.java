@@ -31,7 +31,7 @@ public class Node_activityNotify_CancelActivityNotifyV2 extends ApiCall<Api_Node
         try {
             return Api_NodeBoolResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeBoolResp deserialize failed.", e);
+            logger.logError("Api_NodeBoolResp deserialize failed.", e);
             return null;
         }
     }

@@ -32,7 +32,7 @@ public class Node_article_GetArticleDetails extends ApiCall<Api_ARTICLE_ArticleD
         try {
             return Api_ARTICLE_ArticleDetails_Node.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ARTICLE_ArticleDetails_Node deserialize failed.", e);
+            logger.logError("Api_ARTICLE_ArticleDetails_Node deserialize failed.", e);
             return null;
         }
     }

@@ -32,7 +32,7 @@ public class Node_artisan_GetArtisanCategoryInfo extends ApiCall<Api_NodeARTISAN
         try {
             return Api_NodeARTISAN_GetArtisanCategoryInfoResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeARTISAN_GetArtisanCategoryInfoResp deserialize failed.", e);
+            logger.logError("Api_NodeARTISAN_GetArtisanCategoryInfoResp deserialize failed.", e);
             return null;
         }
     }

@@ -27,7 +27,7 @@ public class Node_artisan_GetArtisanSelectionInfo extends ApiCall<Api_NodeArtisa
         try {
             return Api_NodeArtisan_GetArtisanSelectionInfoResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeArtisan_GetArtisanSelectionInfoResp deserialize failed.", e);
+            logger.logError("Api_NodeArtisan_GetArtisanSelectionInfoResp deserialize failed.", e);
             return null;
         }
     }

@@ -22,7 +22,7 @@ public class Node_auctionClient_BatGetLotAuctionInfo extends ApiCall<Api_NodeAUC
         try {
             return Api_NodeAUCTIONCLIENT_BatGetLotAuctionInfoResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONCLIENT_BatGetLotAuctionInfoResp deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONCLIENT_BatGetLotAuctionInfoResp deserialize failed.", e);
             return null;
         }
     }

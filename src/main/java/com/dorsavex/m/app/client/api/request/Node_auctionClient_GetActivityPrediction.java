@@ -32,7 +32,7 @@ public class Node_auctionClient_GetActivityPrediction extends ApiCall<Api_NodeAU
         try {
             return Api_NodeAUCTIONCLIENT_GetActivityPredictionResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONCLIENT_GetActivityPredictionResponse deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONCLIENT_GetActivityPredictionResponse deserialize failed.", e);
             return null;
         }
     }

@@ -25,7 +25,7 @@ public class Node_auctionClient_GetAuctionChannel extends ApiCall<Api_NodeAUCTIO
         try {
             return Api_NodeAUCTIONCLIENT_GetAuctionChannelResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONCLIENT_GetAuctionChannelResp deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONCLIENT_GetAuctionChannelResp deserialize failed.", e);
             return null;
         }
     }

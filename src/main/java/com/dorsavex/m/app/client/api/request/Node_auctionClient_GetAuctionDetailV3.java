@@ -22,7 +22,7 @@ public class Node_auctionClient_GetAuctionDetailV3 extends ApiCall<Api_NodeAucti
         try {
             return Api_NodeAuctionDetailRespV3.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAuctionDetailRespV3 deserialize failed.", e);
+            logger.logError("Api_NodeAuctionDetailRespV3 deserialize failed.", e);
             return null;
         }
     }

@@ -54,7 +54,7 @@ public class Node_auctionClient_GetAuctionVenueDetailsInfo extends ApiCall<Api_N
         try {
             return Api_NodeAUCTIONCLIENT_GetAuctionVenueDetailsInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONCLIENT_GetAuctionVenueDetailsInfo deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONCLIENT_GetAuctionVenueDetailsInfo deserialize failed.", e);
             return null;
         }
     }

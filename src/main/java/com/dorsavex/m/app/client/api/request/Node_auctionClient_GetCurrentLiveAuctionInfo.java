@@ -20,7 +20,7 @@ public class Node_auctionClient_GetCurrentLiveAuctionInfo extends ApiCall<Api_No
         try {
             return Api_NodeAUCTIONCLIENT_GetCurrentLiveAuctionInfoResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONCLIENT_GetCurrentLiveAuctionInfoResponse deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONCLIENT_GetCurrentLiveAuctionInfoResponse deserialize failed.", e);
             return null;
         }
     }

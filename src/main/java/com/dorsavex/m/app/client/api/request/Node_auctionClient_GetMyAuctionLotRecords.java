@@ -29,7 +29,7 @@ public class Node_auctionClient_GetMyAuctionLotRecords extends ApiCall<Api_NodeA
         try {
             return Api_NodeAUCTIONCLIENT_GetMyAuctionLotRecordsResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONCLIENT_GetMyAuctionLotRecordsResponse deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONCLIENT_GetMyAuctionLotRecordsResponse deserialize failed.", e);
             return null;
         }
     }

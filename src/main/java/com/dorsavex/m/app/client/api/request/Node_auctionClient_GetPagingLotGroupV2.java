@@ -33,7 +33,7 @@ public class Node_auctionClient_GetPagingLotGroupV2 extends ApiCall<Api_NodeAUCT
         try {
             return Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes deserialize failed.", e);
             return null;
         }
     }

@@ -20,7 +20,7 @@ public class Node_auctionClient_GetSimAuctionSpuRec extends ApiCall<Api_NodeAuct
         try {
             return Api_NodeAuctionSimAuctionSpuRecResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAuctionSimAuctionSpuRecResp deserialize failed.", e);
+            logger.logError("Api_NodeAuctionSimAuctionSpuRecResp deserialize failed.", e);
             return null;
         }
     }

@@ -33,7 +33,7 @@ public class Node_auctionClient_QueryAuctionBidRecords extends ApiCall<Api_NodeA
         try {
             return Api_NodeAUCTIONCLIENT_BidRecordResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONCLIENT_BidRecordResp deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONCLIENT_BidRecordResp deserialize failed.", e);
             return null;
         }
     }

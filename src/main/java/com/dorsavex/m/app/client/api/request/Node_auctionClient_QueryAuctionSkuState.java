@@ -22,7 +22,7 @@ public class Node_auctionClient_QueryAuctionSkuState extends ApiCall<Api_NodeAUC
         try {
             return Api_NodeAUCTIONCLIENT_AuctionSkuState.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONCLIENT_AuctionSkuState deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONCLIENT_AuctionSkuState deserialize failed.", e);
             return null;
         }
     }

@@ -33,7 +33,7 @@ public class Node_auctionRec_BatchGetSimilarProductsByIds extends ApiCall<Api_No
         try {
             return Api_NodeAUCTIONREC_SimilarProductRecommendResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONREC_SimilarProductRecommendResp deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONREC_SimilarProductRecommendResp deserialize failed.", e);
             return null;
         }
     }

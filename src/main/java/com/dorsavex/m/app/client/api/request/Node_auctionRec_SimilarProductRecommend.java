@@ -23,7 +23,7 @@ public class Node_auctionRec_SimilarProductRecommend extends ApiCall<Api_NodeAUC
         try {
             return Api_NodeAUCTIONREC_SimilarProductRecommendResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONREC_SimilarProductRecommendResp deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONREC_SimilarProductRecommendResp deserialize failed.", e);
             return null;
         }
     }

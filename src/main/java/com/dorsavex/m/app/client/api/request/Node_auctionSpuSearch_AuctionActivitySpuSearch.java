@@ -26,7 +26,7 @@ public class Node_auctionSpuSearch_AuctionActivitySpuSearch extends ApiCall<Api_
         try {
             return Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchResult deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchResult deserialize failed.", e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class Node_auctionSpuSearch_AuctionFeed extends ApiCall<Api_NodeAUCTIONPR
         try {
             return Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult deserialize failed.", e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class Node_auctionSpuSearch_AuctionProductCatRec extends ApiCall<Api_Node
         try {
             return Api_NodeAUCTIONSPUSEARCH_AuctionProductCatRecResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONSPUSEARCH_AuctionProductCatRecResult deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONSPUSEARCH_AuctionProductCatRecResult deserialize failed.", e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class Node_auctionSpuSearch_AuctionProductSearch extends ApiCall<Api_Node
         try {
             return Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult deserialize failed.", e);
             return null;
         }
     }

@@ -23,7 +23,7 @@ public class Node_auctionSpuSearch_SearchCondition extends ApiCall<Api_NodeAUCTI
         try {
             return Api_NodeAUCTIONSPUSEARCH_SearchConditionResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeAUCTIONSPUSEARCH_SearchConditionResult deserialize failed.", e);
+            logger.logError("Api_NodeAUCTIONSPUSEARCH_SearchConditionResult deserialize failed.", e);
             return null;
         }
     }

@@ -30,7 +30,7 @@ public class Node_cart_SaveCollectSpu extends ApiCall<Api_NodeCART_RenderShoppin
         try {
             return Api_NodeCART_RenderShoppingCartResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeCART_RenderShoppingCartResp deserialize failed.", e);
+            logger.logError("Api_NodeCART_RenderShoppingCartResp deserialize failed.", e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class Node_cart_SelectAll extends ApiCall<Api_NodeCART_RenderShoppingCart
         try {
             return Api_NodeCART_RenderShoppingCartResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeCART_RenderShoppingCartResp deserialize failed.", e);
+            logger.logError("Api_NodeCART_RenderShoppingCartResp deserialize failed.", e);
             return null;
         }
     }

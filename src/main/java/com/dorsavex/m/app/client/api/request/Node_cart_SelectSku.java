@@ -29,7 +29,7 @@ public class Node_cart_SelectSku extends ApiCall<Api_NodeCART_RenderShoppingCart
         try {
             return Api_NodeCART_RenderShoppingCartResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeCART_RenderShoppingCartResp deserialize failed.", e);
+            logger.logError("Api_NodeCART_RenderShoppingCartResp deserialize failed.", e);
             return null;
         }
     }

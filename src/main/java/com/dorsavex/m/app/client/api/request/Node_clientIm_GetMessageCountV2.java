@@ -19,7 +19,7 @@ public class Node_clientIm_GetMessageCountV2 extends ApiCall<Api_NodeCLIENTIM_Ge
         try {
             return Api_NodeCLIENTIM_GetMessageCountResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeCLIENTIM_GetMessageCountResp deserialize failed.", e);
+            logger.logError("Api_NodeCLIENTIM_GetMessageCountResp deserialize failed.", e);
             return null;
         }
     }

@@ -29,7 +29,7 @@ public class Node_collect_GetUserCollect extends ApiCall<Api_NodeCOLLECT_GetUser
         try {
             return Api_NodeCOLLECT_GetUserCollectResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeCOLLECT_GetUserCollectResp deserialize failed.", e);
+            logger.logError("Api_NodeCOLLECT_GetUserCollectResp deserialize failed.", e);
             return null;
         }
     }

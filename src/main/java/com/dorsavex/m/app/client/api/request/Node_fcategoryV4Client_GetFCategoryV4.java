@@ -19,7 +19,7 @@ public class Node_fcategoryV4Client_GetFCategoryV4 extends ApiCall<Api_NodeFCATE
         try {
             return Api_NodeFCATEGORYV4CLIENT_GetFCategoryV4Response.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeFCATEGORYV4CLIENT_GetFCategoryV4Response deserialize failed.", e);
+            logger.logError("Api_NodeFCATEGORYV4CLIENT_GetFCategoryV4Response deserialize failed.", e);
             return null;
         }
     }

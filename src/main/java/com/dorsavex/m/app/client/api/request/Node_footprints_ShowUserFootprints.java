@@ -26,7 +26,7 @@ public class Node_footprints_ShowUserFootprints extends ApiCall<Api_NodeFOOTPRIN
         try {
             return Api_NodeFOOTPRINTS_Resp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeFOOTPRINTS_Resp deserialize failed.", e);
+            logger.logError("Api_NodeFOOTPRINTS_Resp deserialize failed.", e);
             return null;
         }
     }

@@ -53,7 +53,7 @@ public class Node_homePage_GetPageData extends ApiCall<Api_NodeUSERREC_getGuessL
         try {
             return Api_NodeUSERREC_getGuessLikeListResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeUSERREC_getGuessLikeListResp deserialize failed.", e);
+            logger.logError("Api_NodeUSERREC_getGuessLikeListResp deserialize failed.", e);
             return null;
         }
     }

@@ -19,7 +19,7 @@ public class Node_liveVideo_LivingAndWarmed extends ApiCall<Api_NodeLIVEVIDEO_Li
         try {
             return Api_NodeLIVEVIDEO_LivingAndWarmedResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeLIVEVIDEO_LivingAndWarmedResp deserialize failed.", e);
+            logger.logError("Api_NodeLIVEVIDEO_LivingAndWarmedResp deserialize failed.", e);
             return null;
         }
     }

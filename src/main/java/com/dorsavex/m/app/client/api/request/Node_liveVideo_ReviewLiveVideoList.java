@@ -29,7 +29,7 @@ public class Node_liveVideo_ReviewLiveVideoList extends ApiCall<Api_NodeLIVEVIDE
         try {
             return Api_NodeLIVEVIDEO_ReviewLiveVideoListResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeLIVEVIDEO_ReviewLiveVideoListResp deserialize failed.", e);
+            logger.logError("Api_NodeLIVEVIDEO_ReviewLiveVideoListResp deserialize failed.", e);
             return null;
         }
     }

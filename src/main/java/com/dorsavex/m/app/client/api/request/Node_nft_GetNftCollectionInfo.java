@@ -22,7 +22,7 @@ public class Node_nft_GetNftCollectionInfo extends ApiCall<Api_NodeNFT_GetNftCol
         try {
             return Api_NodeNFT_GetNftCollectionInfoResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeNFT_GetNftCollectionInfoResult deserialize failed.", e);
+            logger.logError("Api_NodeNFT_GetNftCollectionInfoResult deserialize failed.", e);
             return null;
         }
     }

@@ -20,7 +20,7 @@ public class Node_nft_GetNftProgrammeListV2 extends ApiCall<Api_NodeNFT_GetNftPr
         try {
             return Api_NodeNFT_GetNftProgrammeListResultV2.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeNFT_GetNftProgrammeListResultV2 deserialize failed.", e);
+            logger.logError("Api_NodeNFT_GetNftProgrammeListResultV2 deserialize failed.", e);
             return null;
         }
     }

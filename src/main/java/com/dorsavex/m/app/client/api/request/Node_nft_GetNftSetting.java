@@ -22,7 +22,7 @@ public class Node_nft_GetNftSetting extends ApiCall<Api_NodeNFT_GetNftSettingRes
         try {
             return Api_NodeNFT_GetNftSettingResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeNFT_GetNftSettingResult deserialize failed.", e);
+            logger.logError("Api_NodeNFT_GetNftSettingResult deserialize failed.", e);
             return null;
         }
     }

@@ -21,7 +21,7 @@ public class Node_nft_GetSeriesNftGalleryList extends ApiCall<Api_NodeNFT_GetSer
         try {
             return Api_NodeNFT_GetSeriesNftGalleryListResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeNFT_GetSeriesNftGalleryListResp deserialize failed.", e);
+            logger.logError("Api_NodeNFT_GetSeriesNftGalleryListResp deserialize failed.", e);
             return null;
         }
     }

@@ -27,7 +27,7 @@ public class Node_nft_GetUserExhibitedNftInfo extends ApiCall<Api_NodeNFT_GetUse
         try {
             return Api_NodeNFT_GetUserExhibitedNftInfoResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeNFT_GetUserExhibitedNftInfoResp deserialize failed.", e);
+            logger.logError("Api_NodeNFT_GetUserExhibitedNftInfoResp deserialize failed.", e);
             return null;
         }
     }

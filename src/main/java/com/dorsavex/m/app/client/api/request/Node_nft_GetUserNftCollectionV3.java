@@ -54,7 +54,7 @@ public class Node_nft_GetUserNftCollectionV3 extends ApiCall<Api_NodeNFT_GetUser
         try {
             return Api_NodeNFT_GetUserNftCollectionResultV3.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeNFT_GetUserNftCollectionResultV3 deserialize failed.", e);
+            logger.logError("Api_NodeNFT_GetUserNftCollectionResultV3 deserialize failed.", e);
             return null;
         }
     }

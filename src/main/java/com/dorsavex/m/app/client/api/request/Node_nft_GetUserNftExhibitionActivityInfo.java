@@ -19,7 +19,7 @@ public class Node_nft_GetUserNftExhibitionActivityInfo extends ApiCall<Api_NodeN
         try {
             return Api_NodeNFT_GetUserNftExhibitionActivityInfoResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeNFT_GetUserNftExhibitionActivityInfoResult deserialize failed.", e);
+            logger.logError("Api_NodeNFT_GetUserNftExhibitionActivityInfoResult deserialize failed.", e);
             return null;
         }
     }

@@ -46,7 +46,7 @@ public class Node_nft_GetUserNftPlayCollectListV2 extends ApiCall<Api_NodeNFT_Ge
         try {
             return Api_NodeNFT_GetUserNftCollectListResultV2.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeNFT_GetUserNftCollectListResultV2 deserialize failed.", e);
+            logger.logError("Api_NodeNFT_GetUserNftCollectListResultV2 deserialize failed.", e);
             return null;
         }
     }

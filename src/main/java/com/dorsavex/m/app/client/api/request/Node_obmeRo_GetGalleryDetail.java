@@ -20,7 +20,7 @@ public class Node_obmeRo_GetGalleryDetail extends ApiCall<Api_NodeOBMERO_GetGall
         try {
             return Api_NodeOBMERO_GetGalleryDetailResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeOBMERO_GetGalleryDetailResponse deserialize failed.", e);
+            logger.logError("Api_NodeOBMERO_GetGalleryDetailResponse deserialize failed.", e);
             return null;
         }
     }

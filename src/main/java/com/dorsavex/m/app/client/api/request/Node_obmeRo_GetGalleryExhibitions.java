@@ -27,7 +27,7 @@ public class Node_obmeRo_GetGalleryExhibitions extends ApiCall<Api_NodeOBMERO_Ge
         try {
             return Api_NodeOBMERO_GetGalleryExhibitionsResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeOBMERO_GetGalleryExhibitionsResponse deserialize failed.", e);
+            logger.logError("Api_NodeOBMERO_GetGalleryExhibitionsResponse deserialize failed.", e);
             return null;
         }
     }

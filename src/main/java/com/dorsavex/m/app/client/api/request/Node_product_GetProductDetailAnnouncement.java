@@ -48,7 +48,7 @@ public class Node_product_GetProductDetailAnnouncement extends ApiCall<Api_NodeP
         try {
             return Api_NodePRODUCT_GetProductDetailAnnouncementResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodePRODUCT_GetProductDetailAnnouncementResponse deserialize failed.", e);
+            logger.logError("Api_NodePRODUCT_GetProductDetailAnnouncementResponse deserialize failed.", e);
             return null;
         }
     }

@@ -41,7 +41,7 @@ public class Node_product_GetProductDetailV3 extends ApiCall<Api_NodePRODUCT_Get
         try {
             obj = Api_NodePRODUCT_GetProductDetailV2Response.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodePRODUCT_GetProductDetailV2Response deserialize failed.", e);
+            logger.logError("Api_NodePRODUCT_GetProductDetailV2Response deserialize failed.", e);
         }
         return obj;
     }

@@ -27,7 +27,7 @@ public class Node_product_GetSkusV2 extends ApiCall<Api_NodePRODUCT_GetSkusRespo
         try {
             obj = Api_NodePRODUCT_GetSkusResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodePRODUCT_GetSkusResponse deserialize failed.", e);
+            logger.logError("Api_NodePRODUCT_GetSkusResponse deserialize failed.", e);
         }
         return obj;
     }

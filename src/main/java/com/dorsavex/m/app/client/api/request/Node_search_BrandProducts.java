@@ -32,7 +32,7 @@ public class Node_search_BrandProducts extends ApiCall<Api_NodeSEARCH_SearchProd
         try {
             obj = Api_NodeSEARCH_SearchProductResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSEARCH_SearchProductResult deserialize failed.", e);
+            logger.logError("Api_NodeSEARCH_SearchProductResult deserialize failed.", e);
         }
         return obj;
     }

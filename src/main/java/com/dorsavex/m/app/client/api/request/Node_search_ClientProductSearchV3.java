@@ -27,7 +27,7 @@ public class Node_search_ClientProductSearchV3 extends ApiCall<Api_NodeSEARCH_Se
         try {
             obj = Api_NodeSEARCH_SearchProductResultV3.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSEARCH_SearchProductResultV3 deserialize failed.", e);
+            logger.logError("Api_NodeSEARCH_SearchProductResultV3 deserialize failed.", e);
         }
         return obj;
     }

@@ -29,7 +29,7 @@ public class Node_search_ClientShopSearch extends ApiCall<Api_NodeSHOPSEARCH_Cli
         try {
             obj = Api_NodeSHOPSEARCH_ClientShopResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSHOPSEARCH_ClientShopResult deserialize failed.", e);
+            logger.logError("Api_NodeSHOPSEARCH_ClientShopResult deserialize failed.", e);
         }
         return obj;
     }

@@ -29,7 +29,7 @@ public class Node_search_SearchConditionV2 extends ApiCall<Api_NodeSEARCH_Search
         try {
             obj = Api_NodeSEARCH_SearchConditionResponseV2.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSEARCH_SearchConditionResponseV2 deserialize failed.", e);
+            logger.logError("Api_NodeSEARCH_SearchConditionResponseV2 deserialize failed.", e);
         }
         return obj;
     }

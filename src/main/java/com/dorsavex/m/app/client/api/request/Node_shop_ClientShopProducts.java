@@ -27,7 +27,7 @@ public class Node_shop_ClientShopProducts extends ApiCall<Api_NodeSEARCH_ClientS
         try {
             obj = Api_NodeSEARCH_ClientShopProductsResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSEARCH_ClientShopProductsResult deserialize failed.", e);
+            logger.logError("Api_NodeSEARCH_ClientShopProductsResult deserialize failed.", e);
         }
         return obj;
     }

@@ -28,7 +28,7 @@ public class Node_shop_GetShopHomeInfoV2 extends ApiCall<Api_NodeSHOP_GetShopHom
         try {
             obj = Api_NodeSHOP_GetShopHomeInfoV2Res.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSHOP_GetShopHomeInfoV2Res deserialize failed.", e);
+            logger.logError("Api_NodeSHOP_GetShopHomeInfoV2Res deserialize failed.", e);
         }
         return obj;
     }

@@ -22,7 +22,7 @@ public class Node_social_GetArtDetailRecommendProductList extends ApiCall<Api_No
         try {
             obj = Api_NodeSOCIAL_GetArtDetailRecommendProductListResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSOCIAL_GetArtDetailRecommendProductListResp deserialize failed.", e);
+            logger.logError("Api_NodeSOCIAL_GetArtDetailRecommendProductListResp deserialize failed.", e);
         }
         return obj;
     }

@@ -21,7 +21,7 @@ public class Node_social_GetArtExhibitionsDetail extends ApiCall<Api_NodeSOCIAL_
         try {
             obj = Api_NodeSOCIAL_GetArtExhibitionsDetailResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSOCIAL_GetArtExhibitionsDetailResponse deserialize failed.", e);
+            logger.logError("Api_NodeSOCIAL_GetArtExhibitionsDetailResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -36,7 +36,7 @@ public class Node_social_GetArtGuessLikeList extends ApiCall<Api_NodeUSERREC_get
         try {
             obj = Api_NodeUSERREC_getGuessLikeListResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeUSERREC_getGuessLikeListResp deserialize failed.", e);
+            logger.logError("Api_NodeUSERREC_getGuessLikeListResp deserialize failed.", e);
         }
         return obj;
     }

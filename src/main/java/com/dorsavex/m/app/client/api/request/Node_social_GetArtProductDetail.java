@@ -33,7 +33,7 @@ public class Node_social_GetArtProductDetail extends ApiCall<Api_NodeSOCIAL_GetA
         try {
             obj = Api_NodeSOCIAL_GetArtProductDetailResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSOCIAL_GetArtProductDetailResponse deserialize failed.", e);
+            logger.logError("Api_NodeSOCIAL_GetArtProductDetailResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -27,7 +27,7 @@ public class Node_social_GetArtSearchResult extends ApiCall<Api_NodeSOCIAL_GetAr
         try {
             obj = Api_NodeSOCIAL_GetArtSearchResultResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSOCIAL_GetArtSearchResultResp deserialize failed.", e);
+            logger.logError("Api_NodeSOCIAL_GetArtSearchResultResp deserialize failed.", e);
         }
         return obj;
     }

@@ -21,7 +21,7 @@ public class Node_social_GetArtShowroomDetails extends ApiCall<Api_NodeSOCIAL_Ge
         try {
             obj = Api_NodeSOCIAL_GetArtShowroomDetailsResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSOCIAL_GetArtShowroomDetailsResponse deserialize failed.", e);
+            logger.logError("Api_NodeSOCIAL_GetArtShowroomDetailsResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -38,7 +38,7 @@ public class Node_social_GetFollowPageInfo extends ApiCall<Api_NodeSOCIAL_GetFol
         try {
             obj = Api_NodeSOCIAL_GetFollowPageInfoResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSOCIAL_GetFollowPageInfoResponse deserialize failed.", e);
+            logger.logError("Api_NodeSOCIAL_GetFollowPageInfoResponse deserialize failed.", e);
         }
         return obj;
     }

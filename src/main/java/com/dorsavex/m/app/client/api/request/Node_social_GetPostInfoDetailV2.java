@@ -21,7 +21,7 @@ public class Node_social_GetPostInfoDetailV2 extends ApiCall<Api_NodeSOCIALPOST_
         try {
             obj = Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2 deserialize failed.", e);
+            logger.logError("Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2 deserialize failed.", e);
         }
         return obj;
     }

@@ -24,7 +24,7 @@ public class Node_social_GraphicRecommendationList extends ApiCall<Api_NodeSOCIA
         try {
             obj = Api_NodeSOCIALREC_GraphicRecommendationListResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSOCIALREC_GraphicRecommendationListResponse deserialize failed.", e);
+            logger.logError("Api_NodeSOCIALREC_GraphicRecommendationListResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -26,7 +26,7 @@ public class Node_social_ReceiveLiveVideoCoupon extends ApiCall<Api_NodeCOUPON_L
         try {
             obj = Api_NodeCOUPON_LiveVideoCouponResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeCOUPON_LiveVideoCouponResult deserialize failed.", e);
+            logger.logError("Api_NodeCOUPON_LiveVideoCouponResult deserialize failed.", e);
         }
         return obj;
     }

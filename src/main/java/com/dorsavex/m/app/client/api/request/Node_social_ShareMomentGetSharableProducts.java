@@ -40,7 +40,7 @@ public class Node_social_ShareMomentGetSharableProducts extends ApiCall<Api_Node
         try {
             obj = Api_NodeSOCIAL_ShareMomentGetSharableProductsResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSOCIAL_ShareMomentGetSharableProductsResponse deserialize failed.", e);
+            logger.logError("Api_NodeSOCIAL_ShareMomentGetSharableProductsResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -35,7 +35,7 @@ public class Node_storeProduct_GetStockInfo extends ApiCall<Api_NodeSTOREPRODUCT
         try {
             obj = Api_NodeSTOREPRODUCT_StoreStockInfo_Resp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSTOREPRODUCT_StoreStockInfo_Resp deserialize failed.", e);
+            logger.logError("Api_NodeSTOREPRODUCT_StoreStockInfo_Resp deserialize failed.", e);
         }
         return obj;
     }

@@ -23,7 +23,7 @@ public class Node_supplierShop_BatchGetShopInfoByShopIds extends ApiCall<Api_Nod
         try {
             obj = Api_NodeSUPPLIERSHOP_BatchGetShopInfoByShopIdsResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeSUPPLIERSHOP_BatchGetShopInfoByShopIdsResponse deserialize failed.", e);
+            logger.logError("Api_NodeSUPPLIERSHOP_BatchGetShopInfoByShopIdsResponse deserialize failed.", e);
         }
         return obj;
     }

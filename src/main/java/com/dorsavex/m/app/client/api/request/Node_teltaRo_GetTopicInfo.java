@@ -21,7 +21,7 @@ public class Node_teltaRo_GetTopicInfo extends ApiCall<Api_TELTARO_TopicInfo_Nod
         try {
             obj = Api_TELTARO_TopicInfo_Node.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_TELTARO_TopicInfo_Node deserialize failed.", e);
+            logger.logError("Api_TELTARO_TopicInfo_Node deserialize failed.", e);
         }
         return obj;
     }

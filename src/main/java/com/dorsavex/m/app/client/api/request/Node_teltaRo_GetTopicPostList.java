@@ -32,7 +32,7 @@ public class Node_teltaRo_GetTopicPostList extends ApiCall<Api_TELTARO_TopicPost
         try {
             obj = Api_TELTARO_TopicPostDetail_ArrayResp_Node.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_TELTARO_TopicPostDetail_ArrayResp_Node deserialize failed.", e);
+            logger.logError("Api_TELTARO_TopicPostDetail_ArrayResp_Node deserialize failed.", e);
         }
         return obj;
     }

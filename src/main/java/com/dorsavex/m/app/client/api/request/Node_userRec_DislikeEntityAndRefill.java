@@ -29,7 +29,7 @@ public class Node_userRec_DislikeEntityAndRefill extends ApiCall<Api_NodeUSERREC
         try {
             obj = Api_NodeUSERREC_dislikeEntityAndRefill_Resp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeUSERREC_dislikeEntityAndRefill_Resp deserialize failed.", e);
+            logger.logError("Api_NodeUSERREC_dislikeEntityAndRefill_Resp deserialize failed.", e);
         }
         return obj;
     }

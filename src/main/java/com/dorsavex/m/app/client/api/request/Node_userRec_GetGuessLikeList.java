@@ -53,7 +53,7 @@ public class Node_userRec_GetGuessLikeList extends ApiCall<Api_NodeUSERREC_getGu
         try {
             obj = Api_NodeUSERREC_getGuessLikeListResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NodeUSERREC_getGuessLikeListResp deserialize failed.", e);
+            logger.logError("Api_NodeUSERREC_getGuessLikeListResp deserialize failed.", e);
         }
         return obj;
     }

@@ -30,7 +30,7 @@ public class ObmeRo_VerifyObmeRoWhitelist extends ApiCall<Api_OBMERO_VerifyObmeR
         try {
             obj = Api_OBMERO_VerifyObmeRoWhitelistResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_OBMERO_VerifyObmeRoWhitelistResp deserialize failed.", e);
+            logger.logError("Api_OBMERO_VerifyObmeRoWhitelistResp deserialize failed.", e);
         }
         return obj;
     }

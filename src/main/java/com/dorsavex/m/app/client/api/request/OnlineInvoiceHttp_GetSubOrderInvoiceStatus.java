@@ -23,7 +23,7 @@ public class OnlineInvoiceHttp_GetSubOrderInvoiceStatus extends ApiCall<Api_ONLI
         try {
             obj = Api_ONLINEINVOICEHTTP_SubOrderInvoiceStatusMsg.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ONLINEINVOICEHTTP_SubOrderInvoiceStatusMsg deserialize failed.", e);
+            logger.logError("Api_ONLINEINVOICEHTTP_SubOrderInvoiceStatusMsg deserialize failed.", e);
         }
         return obj;
     }

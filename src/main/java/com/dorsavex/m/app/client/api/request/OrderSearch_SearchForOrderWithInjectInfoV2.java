@@ -30,7 +30,7 @@ public class OrderSearch_SearchForOrderWithInjectInfoV2 extends ApiCall<Api_ORDE
         try {
             obj = Api_ORDERSEARCH_SearchOrderResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERSEARCH_SearchOrderResult deserialize failed.", e);
+            logger.logError("Api_ORDERSEARCH_SearchOrderResult deserialize failed.", e);
         }
         return obj;
     }

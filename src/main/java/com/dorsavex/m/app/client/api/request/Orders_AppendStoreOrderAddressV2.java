@@ -28,7 +28,7 @@ public class Orders_AppendStoreOrderAddressV2 extends ApiCall<Api_ORDERS_StoreOr
         try {
             obj = Api_ORDERS_StoreOrderAddressResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_StoreOrderAddressResponse deserialize failed.", e);
+            logger.logError("Api_ORDERS_StoreOrderAddressResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -21,7 +21,7 @@ public class Orders_CommentStatistic extends ApiCall<Api_ORDERS_CommentStatistic
         try {
             obj = Api_ORDERS_CommentStatistic.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_CommentStatistic deserialize failed.", e);
+            logger.logError("Api_ORDERS_CommentStatistic deserialize failed.", e);
         }
         return obj;
     }

@@ -23,7 +23,7 @@ public class Orders_FinalConfirmOrderItemByOrderNumber extends ApiCall<Api_ORDER
         try {
             obj = Api_ORDERS_FinalConfirmOrderByOrderNumberResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_FinalConfirmOrderByOrderNumberResponse deserialize failed.", e);
+            logger.logError("Api_ORDERS_FinalConfirmOrderByOrderNumberResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -20,7 +20,7 @@ public class Orders_GetCancelReason extends ApiCall<Api_StringArrayResp> {
         try {
             obj = Api_StringArrayResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_StringArrayResp deserialize failed.", e);
+            logger.logError("Api_StringArrayResp deserialize failed.", e);
         }
         return obj;
     }

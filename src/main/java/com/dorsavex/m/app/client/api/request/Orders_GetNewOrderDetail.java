@@ -23,7 +23,7 @@ public class Orders_GetNewOrderDetail extends ApiCall<Api_ORDERS_CustomerDetaile
         try {
             obj = Api_ORDERS_CustomerDetailedOrderResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_CustomerDetailedOrderResponse deserialize failed.", e);
+            logger.logError("Api_ORDERS_CustomerDetailedOrderResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -27,7 +27,7 @@ public class Orders_GetOrderListForCustomer extends ApiCall<Api_ORDERS_CustomerO
         try {
             obj = Api_ORDERS_CustomerOrderListPageInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_CustomerOrderListPageInfo deserialize failed.", e);
+            logger.logError("Api_ORDERS_CustomerOrderListPageInfo deserialize failed.", e);
         }
         return obj;
     }

@@ -34,7 +34,7 @@ public class Orders_ModifyOrderAddress extends ApiCall<Api_ORDERS_ModifyOrderAdd
         try {
             obj = Api_ORDERS_ModifyOrderAddressResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_ModifyOrderAddressResponse deserialize failed.", e);
+            logger.logError("Api_ORDERS_ModifyOrderAddressResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -23,7 +23,7 @@ public class Orders_OrderBuyAgain extends ApiCall<Api_ORDERS_OrderBuyAgainRespon
         try {
             obj = Api_ORDERS_OrderBuyAgainResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_OrderBuyAgainResponse deserialize failed.", e);
+            logger.logError("Api_ORDERS_OrderBuyAgainResponse deserialize failed.", e);
         }
         return obj;
     }

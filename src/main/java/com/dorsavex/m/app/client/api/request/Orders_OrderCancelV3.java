@@ -27,7 +27,7 @@ public class Orders_OrderCancelV3 extends ApiCall<Api_ORDERS_OrderCancelV3Respon
         try {
             obj = Api_ORDERS_OrderCancelV3Response.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_OrderCancelV3Response deserialize failed.", e);
+            logger.logError("Api_ORDERS_OrderCancelV3Response deserialize failed.", e);
         }
         return obj;
     }

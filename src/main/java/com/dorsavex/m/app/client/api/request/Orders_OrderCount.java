@@ -20,7 +20,7 @@ public class Orders_OrderCount extends ApiCall<Api_ORDERS_OrderCountResponse> {
         try {
             obj = Api_ORDERS_OrderCountResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_OrderCountResponse deserialize failed.", e);
+            logger.logError("Api_ORDERS_OrderCountResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -23,7 +23,7 @@ public class Orders_PushDeliverByOrderNumber extends ApiCall<Api_ORDERS_PushDeli
         try {
             obj = Api_ORDERS_PushDeliverResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_PushDeliverResponse deserialize failed.", e);
+            logger.logError("Api_ORDERS_PushDeliverResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -33,7 +33,7 @@ public class Orders_QueryComment extends ApiCall<Api_ORDERS_CommentQueryResponse
         try {
             obj = Api_ORDERS_CommentQueryResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_CommentQueryResponse deserialize failed.", e);
+            logger.logError("Api_ORDERS_CommentQueryResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -23,7 +23,7 @@ public class Orders_QueryOrderAddress extends ApiCall<Api_ORDERS_OrderAddressRes
         try {
             obj = Api_ORDERS_OrderAddressResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_OrderAddressResponse deserialize failed.", e);
+            logger.logError("Api_ORDERS_OrderAddressResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -42,7 +42,7 @@ public class Orders_QueryOrderSpuV2 extends ApiCall<Api_ORDERS_OrderSpuShareResp
         try {
             obj = Api_ORDERS_OrderSpuShareResponseV2.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_OrderSpuShareResponseV2 deserialize failed.", e);
+            logger.logError("Api_ORDERS_OrderSpuShareResponseV2 deserialize failed.", e);
         }
         return obj;
     }

@@ -23,7 +23,7 @@ public class Orders_TryConfirmOrderByOrderNumber extends ApiCall<Api_ORDERS_Conf
         try {
             obj = Api_ORDERS_ConfirmOrderByOrderNumberResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_ORDERS_ConfirmOrderByOrderNumberResponse deserialize failed.", e);
+            logger.logError("Api_ORDERS_ConfirmOrderByOrderNumberResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -35,7 +35,7 @@ public class Payment_RequestPayV2 extends ApiCall<Api_PAYMENT_PayParams> {
         try {
             obj = Api_PAYMENT_PayParams.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_PAYMENT_PayParams deserialize failed.", e);
+            logger.logError("Api_PAYMENT_PayParams deserialize failed.", e);
         }
         return obj;
     }

@@ -21,7 +21,7 @@ public class Product2_GetProduct extends ApiCall<Api_PRODUCT2_Product> {
         try {
             obj = Api_PRODUCT2_Product.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_PRODUCT2_Product deserialize failed.", e);
+            logger.logError("Api_PRODUCT2_Product deserialize failed.", e);
         }
         return obj;
     }

@@ -21,7 +21,7 @@ public class ProductHttp_GetProductDetailV4 extends ApiCall<Api_PRODUCT_FullSpu>
         try {
             obj = Api_PRODUCT_FullSpu.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_PRODUCT_FullSpu deserialize failed.", e);
+            logger.logError("Api_PRODUCT_FullSpu deserialize failed.", e);
         }
         return obj;
     }

@@ -28,7 +28,7 @@ public class ProductRec_GetSimilarProduct extends ApiCall<Api_RECOMMENDATION_Rec
         try {
             obj = Api_RECOMMENDATION_RecommendationIPResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_RECOMMENDATION_RecommendationIPResult deserialize failed.", e);
+            logger.logError("Api_RECOMMENDATION_RecommendationIPResult deserialize failed.", e);
         }
         return obj;
     }

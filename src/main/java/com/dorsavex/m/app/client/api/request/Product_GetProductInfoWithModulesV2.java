@@ -29,7 +29,7 @@ public class Product_GetProductInfoWithModulesV2 extends ApiCall<Api_PRODUCT_Pro
         try {
             obj = Api_PRODUCT_ProductInfo_ArrayResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_PRODUCT_ProductInfo_ArrayResp deserialize failed.", e);
+            logger.logError("Api_PRODUCT_ProductInfo_ArrayResp deserialize failed.", e);
         }
         return obj;
     }

@@ -22,7 +22,7 @@ public class Product_GetStockPriceV3 extends ApiCall<Api_PRODUCT_StockPrice3_Arr
         try {
             obj = Api_PRODUCT_StockPrice3_ArrayResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_PRODUCT_StockPrice3_ArrayResp deserialize failed.", e);
+            logger.logError("Api_PRODUCT_StockPrice3_ArrayResp deserialize failed.", e);
         }
         return obj;
     }

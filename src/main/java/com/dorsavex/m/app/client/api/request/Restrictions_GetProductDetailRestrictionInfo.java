@@ -21,7 +21,7 @@ public class Restrictions_GetProductDetailRestrictionInfo extends ApiCall<Api_RE
         try {
             obj = Api_RESTRICTIONS_ProductDetailRestrictionsResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_RESTRICTIONS_ProductDetailRestrictionsResponse deserialize failed.", e);
+            logger.logError("Api_RESTRICTIONS_ProductDetailRestrictionsResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -20,7 +20,7 @@ public class SearchArt_ArtSearchScreenV3 extends ApiCall<Api_SEARCHART_ClientArt
         try {
             obj = Api_SEARCHART_ClientArtFilters.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_SEARCHART_ClientArtFilters deserialize failed.", e);
+            logger.logError("Api_SEARCHART_ClientArtFilters deserialize failed.", e);
         }
         return obj;
     }

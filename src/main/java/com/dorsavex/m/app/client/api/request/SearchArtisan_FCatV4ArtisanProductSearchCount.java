@@ -27,7 +27,7 @@ public class SearchArtisan_FCatV4ArtisanProductSearchCount extends ApiCall<Api_N
         try {
             obj = Api_NumberResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NumberResp deserialize failed.", e);
+            logger.logError("Api_NumberResp deserialize failed.", e);
         }
         return obj;
     }

@@ -20,7 +20,7 @@ public class Search_GetDefaultSearchWordV4 extends ApiCall<Api_SEARCH_DefaultSea
         try {
             obj = Api_SEARCH_DefaultSearchWord.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_SEARCH_DefaultSearchWord deserialize failed.", e);
+            logger.logError("Api_SEARCH_DefaultSearchWord deserialize failed.", e);
         }
         return obj;
     }

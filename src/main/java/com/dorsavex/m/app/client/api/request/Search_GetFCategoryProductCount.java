@@ -27,7 +27,7 @@ public class Search_GetFCategoryProductCount extends ApiCall<Api_NumberResp> {
         try {
             obj = Api_NumberResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NumberResp deserialize failed.", e);
+            logger.logError("Api_NumberResp deserialize failed.", e);
         }
         return obj;
     }

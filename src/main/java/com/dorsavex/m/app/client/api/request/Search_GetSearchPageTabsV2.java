@@ -27,7 +27,7 @@ public class Search_GetSearchPageTabsV2 extends ApiCall<Api_SEARCH_SearchPageTab
         try {
             obj = Api_SEARCH_SearchPageTabResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_SEARCH_SearchPageTabResult deserialize failed.", e);
+            logger.logError("Api_SEARCH_SearchPageTabResult deserialize failed.", e);
         }
         return obj;
     }

@@ -32,7 +32,7 @@ public class Search_KeywordQuerySuggestionV2 extends ApiCall<Api_SEARCH_SearchSu
         try {
             obj = Api_SEARCH_SearchSuggestionResV2.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_SEARCH_SearchSuggestionResV2 deserialize failed.", e);
+            logger.logError("Api_SEARCH_SearchSuggestionResV2 deserialize failed.", e);
         }
         return obj;
     }

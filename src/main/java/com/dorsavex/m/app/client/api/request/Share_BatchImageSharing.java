@@ -34,7 +34,7 @@ public class Share_BatchImageSharing extends ApiCall<Api_SHARE_ImageSharingResp_
         try {
             obj = Api_SHARE_ImageSharingResp_ArrayResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_SHARE_ImageSharingResp_ArrayResp deserialize failed.", e);
+            logger.logError("Api_SHARE_ImageSharingResp_ArrayResp deserialize failed.", e);
         }
         return obj;
     }

@@ -30,7 +30,7 @@ public class Share_FeedbackSharingResult extends ApiCall<Api_NumberResp> {
         try {
             obj = Api_NumberResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NumberResp deserialize failed.", e);
+            logger.logError("Api_NumberResp deserialize failed.", e);
         }
         return obj;
     }

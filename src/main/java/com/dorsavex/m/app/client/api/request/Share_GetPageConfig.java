@@ -26,7 +26,7 @@ public class Share_GetPageConfig extends ApiCall<Api_SHARE_PageConfig> {
         try {
             obj = Api_SHARE_PageConfig.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_SHARE_PageConfig deserialize failed.", e);
+            logger.logError("Api_SHARE_PageConfig deserialize failed.", e);
         }
         return obj;
     }

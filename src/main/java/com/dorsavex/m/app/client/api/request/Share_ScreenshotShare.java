@@ -23,7 +23,7 @@ public class Share_ScreenshotShare extends ApiCall<Api_SHARE_ProductDrawImageRes
         try {
             obj = Api_SHARE_ProductDrawImageResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_SHARE_ProductDrawImageResp deserialize failed.", e);
+            logger.logError("Api_SHARE_ProductDrawImageResp deserialize failed.", e);
         }
         return obj;
     }

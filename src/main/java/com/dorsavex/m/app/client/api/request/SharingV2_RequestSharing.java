@@ -27,7 +27,7 @@ public class SharingV2_RequestSharing extends ApiCall<Api_SHARINGV2_ProductDrawI
         try {
             obj = Api_SHARINGV2_ProductDrawImageResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_SHARINGV2_ProductDrawImageResp deserialize failed.", e);
+            logger.logError("Api_SHARINGV2_ProductDrawImageResp deserialize failed.", e);
         }
         return obj;
     }

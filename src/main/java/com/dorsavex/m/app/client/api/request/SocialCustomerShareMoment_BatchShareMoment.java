@@ -34,7 +34,7 @@ public class SocialCustomerShareMoment_BatchShareMoment extends ApiCall<Api_Numb
         try {
             obj = Api_NumberArrayResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_NumberArrayResp deserialize failed.", e);
+            logger.logError("Api_NumberArrayResp deserialize failed.", e);
         }
         return obj;
     }

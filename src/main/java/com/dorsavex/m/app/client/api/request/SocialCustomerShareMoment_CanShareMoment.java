@@ -22,7 +22,7 @@ public class SocialCustomerShareMoment_CanShareMoment extends ApiCall<Api_BoolRe
         try {
             obj = Api_BoolResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_BoolResp deserialize failed.", e);
+            logger.logError("Api_BoolResp deserialize failed.", e);
         }
         return obj;
     }

@@ -23,7 +23,7 @@ public class SocialReport_GetReportReasons extends ApiCall<Api_StringArrayResp> 
         try {
             obj = Api_StringArrayResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_StringArrayResp deserialize failed.", e);
+            logger.logError("Api_StringArrayResp deserialize failed.", e);
         }
         return obj;
     }

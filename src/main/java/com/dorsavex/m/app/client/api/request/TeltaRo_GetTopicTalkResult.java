@@ -27,7 +27,7 @@ public class TeltaRo_GetTopicTalkResult extends ApiCall<Api_TELTARO_TopicTalkPos
         try {
             obj = Api_TELTARO_TopicTalkPostListResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_TELTARO_TopicTalkPostListResult deserialize failed.", e);
+            logger.logError("Api_TELTARO_TopicTalkPostListResult deserialize failed.", e);
         }
         return obj;
     }

@@ -24,7 +24,7 @@ public class TeltaRo_GetUgcDetail extends ApiCall<Api_TELTARO_TopicPostInfo> {
         try {
             obj = Api_TELTARO_TopicPostInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_TELTARO_TopicPostInfo deserialize failed.", e);
+            logger.logError("Api_TELTARO_TopicPostInfo deserialize failed.", e);
         }
         return obj;
     }

@@ -35,7 +35,7 @@ public class Trial_GetOriginalSpuReviewList extends ApiCall<Api_TRIAL_TrialSpuRe
         try {
             obj = Api_TRIAL_TrialSpuReviewResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_TRIAL_TrialSpuReviewResp deserialize failed.", e);
+            logger.logError("Api_TRIAL_TrialSpuReviewResp deserialize failed.", e);
         }
         return obj;
     }

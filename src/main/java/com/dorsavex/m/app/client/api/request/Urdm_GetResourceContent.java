@@ -27,7 +27,7 @@ public class Urdm_GetResourceContent extends ApiCall<Api_URDM_ResourceContentRes
         try {
             obj = Api_URDM_ResourceContentResponse.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_URDM_ResourceContentResponse deserialize failed.", e);
+            logger.logError("Api_URDM_ResourceContentResponse deserialize failed.", e);
         }
         return obj;
     }

@@ -26,7 +26,7 @@ public class Urdm_NotInterestMaterial extends ApiCall<Api_BoolResp> {
         try {
             obj = Api_BoolResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_BoolResp deserialize failed.", e);
+            logger.logError("Api_BoolResp deserialize failed.", e);
         }
         return obj;
     }

@@ -20,7 +20,7 @@ public class UserRec_GetUserRecommendSwitchExplain extends ApiCall<Api_USERREC_S
         try {
             obj = Api_USERREC_SwitchText.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USERREC_SwitchText deserialize failed.", e);
+            logger.logError("Api_USERREC_SwitchText deserialize failed.", e);
         }
         return obj;
     }

@@ -27,7 +27,7 @@ public class User_CreateRecAddressV2 extends ApiCall<Api_LongResp> {
         try {
             obj = Api_LongResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_LongResp deserialize failed.", e);
+            logger.logError("Api_LongResp deserialize failed.", e);
         }
         return obj;
     }

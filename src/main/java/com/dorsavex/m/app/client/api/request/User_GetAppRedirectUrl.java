@@ -32,7 +32,7 @@ public class User_GetAppRedirectUrl extends ApiCall<Api_USER_GetAppRedirectResp>
         try {
             obj = Api_USER_GetAppRedirectResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_GetAppRedirectResp deserialize failed.", e);
+            logger.logError("Api_USER_GetAppRedirectResp deserialize failed.", e);
         }
         return obj;
     }

@@ -29,7 +29,7 @@ public class User_GetAreaCode extends ApiCall<Api_USER_AreaCode> {
         try {
             obj = Api_USER_AreaCode.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_AreaCode deserialize failed.", e);
+            logger.logError("Api_USER_AreaCode deserialize failed.", e);
         }
         return obj;
     }

@@ -20,7 +20,7 @@ public class User_GetCustomsClearanceInfoList extends ApiCall<Api_USER_CustomsCl
         try {
             obj = Api_USER_CustomsClearanceInfo_ArrayResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_CustomsClearanceInfo_ArrayResp deserialize failed.", e);
+            logger.logError("Api_USER_CustomsClearanceInfo_ArrayResp deserialize failed.", e);
         }
         return obj;
     }

@@ -21,7 +21,7 @@ public class User_GetRecAddressInfo extends ApiCall<Api_USER_RecAddressInfo> {
         try {
             obj = Api_USER_RecAddressInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_RecAddressInfo deserialize failed.", e);
+            logger.logError("Api_USER_RecAddressInfo deserialize failed.", e);
         }
         return obj;
     }

@@ -20,7 +20,7 @@ public class User_GetRecAddressList extends ApiCall<Api_USER_RecAddressList> {
         try {
             obj = Api_USER_RecAddressList.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_RecAddressList deserialize failed.", e);
+            logger.logError("Api_USER_RecAddressList deserialize failed.", e);
         }
         return obj;
     }

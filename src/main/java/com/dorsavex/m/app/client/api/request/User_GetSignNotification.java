@@ -20,7 +20,7 @@ public class User_GetSignNotification extends ApiCall<Api_USER_SignNotification>
         try {
             obj = Api_USER_SignNotification.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_SignNotification deserialize failed.", e);
+            logger.logError("Api_USER_SignNotification deserialize failed.", e);
         }
         return obj;
     }

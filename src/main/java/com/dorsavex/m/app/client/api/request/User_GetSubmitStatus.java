@@ -23,7 +23,7 @@ public class User_GetSubmitStatus extends ApiCall<Api_USER_CustomsClearanceInfo>
         try {
             obj = Api_USER_CustomsClearanceInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_CustomsClearanceInfo deserialize failed.", e);
+            logger.logError("Api_USER_CustomsClearanceInfo deserialize failed.", e);
         }
         return obj;
     }

@@ -20,7 +20,7 @@ public class User_GetUserProfileInfo extends ApiCall<Api_USER_UserProfileInfo> {
         try {
             obj = Api_USER_UserProfileInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_UserProfileInfo deserialize failed.", e);
+            logger.logError("Api_USER_UserProfileInfo deserialize failed.", e);
         }
         return obj;
     }

@@ -20,7 +20,7 @@ public class User_GetUserProfileStatus extends ApiCall<Api_USER_UserProfileStatu
         try {
             obj = Api_USER_UserProfileStatus.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_UserProfileStatus deserialize failed.", e);
+            logger.logError("Api_USER_UserProfileStatus deserialize failed.", e);
         }
         return obj;
     }

@@ -20,7 +20,7 @@ public class User_GetUserProfileTagList extends ApiCall<Api_USER_ProfileTag_Arra
         try {
             obj = Api_USER_ProfileTag_ArrayResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_ProfileTag_ArrayResp deserialize failed.", e);
+            logger.logError("Api_USER_ProfileTag_ArrayResp deserialize failed.", e);
         }
         return obj;
     }

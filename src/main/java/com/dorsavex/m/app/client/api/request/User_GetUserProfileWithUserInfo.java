@@ -20,7 +20,7 @@ public class User_GetUserProfileWithUserInfo extends ApiCall<Api_USER_UserProfil
         try {
             obj = Api_USER_UserProfileInfoWithUserInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_UserProfileInfoWithUserInfo deserialize failed.", e);
+            logger.logError("Api_USER_UserProfileInfoWithUserInfo deserialize failed.", e);
         }
         return obj;
     }

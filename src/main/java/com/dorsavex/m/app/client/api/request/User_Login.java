@@ -41,7 +41,7 @@ public class User_Login extends ApiCall<Api_USER_LoginInfoResp> {
         try {
             obj = Api_USER_LoginInfoResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_LoginInfoResp deserialize failed.", e);
+            logger.logError("Api_USER_LoginInfoResp deserialize failed.", e);
         }
         return obj;
     }

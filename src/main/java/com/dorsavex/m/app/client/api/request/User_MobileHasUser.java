@@ -42,7 +42,7 @@ public class User_MobileHasUser extends ApiCall<Api_USER_MobileUserResp> {
         try {
             obj = Api_USER_MobileUserResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_MobileUserResp deserialize failed.", e);
+            logger.logError("Api_USER_MobileUserResp deserialize failed.", e);
         }
         return obj;
     }

@@ -23,7 +23,7 @@ public class User_PartnerUnbindV2 extends ApiCall<Api_USER_UserInfo> {
         try {
             obj = Api_USER_UserInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_UserInfo deserialize failed.", e);
+            logger.logError("Api_USER_UserInfo deserialize failed.", e);
         }
         return obj;
     }

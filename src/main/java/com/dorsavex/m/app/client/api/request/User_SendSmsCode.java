@@ -23,7 +23,7 @@ public class User_SendSmsCode extends ApiCall<Api_USER_SendSmsCodeResp> {
         try {
             obj = Api_USER_SendSmsCodeResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_SendSmsCodeResp deserialize failed.", e);
+            logger.logError("Api_USER_SendSmsCodeResp deserialize failed.", e);
         }
         return obj;
     }

@@ -27,7 +27,7 @@ public class User_SubmitCustomsClearanceInfo extends ApiCall<Api_USER_SubmitRece
         try {
             obj = Api_USER_SubmitReceiverResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_SubmitReceiverResp deserialize failed.", e);
+            logger.logError("Api_USER_SubmitReceiverResp deserialize failed.", e);
         }
         return obj;
     }

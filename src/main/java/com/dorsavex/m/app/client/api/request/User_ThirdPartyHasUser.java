@@ -26,7 +26,7 @@ public class User_ThirdPartyHasUser extends ApiCall<Api_USER_ThirdPartUserResp> 
         try {
             obj = Api_USER_ThirdPartUserResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_ThirdPartUserResp deserialize failed.", e);
+            logger.logError("Api_USER_ThirdPartUserResp deserialize failed.", e);
         }
         return obj;
     }

@@ -26,7 +26,7 @@ public class User_UpdateDeviceInfo extends ApiCall<Api_USER_UpdateDeviceInfoResp
         try {
             obj = Api_USER_UpdateDeviceInfoResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_UpdateDeviceInfoResp deserialize failed.", e);
+            logger.logError("Api_USER_UpdateDeviceInfoResp deserialize failed.", e);
         }
         return obj;
     }

@@ -37,7 +37,7 @@ public class User_UpdateUserProfileWithUserInfo extends ApiCall<Api_USER_UpdateU
         try {
             obj = Api_USER_UpdateUserProfileWithUserInfoResp.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_USER_UpdateUserProfileWithUserInfoResp deserialize failed.", e);
+            logger.logError("Api_USER_UpdateUserProfileWithUserInfoResp deserialize failed.", e);
         }
         return obj;
     }

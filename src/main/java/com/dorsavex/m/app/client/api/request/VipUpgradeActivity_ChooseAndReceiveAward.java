@@ -24,7 +24,7 @@ public class VipUpgradeActivity_ChooseAndReceiveAward extends ApiCall<Api_VIPUPG
         try {
             obj = Api_VIPUPGRADEACTIVITY_ChooseAndReceiveAwardResult.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_VIPUPGRADEACTIVITY_ChooseAndReceiveAwardResult deserialize failed.", e);
+            logger.logError("Api_VIPUPGRADEACTIVITY_ChooseAndReceiveAwardResult deserialize failed.", e);
         }
         return obj;
     }

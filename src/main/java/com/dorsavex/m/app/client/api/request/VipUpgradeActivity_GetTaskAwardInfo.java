@@ -23,7 +23,7 @@ public class VipUpgradeActivity_GetTaskAwardInfo extends ApiCall<Api_VIPUPGRADEA
         try {
             obj = Api_VIPUPGRADEACTIVITY_VipUpgradeTaskAwardInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_VIPUPGRADEACTIVITY_VipUpgradeTaskAwardInfo deserialize failed.", e);
+            logger.logError("Api_VIPUPGRADEACTIVITY_VipUpgradeTaskAwardInfo deserialize failed.", e);
         }
         return obj;
     }

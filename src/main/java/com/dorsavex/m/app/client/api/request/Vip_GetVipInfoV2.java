@@ -20,7 +20,7 @@ public class Vip_GetVipInfoV2 extends ApiCall<Api_VIP_VipInfoV2> {
         try {
             obj = Api_VIP_VipInfoV2.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_VIP_VipInfoV2 deserialize failed.", e);
+            logger.logError("Api_VIP_VipInfoV2 deserialize failed.", e);
         }
         return obj;
     }

@@ -31,7 +31,7 @@ public class YitShopCommentService_CreateComment extends ApiCall<Api_YITSHOPCOMM
         try {
             obj = Api_YITSHOPCOMMENTSERVICE_CommentInfo.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_YITSHOPCOMMENTSERVICE_CommentInfo deserialize failed.", e);
+            logger.logError("Api_YITSHOPCOMMENTSERVICE_CommentInfo deserialize failed.", e);
         }
         return obj;
     }

@@ -31,7 +31,7 @@ public class YitShopCommentService_GetCommentLikedSorted extends ApiCall<Api_YIT
         try {
             obj = Api_YITSHOPCOMMENTSERVICE_CommentEntity.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_YITSHOPCOMMENTSERVICE_CommentEntity deserialize failed.", e);
+            logger.logError("Api_YITSHOPCOMMENTSERVICE_CommentEntity deserialize failed.", e);
         }
         return obj;
     }

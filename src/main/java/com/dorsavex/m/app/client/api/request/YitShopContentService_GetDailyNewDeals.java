@@ -31,7 +31,7 @@ public class YitShopContentService_GetDailyNewDeals extends ApiCall<Api_YITSHOPC
         try {
             obj = Api_YITSHOPCONTENTSERVICE_DailyNewDeals.deserialize(jsonObject);
         } catch (Exception e) {
-            logger.error("Api_YITSHOPCONTENTSERVICE_DailyNewDeals deserialize failed.", e);
+            logger.logError("Api_YITSHOPCONTENTSERVICE_DailyNewDeals deserialize failed.", e);
         }
         return obj;
     }
