@@ -1,0 +1,20 @@
+package com.dorsavex.m.app.client.api.resp;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.mobile.app.client.util.ApiJson;
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+
+/**
+ * Address that the customer receives replacement goods at. No file reads its fields.
+ */
+public class Api_RMA_RmaReceiveAddressInfo implements JsonSerializable {
+
+    public static Api_RMA_RmaReceiveAddressInfo deserialize(JsonObject json) {
+        return ApiJson.read(json, Api_RMA_RmaReceiveAddressInfo.class);
+    }
+
+    @Override
+    public JsonObject serialize() {
+        return ApiJson.write(this);
+    }
+}
