@@ -1,0 +1,27 @@
+package com.dorsavex.m.app.client.api.resp;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.mobile.app.client.util.ApiJson;
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+
+/**
+ * Presale of a product: its activity and the deposit, tail and total amount ranges in cents.
+ */
+public class Api_NodePRODUCT_PresaleInfo implements JsonSerializable {
+
+    public int activityId;
+    public int minDepositAmount;
+    public int maxDepositAmount;
+    public int minTailAmount;
+    public int minTotalAmount;
+    public int maxTotalAmount;
+
+    public static Api_NodePRODUCT_PresaleInfo deserialize(JsonObject json) {
+        return ApiJson.read(json, Api_NodePRODUCT_PresaleInfo.class);
+    }
+
+    @Override
+    public JsonObject serialize() {
+        return ApiJson.write(this);
+    }
+}
