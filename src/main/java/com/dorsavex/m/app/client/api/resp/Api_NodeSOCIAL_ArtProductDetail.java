@@ -1,0 +1,27 @@
+package com.dorsavex.m.app.client.api.resp;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.mobile.app.client.util.ApiJson;
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+
+/**
+ * Detail of one art product: its id, name, author, adviser tips and description pages.
+ */
+public class Api_NodeSOCIAL_ArtProductDetail implements JsonSerializable {
+
+    public int spuId;
+    public String name;
+    public Api_NodeUSER_SimpleUserInfo authorInfo;
+    public Api_NodeSOCIAL_ArtProductDetail_ConsultantTips consultantTips;
+    public String productDescriptionUrl;
+    public String supportDescriptionUrl;
+
+    public static Api_NodeSOCIAL_ArtProductDetail deserialize(JsonObject json) {
+        return ApiJson.read(json, Api_NodeSOCIAL_ArtProductDetail.class);
+    }
+
+    @Override
+    public JsonObject serialize() {
+        return ApiJson.write(this);
+    }
+}
