@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.dorsavex.art.R;
 import com.dorsavex.m.app.client.api.resp.Api_URDM_MaterialContentEntity;
 import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity;
 import com.milania.common.base.BaseActivity;
@@ -40,7 +41,7 @@ public class FullScreenAdActivity extends BaseActivity {
 
     private void initAd() {
         try {
-            Api_URDM_ResourceContentEntity resourceContentEntity = GsonUtil.fromJson(resourceJson, Api_URDM_ResourceContentEntity.class);
+            Api_URDM_ResourceContentEntity resourceContentEntity = (Api_URDM_ResourceContentEntity) GsonUtil.fromJson(resourceJson, Api_URDM_ResourceContentEntity.class);
             // Only the first material is used; with an empty list currentMaterial stays null and
             // buildEventMore adds no fields.
             if (!StringUtils.isEmpty(resourceContentEntity.materialEntityList)) {
@@ -48,8 +49,8 @@ public class FullScreenAdActivity extends BaseActivity {
             }
             SAStat.trackView(activity, "e_69202108181510", buildEventMore(currentMaterial));
 
-            skipButton = findViewById(2131235460);
-            adLayout = findViewById(2131236109);
+            skipButton = findViewById(R.id.tv_skip);
+            adLayout = findViewById(R.id.wgt_full_screen_ad);
             adLayout.setAdCreativeInfoList(resourceContentEntity);
 
             remainingSeconds = (int) adLayout.getTotalTime();
@@ -110,8 +111,8 @@ public class FullScreenAdActivity extends BaseActivity {
             finish();
         }
 
-        touchArea = findViewById(2131232658);
-        closeButton = findViewById(2131235859);
+        touchArea = findViewById(R.id.ll_full_screen_touch);
+        closeButton = findViewById(R.id.view_close);
         closeButton.setOnClickListener(view -> SensorsDataAutoTrackHelper.trackViewOnClick(view));
         touchArea.setOnTouchListener((v, event) -> {
             // Touches on the overlay are forwarded to adLayout and always consumed.
@@ -125,7 +126,7 @@ public class FullScreenAdActivity extends BaseActivity {
     public void finish() {
         super.finish();
         // Every close path goes through here, so all exits share the same transition.
-        overridePendingTransition(2130772003, 2130772005);
+        overridePendingTransition(R.anim.common_fade_in, R.anim.common_fade_out);
     }
 
     @Override
@@ -133,7 +134,7 @@ public class FullScreenAdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Paused here and resumed in onDestroy; keep the pair together.
         IMTipUtil.pause();
-        setContentView(2131427358);
+        setContentView(R.layout.activity_full_screen_ad);
         initAd();
     }
 
