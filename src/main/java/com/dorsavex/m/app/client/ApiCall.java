@@ -61,6 +61,25 @@ public abstract class ApiCall<T> {
     protected abstract T getResult(JsonObject content);
 
     /**
+     * Turns a call's content into a response class, as its static deserialize does.
+     */
+    protected interface Reader<R> {
+        R read(JsonObject content) throws Exception;
+    }
+
+    /**
+     * @return what reader makes of content, or null when it fails (the failure is logged)
+     */
+    protected final T read(JsonObject content, Reader<T> reader) {
+        try {
+            return reader.read(content);
+        } catch (Exception e) {
+            logger.logError(methodName + " deserialize failed.", e);
+            return null;
+        }
+    }
+
+    /**
      * Values of this call's result that dependent calls in the same batch take, each as
      * "path-injector class"; null when none.
      */

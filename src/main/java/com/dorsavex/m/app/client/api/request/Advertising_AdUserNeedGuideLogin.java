@@ -16,11 +16,6 @@ public class Advertising_AdUserNeedGuideLogin extends ApiCall<Api_ADVERTISING_Ad
 
     @Override
     protected Api_ADVERTISING_AdUserNeedGuideLoginRes getResult(JsonObject jsonObject) {
-        try {
-            return Api_ADVERTISING_AdUserNeedGuideLoginRes.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ADVERTISING_AdUserNeedGuideLoginRes deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_ADVERTISING_AdUserNeedGuideLoginRes::deserialize);
     }
 }

@@ -24,11 +24,6 @@ public class Art_GetNftRecentCollectResp extends ApiCall<Api_ART_NftRecentCollec
 
     @Override
     protected Api_ART_NftRecentCollectResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_ART_NftRecentCollectResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ART_NftRecentCollectResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_ART_NftRecentCollectResp::deserialize);
     }
 }

@@ -23,11 +23,6 @@ public class AuctionClient_AddOrCancelNotify extends ApiCall<Api_AUCTIONCLIENT_A
 
     @Override
     protected Api_AUCTIONCLIENT_AddOrCancelNotifyResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_AddOrCancelNotifyResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_AddOrCancelNotifyResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_AddOrCancelNotifyResp::deserialize);
     }
 }

@@ -23,11 +23,6 @@ public class AuctionClient_ApplyRefundDeposit extends ApiCall<Api_AUCTIONCLIENT_
 
     @Override
     protected Api_AUCTIONCLIENT_RefundDepositResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_RefundDepositResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_RefundDepositResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_RefundDepositResp::deserialize);
     }
 }

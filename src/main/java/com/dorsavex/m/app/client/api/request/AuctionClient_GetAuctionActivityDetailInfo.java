@@ -17,11 +17,6 @@ public class AuctionClient_GetAuctionActivityDetailInfo extends ApiCall<Api_AUCT
 
     @Override
     protected Api_AUCTIONCLIENT_AuctionActivityDetailInfo getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_AuctionActivityDetailInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_AuctionActivityDetailInfo deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_AuctionActivityDetailInfo::deserialize);
     }
 }

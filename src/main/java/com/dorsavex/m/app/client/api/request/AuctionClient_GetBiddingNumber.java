@@ -19,11 +19,6 @@ public class AuctionClient_GetBiddingNumber extends ApiCall<Api_AUCTIONCLIENT_Bi
 
     @Override
     protected Api_AUCTIONCLIENT_BiddingNumberResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_BiddingNumberResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_BiddingNumberResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_BiddingNumberResp::deserialize);
     }
 }

@@ -23,11 +23,6 @@ public class AuctionClient_GetDepositDetailV2 extends ApiCall<Api_AUCTIONCLIENT_
 
     @Override
     protected Api_AUCTIONCLIENT_DepositDetailResponse getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_DepositDetailResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_DepositDetailResponse deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_DepositDetailResponse::deserialize);
     }
 }

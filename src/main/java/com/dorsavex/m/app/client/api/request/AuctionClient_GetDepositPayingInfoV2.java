@@ -17,11 +17,6 @@ public class AuctionClient_GetDepositPayingInfoV2 extends ApiCall<Api_AUCTIONCLI
 
     @Override
     protected Api_AUCTIONCLIENT_DepositPayingInfoV2 getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_DepositPayingInfoV2.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_DepositPayingInfoV2 deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_DepositPayingInfoV2::deserialize);
     }
 }

@@ -29,11 +29,6 @@ public class AuctionClient_GetLotAuctionInfoV3 extends ApiCall<Api_AUCTIONCLIENT
 
     @Override
     protected Api_AUCTIONCLIENT_LotAuctionInfo getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_LotAuctionInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_LotAuctionInfo deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_LotAuctionInfo::deserialize);
     }
 }

@@ -28,11 +28,6 @@ public class AuctionClient_GetLotDetailWithUserInfo extends ApiCall<Api_AUCTIONC
 
     @Override
     protected Api_AUCTIONCLIENT_LotDetailWithUserInfo getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_LotDetailWithUserInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_LotDetailWithUserInfo deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_LotDetailWithUserInfo::deserialize);
     }
 }

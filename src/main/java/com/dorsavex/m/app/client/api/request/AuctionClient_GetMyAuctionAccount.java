@@ -37,11 +37,6 @@ public class AuctionClient_GetMyAuctionAccount extends ApiCall<Api_AUCTIONCLIENT
 
     @Override
     protected Api_AUCTIONCLIENT_MyAuctionBriefInfo getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_MyAuctionBriefInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_MyAuctionBriefInfo deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_MyAuctionBriefInfo::deserialize);
     }
 }

@@ -23,11 +23,6 @@ public class AuctionClient_GetMyAuctionLotRecords extends ApiCall<Api_AUCTIONCLI
 
     @Override
     protected Api_AUCTIONCLIENT_MyAuctionLotResponse getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_MyAuctionLotResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_MyAuctionLotResponse deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_MyAuctionLotResponse::deserialize);
     }
 }

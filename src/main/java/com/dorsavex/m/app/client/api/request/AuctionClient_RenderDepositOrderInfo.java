@@ -71,11 +71,6 @@ public class AuctionClient_RenderDepositOrderInfo extends ApiCall<Api_AUCTIONCLI
 
     @Override
     protected Api_AUCTIONCLIENT_DepositOrderRespV2 getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_DepositOrderRespV2.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_DepositOrderRespV2 deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_DepositOrderRespV2::deserialize);
     }
 }

@@ -23,11 +23,6 @@ public class AuctionClient_SetProxyBidForLot extends ApiCall<Api_AUCTIONCLIENT_S
 
     @Override
     protected Api_AUCTIONCLIENT_SetProxyBidResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_SetProxyBidResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_SetProxyBidResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_SetProxyBidResult::deserialize);
     }
 }

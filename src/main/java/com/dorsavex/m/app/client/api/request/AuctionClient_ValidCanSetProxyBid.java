@@ -18,11 +18,6 @@ public class AuctionClient_ValidCanSetProxyBid extends ApiCall<Api_AUCTIONCLIENT
 
     @Override
     protected Api_AUCTIONCLIENT_ValidSetProxyBidResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_ValidSetProxyBidResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_ValidSetProxyBidResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_ValidSetProxyBidResult::deserialize);
     }
 }

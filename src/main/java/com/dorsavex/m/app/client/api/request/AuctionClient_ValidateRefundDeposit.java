@@ -17,11 +17,6 @@ public class AuctionClient_ValidateRefundDeposit extends ApiCall<Api_AUCTIONCLIE
 
     @Override
     protected Api_AUCTIONCLIENT_ValidateDepositResponse getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONCLIENT_ValidateDepositResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONCLIENT_ValidateDepositResponse deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONCLIENT_ValidateDepositResponse::deserialize);
     }
 }

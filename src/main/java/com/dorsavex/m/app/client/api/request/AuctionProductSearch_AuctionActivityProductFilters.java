@@ -23,11 +23,6 @@ public class AuctionProductSearch_AuctionActivityProductFilters extends ApiCall<
 
     @Override
     protected Api_AUCTIONPRODUCTSEARCH_AuctionActivityProductFiltersResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONPRODUCTSEARCH_AuctionActivityProductFiltersResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONPRODUCTSEARCH_AuctionActivityProductFiltersResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONPRODUCTSEARCH_AuctionActivityProductFiltersResult::deserialize);
     }
 }

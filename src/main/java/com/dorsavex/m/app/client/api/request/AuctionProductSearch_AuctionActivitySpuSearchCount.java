@@ -23,11 +23,6 @@ public class AuctionProductSearch_AuctionActivitySpuSearchCount extends ApiCall<
 
     @Override
     protected Api_NumberResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NumberResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NumberResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NumberResp::deserialize);
     }
 }

@@ -23,11 +23,6 @@ public class AuctionProductSearch_AuctionProductSearchFiltersAndCount extends Ap
 
     @Override
     protected Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilterAndCountResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilterAndCountResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilterAndCountResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilterAndCountResult::deserialize);
     }
 }

@@ -21,11 +21,6 @@ public class Brand_GetBrandAndProductCountV2 extends ApiCall<Api_BRAND_BrandAndP
 
     @Override
     protected Api_BRAND_BrandAndProductCount getResult(JsonObject jsonObject) {
-        try {
-            return Api_BRAND_BrandAndProductCount.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_BRAND_BrandAndProductCount deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_BRAND_BrandAndProductCount::deserialize);
     }
 }

@@ -16,11 +16,6 @@ public class Cart_GetCartTotalQty extends ApiCall<Api_NumberResp> {
 
     @Override
     protected Api_NumberResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NumberResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NumberResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NumberResp::deserialize);
     }
 }

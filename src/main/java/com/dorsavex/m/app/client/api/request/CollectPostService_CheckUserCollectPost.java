@@ -30,11 +30,6 @@ public class CollectPostService_CheckUserCollectPost extends ApiCall<Api_COLLECT
 
     @Override
     protected Api_COLLECTPOSTSERVICE_CheckUserCollectResultItem_ArrayResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_COLLECTPOSTSERVICE_CheckUserCollectResultItem_ArrayResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_COLLECTPOSTSERVICE_CheckUserCollectResultItem_ArrayResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_COLLECTPOSTSERVICE_CheckUserCollectResultItem_ArrayResp::deserialize);
     }
 }

@@ -16,11 +16,6 @@ public class CollectPostService_GetUserCollectPostCount extends ApiCall<Api_Long
 
     @Override
     protected Api_LongResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_LongResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_LongResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_LongResp::deserialize);
     }
 }

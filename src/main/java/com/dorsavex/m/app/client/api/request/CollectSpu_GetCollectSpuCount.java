@@ -16,11 +16,6 @@ public class CollectSpu_GetCollectSpuCount extends ApiCall<Api_COLLECTSPU_Collec
 
     @Override
     protected Api_COLLECTSPU_CollectSpuCount getResult(JsonObject jsonObject) {
-        try {
-            return Api_COLLECTSPU_CollectSpuCount.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_COLLECTSPU_CollectSpuCount deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_COLLECTSPU_CollectSpuCount::deserialize);
     }
 }

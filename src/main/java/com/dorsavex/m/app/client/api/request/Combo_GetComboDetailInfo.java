@@ -21,11 +21,6 @@ public class Combo_GetComboDetailInfo extends ApiCall<Api_COMBO_ComboDetailInfo>
 
     @Override
     protected Api_COMBO_ComboDetailInfo getResult(JsonObject jsonObject) {
-        try {
-            return Api_COMBO_ComboDetailInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_COMBO_ComboDetailInfo deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_COMBO_ComboDetailInfo::deserialize);
     }
 }

@@ -18,11 +18,6 @@ public class Combo_GetComboSkuInfo extends ApiCall<Api_COMBO_ComboSpuInfo> {
 
     @Override
     protected Api_COMBO_ComboSpuInfo getResult(JsonObject jsonObject) {
-        try {
-            return Api_COMBO_ComboSpuInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_COMBO_ComboSpuInfo deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_COMBO_ComboSpuInfo::deserialize);
     }
 }

@@ -20,11 +20,6 @@ public class Combo_QueryComboInfoListV2 extends ApiCall<Api_COMBO_ComboItemInfoL
 
     @Override
     protected Api_COMBO_ComboItemInfoList getResult(JsonObject jsonObject) {
-        try {
-            return Api_COMBO_ComboItemInfoList.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_COMBO_ComboItemInfoList deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_COMBO_ComboItemInfoList::deserialize);
     }
 }

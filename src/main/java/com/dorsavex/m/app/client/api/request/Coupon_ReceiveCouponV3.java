@@ -26,11 +26,6 @@ public class Coupon_ReceiveCouponV3 extends ApiCall<Api_COUPON_ReceiveCouponResu
 
     @Override
     protected Api_COUPON_ReceiveCouponResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_COUPON_ReceiveCouponResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_COUPON_ReceiveCouponResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_COUPON_ReceiveCouponResult::deserialize);
     }
 }

@@ -17,11 +17,6 @@ public class Coupon_ReceivePromotionCardActivityCoupon extends ApiCall<Api_COUPO
 
     @Override
     protected Api_COUPON_ReceiveActivityCardResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_COUPON_ReceiveActivityCardResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_COUPON_ReceiveActivityCardResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_COUPON_ReceiveActivityCardResult::deserialize);
     }
 }

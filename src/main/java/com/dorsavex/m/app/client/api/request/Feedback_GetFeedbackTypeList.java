@@ -16,11 +16,6 @@ public class Feedback_GetFeedbackTypeList extends ApiCall<Api_FEEDBACK_FeedbackT
 
     @Override
     protected Api_FEEDBACK_FeedbackTypeResponse getResult(JsonObject jsonObject) {
-        try {
-            return Api_FEEDBACK_FeedbackTypeResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_FEEDBACK_FeedbackTypeResponse deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_FEEDBACK_FeedbackTypeResponse::deserialize);
     }
 }

@@ -23,11 +23,6 @@ public class LiveVideoNotify_AddLiveVideoNotify extends ApiCall<Api_BoolResp> {
 
     @Override
     protected Api_BoolResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_BoolResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_BoolResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_BoolResp::deserialize);
     }
 }

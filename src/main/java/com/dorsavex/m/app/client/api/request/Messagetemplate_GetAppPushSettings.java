@@ -16,11 +16,6 @@ public class Messagetemplate_GetAppPushSettings extends ApiCall<Api_MESSAGETEMPL
 
     @Override
     protected Api_MESSAGETEMPLATE_AppNotificationSettings getResult(JsonObject jsonObject) {
-        try {
-            return Api_MESSAGETEMPLATE_AppNotificationSettings.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_MESSAGETEMPLATE_AppNotificationSettings deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_MESSAGETEMPLATE_AppNotificationSettings::deserialize);
     }
 }

@@ -20,11 +20,6 @@ public class Messagetemplate_UpdateAppPushSettingItem extends ApiCall<Api_BoolRe
 
     @Override
     protected Api_BoolResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_BoolResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_BoolResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_BoolResp::deserialize);
     }
 }

@@ -16,11 +16,6 @@ public class Mixer_ComboSpuOptionMixer extends ApiCall<Api_SPUOPTIONMIXER_ComboS
 
     @Override
     protected Api_SPUOPTIONMIXER_ComboSpuOptionMixer_SpuOptionMixer getResult(JsonObject jsonObject) {
-        try {
-            return Api_SPUOPTIONMIXER_ComboSpuOptionMixer_SpuOptionMixer.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_SPUOPTIONMIXER_ComboSpuOptionMixer_SpuOptionMixer deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_SPUOPTIONMIXER_ComboSpuOptionMixer_SpuOptionMixer::deserialize);
     }
 }

@@ -16,11 +16,6 @@ public class NewAnnouncement_GetGlobalAnnouncementInfo extends ApiCall<Api_NEWAN
 
     @Override
     protected Api_NEWANNOUNCEMENT_AnnouncementChannelPageResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_NEWANNOUNCEMENT_AnnouncementChannelPageResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NEWANNOUNCEMENT_AnnouncementChannelPageResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NEWANNOUNCEMENT_AnnouncementChannelPageResult::deserialize);
     }
 }

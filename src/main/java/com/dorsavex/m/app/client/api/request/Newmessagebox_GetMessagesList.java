@@ -26,11 +26,6 @@ public class Newmessagebox_GetMessagesList extends ApiCall<Api_NEWMESSAGEBOX_New
 
     @Override
     protected Api_NEWMESSAGEBOX_NewMessageBoxPageResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_NEWMESSAGEBOX_NewMessageBoxPageResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NEWMESSAGEBOX_NewMessageBoxPageResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NEWMESSAGEBOX_NewMessageBoxPageResult::deserialize);
     }
 }

@@ -23,11 +23,6 @@ public class NewrmaCside_CancelRma extends ApiCall<Api_NEWRMACSIDE_LiteRma> {
 
     @Override
     protected Api_NEWRMACSIDE_LiteRma getResult(JsonObject jsonObject) {
-        try {
-            return Api_NEWRMACSIDE_LiteRma.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NEWRMACSIDE_LiteRma deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NEWRMACSIDE_LiteRma::deserialize);
     }
 }

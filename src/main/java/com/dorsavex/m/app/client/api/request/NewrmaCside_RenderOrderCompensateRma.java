@@ -19,11 +19,6 @@ public class NewrmaCside_RenderOrderCompensateRma extends ApiCall<Api_NEWRMACSID
 
     @Override
     protected Api_NEWRMACSIDE_RenderOrderCompensateRmaResponse getResult(JsonObject jsonObject) {
-        try {
-            return Api_NEWRMACSIDE_RenderOrderCompensateRmaResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NEWRMACSIDE_RenderOrderCompensateRmaResponse deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NEWRMACSIDE_RenderOrderCompensateRmaResponse::deserialize);
     }
 }

@@ -20,11 +20,6 @@ public class NftExhibitionActivity_ExhibitNft extends ApiCall<Api_BoolResp> {
 
     @Override
     protected Api_BoolResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_BoolResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_BoolResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_BoolResp::deserialize);
     }
 }

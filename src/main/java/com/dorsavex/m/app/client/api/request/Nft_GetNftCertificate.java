@@ -19,11 +19,6 @@ public class Nft_GetNftCertificate extends ApiCall<Api_NFT_ImageVO> {
 
     @Override
     protected Api_NFT_ImageVO getResult(JsonObject jsonObject) {
-        try {
-            return Api_NFT_ImageVO.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NFT_ImageVO deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NFT_ImageVO::deserialize);
     }
 }

@@ -26,11 +26,6 @@ public class Nft_GetRecentCollectResp extends ApiCall<Api_NFT_NftRecentCollectRe
 
     @Override
     protected Api_NFT_NftRecentCollectResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NFT_NftRecentCollectResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NFT_NftRecentCollectResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NFT_NftRecentCollectResp::deserialize);
     }
 }

@@ -19,11 +19,6 @@ public class Nft_OpenBlindBoxV2 extends ApiCall<Api_NFT_BlindBoxResp> {
 
     @Override
     protected Api_NFT_BlindBoxResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NFT_BlindBoxResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NFT_BlindBoxResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NFT_BlindBoxResp::deserialize);
     }
 }

@@ -28,11 +28,6 @@ public class Node_activityNotify_AddActivityNotifyV2 extends ApiCall<Api_NodeBoo
 
     @Override
     protected Api_NodeBoolResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeBoolResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeBoolResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeBoolResp::deserialize);
     }
 }

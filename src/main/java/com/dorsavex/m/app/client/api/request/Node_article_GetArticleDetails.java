@@ -29,11 +29,6 @@ public class Node_article_GetArticleDetails extends ApiCall<Api_ARTICLE_ArticleD
 
     @Override
     protected Api_ARTICLE_ArticleDetails_Node getResult(JsonObject jsonObject) {
-        try {
-            return Api_ARTICLE_ArticleDetails_Node.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ARTICLE_ArticleDetails_Node deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_ARTICLE_ArticleDetails_Node::deserialize);
     }
 }

@@ -29,11 +29,6 @@ public class Node_artisan_GetArtisanCategoryInfo extends ApiCall<Api_NodeARTISAN
 
     @Override
     protected Api_NodeARTISAN_GetArtisanCategoryInfoResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeARTISAN_GetArtisanCategoryInfoResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeARTISAN_GetArtisanCategoryInfoResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeARTISAN_GetArtisanCategoryInfoResp::deserialize);
     }
 }

@@ -24,11 +24,6 @@ public class Node_artisan_GetArtisanSelectionInfo extends ApiCall<Api_NodeArtisa
 
     @Override
     protected Api_NodeArtisan_GetArtisanSelectionInfoResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeArtisan_GetArtisanSelectionInfoResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeArtisan_GetArtisanSelectionInfoResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeArtisan_GetArtisanSelectionInfoResp::deserialize);
     }
 }

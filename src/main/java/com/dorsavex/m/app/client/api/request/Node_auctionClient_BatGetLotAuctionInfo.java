@@ -19,11 +19,6 @@ public class Node_auctionClient_BatGetLotAuctionInfo extends ApiCall<Api_NodeAUC
 
     @Override
     protected Api_NodeAUCTIONCLIENT_BatGetLotAuctionInfoResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONCLIENT_BatGetLotAuctionInfoResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONCLIENT_BatGetLotAuctionInfoResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONCLIENT_BatGetLotAuctionInfoResp::deserialize);
     }
 }

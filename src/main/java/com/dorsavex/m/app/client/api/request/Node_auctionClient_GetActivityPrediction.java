@@ -29,11 +29,6 @@ public class Node_auctionClient_GetActivityPrediction extends ApiCall<Api_NodeAU
 
     @Override
     protected Api_NodeAUCTIONCLIENT_GetActivityPredictionResponse getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONCLIENT_GetActivityPredictionResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONCLIENT_GetActivityPredictionResponse deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONCLIENT_GetActivityPredictionResponse::deserialize);
     }
 }

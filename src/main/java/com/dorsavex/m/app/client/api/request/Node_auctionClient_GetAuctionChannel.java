@@ -22,11 +22,6 @@ public class Node_auctionClient_GetAuctionChannel extends ApiCall<Api_NodeAUCTIO
 
     @Override
     protected Api_NodeAUCTIONCLIENT_GetAuctionChannelResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONCLIENT_GetAuctionChannelResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONCLIENT_GetAuctionChannelResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONCLIENT_GetAuctionChannelResp::deserialize);
     }
 }

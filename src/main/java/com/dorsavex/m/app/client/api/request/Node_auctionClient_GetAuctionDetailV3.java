@@ -19,11 +19,6 @@ public class Node_auctionClient_GetAuctionDetailV3 extends ApiCall<Api_NodeAucti
 
     @Override
     protected Api_NodeAuctionDetailRespV3 getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAuctionDetailRespV3.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAuctionDetailRespV3 deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAuctionDetailRespV3::deserialize);
     }
 }

@@ -51,11 +51,6 @@ public class Node_auctionClient_GetAuctionVenueDetailsInfo extends ApiCall<Api_N
 
     @Override
     protected Api_NodeAUCTIONCLIENT_GetAuctionVenueDetailsInfo getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONCLIENT_GetAuctionVenueDetailsInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONCLIENT_GetAuctionVenueDetailsInfo deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONCLIENT_GetAuctionVenueDetailsInfo::deserialize);
     }
 }

@@ -17,11 +17,6 @@ public class Node_auctionClient_GetCurrentLiveAuctionInfo extends ApiCall<Api_No
 
     @Override
     protected Api_NodeAUCTIONCLIENT_GetCurrentLiveAuctionInfoResponse getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONCLIENT_GetCurrentLiveAuctionInfoResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONCLIENT_GetCurrentLiveAuctionInfoResponse deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONCLIENT_GetCurrentLiveAuctionInfoResponse::deserialize);
     }
 }

@@ -26,11 +26,6 @@ public class Node_auctionClient_GetMyAuctionLotRecords extends ApiCall<Api_NodeA
 
     @Override
     protected Api_NodeAUCTIONCLIENT_GetMyAuctionLotRecordsResponse getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONCLIENT_GetMyAuctionLotRecordsResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONCLIENT_GetMyAuctionLotRecordsResponse deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONCLIENT_GetMyAuctionLotRecordsResponse::deserialize);
     }
 }

@@ -30,11 +30,6 @@ public class Node_auctionClient_GetPagingLotGroupV2 extends ApiCall<Api_NodeAUCT
 
     @Override
     protected Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes::deserialize);
     }
 }

@@ -17,11 +17,6 @@ public class Node_auctionClient_GetSimAuctionSpuRec extends ApiCall<Api_NodeAuct
 
     @Override
     protected Api_NodeAuctionSimAuctionSpuRecResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAuctionSimAuctionSpuRecResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAuctionSimAuctionSpuRecResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAuctionSimAuctionSpuRecResp::deserialize);
     }
 }

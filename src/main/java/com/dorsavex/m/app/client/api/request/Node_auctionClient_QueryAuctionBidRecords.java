@@ -30,11 +30,6 @@ public class Node_auctionClient_QueryAuctionBidRecords extends ApiCall<Api_NodeA
 
     @Override
     protected Api_NodeAUCTIONCLIENT_BidRecordResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONCLIENT_BidRecordResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONCLIENT_BidRecordResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONCLIENT_BidRecordResp::deserialize);
     }
 }

@@ -19,11 +19,6 @@ public class Node_auctionClient_QueryAuctionSkuState extends ApiCall<Api_NodeAUC
 
     @Override
     protected Api_NodeAUCTIONCLIENT_AuctionSkuState getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONCLIENT_AuctionSkuState.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONCLIENT_AuctionSkuState deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONCLIENT_AuctionSkuState::deserialize);
     }
 }

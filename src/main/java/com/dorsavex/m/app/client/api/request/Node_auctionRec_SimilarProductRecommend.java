@@ -20,11 +20,6 @@ public class Node_auctionRec_SimilarProductRecommend extends ApiCall<Api_NodeAUC
 
     @Override
     protected Api_NodeAUCTIONREC_SimilarProductRecommendResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONREC_SimilarProductRecommendResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONREC_SimilarProductRecommendResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONREC_SimilarProductRecommendResp::deserialize);
     }
 }

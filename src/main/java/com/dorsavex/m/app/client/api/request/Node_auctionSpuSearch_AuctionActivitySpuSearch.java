@@ -23,11 +23,6 @@ public class Node_auctionSpuSearch_AuctionActivitySpuSearch extends ApiCall<Api_
 
     @Override
     protected Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchResult::deserialize);
     }
 }

@@ -23,11 +23,6 @@ public class Node_auctionSpuSearch_AuctionFeed extends ApiCall<Api_NodeAUCTIONPR
 
     @Override
     protected Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult::deserialize);
     }
 }

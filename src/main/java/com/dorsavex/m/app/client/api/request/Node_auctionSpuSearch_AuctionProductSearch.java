@@ -23,11 +23,6 @@ public class Node_auctionSpuSearch_AuctionProductSearch extends ApiCall<Api_Node
 
     @Override
     protected Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult::deserialize);
     }
 }

@@ -20,11 +20,6 @@ public class Node_auctionSpuSearch_SearchCondition extends ApiCall<Api_NodeAUCTI
 
     @Override
     protected Api_NodeAUCTIONSPUSEARCH_SearchConditionResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeAUCTIONSPUSEARCH_SearchConditionResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeAUCTIONSPUSEARCH_SearchConditionResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeAUCTIONSPUSEARCH_SearchConditionResult::deserialize);
     }
 }

@@ -32,11 +32,6 @@ public class Node_cart_ReplaceCartSku extends ApiCall<Api_NodeCART_RenderShoppin
 
     @Override
     protected Api_NodeCART_RenderShoppingCartResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeCART_RenderShoppingCartResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeCART_RenderShoppingCartResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeCART_RenderShoppingCartResp::deserialize);
     }
 }

@@ -16,11 +16,6 @@ public class Node_clientIm_GetMessageCountV2 extends ApiCall<Api_NodeCLIENTIM_Ge
 
     @Override
     protected Api_NodeCLIENTIM_GetMessageCountResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeCLIENTIM_GetMessageCountResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeCLIENTIM_GetMessageCountResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeCLIENTIM_GetMessageCountResp::deserialize);
     }
 }

@@ -26,11 +26,6 @@ public class Node_collect_GetUserCollect extends ApiCall<Api_NodeCOLLECT_GetUser
 
     @Override
     protected Api_NodeCOLLECT_GetUserCollectResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeCOLLECT_GetUserCollectResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeCOLLECT_GetUserCollectResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeCOLLECT_GetUserCollectResp::deserialize);
     }
 }

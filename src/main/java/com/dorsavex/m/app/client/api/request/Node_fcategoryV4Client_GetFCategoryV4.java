@@ -16,11 +16,6 @@ public class Node_fcategoryV4Client_GetFCategoryV4 extends ApiCall<Api_NodeFCATE
 
     @Override
     protected Api_NodeFCATEGORYV4CLIENT_GetFCategoryV4Response getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeFCATEGORYV4CLIENT_GetFCategoryV4Response.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeFCATEGORYV4CLIENT_GetFCategoryV4Response deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeFCATEGORYV4CLIENT_GetFCategoryV4Response::deserialize);
     }
 }

@@ -23,11 +23,6 @@ public class Node_footprints_ShowUserFootprints extends ApiCall<Api_NodeFOOTPRIN
 
     @Override
     protected Api_NodeFOOTPRINTS_Resp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeFOOTPRINTS_Resp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeFOOTPRINTS_Resp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeFOOTPRINTS_Resp::deserialize);
     }
 }

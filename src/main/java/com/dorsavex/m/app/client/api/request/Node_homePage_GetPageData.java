@@ -50,11 +50,6 @@ public class Node_homePage_GetPageData extends ApiCall<Api_NodeUSERREC_getGuessL
 
     @Override
     protected Api_NodeUSERREC_getGuessLikeListResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeUSERREC_getGuessLikeListResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeUSERREC_getGuessLikeListResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeUSERREC_getGuessLikeListResp::deserialize);
     }
 }

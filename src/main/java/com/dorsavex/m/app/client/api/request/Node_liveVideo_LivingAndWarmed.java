@@ -16,11 +16,6 @@ public class Node_liveVideo_LivingAndWarmed extends ApiCall<Api_NodeLIVEVIDEO_Li
 
     @Override
     protected Api_NodeLIVEVIDEO_LivingAndWarmedResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeLIVEVIDEO_LivingAndWarmedResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeLIVEVIDEO_LivingAndWarmedResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeLIVEVIDEO_LivingAndWarmedResp::deserialize);
     }
 }

@@ -26,11 +26,6 @@ public class Node_liveVideo_ReviewLiveVideoList extends ApiCall<Api_NodeLIVEVIDE
 
     @Override
     protected Api_NodeLIVEVIDEO_ReviewLiveVideoListResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeLIVEVIDEO_ReviewLiveVideoListResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeLIVEVIDEO_ReviewLiveVideoListResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeLIVEVIDEO_ReviewLiveVideoListResp::deserialize);
     }
 }

@@ -19,11 +19,6 @@ public class Node_nft_GetNftCollectionInfo extends ApiCall<Api_NodeNFT_GetNftCol
 
     @Override
     protected Api_NodeNFT_GetNftCollectionInfoResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeNFT_GetNftCollectionInfoResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeNFT_GetNftCollectionInfoResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeNFT_GetNftCollectionInfoResult::deserialize);
     }
 }

@@ -17,11 +17,6 @@ public class Node_nft_GetNftProgrammeListV2 extends ApiCall<Api_NodeNFT_GetNftPr
 
     @Override
     protected Api_NodeNFT_GetNftProgrammeListResultV2 getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeNFT_GetNftProgrammeListResultV2.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeNFT_GetNftProgrammeListResultV2 deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeNFT_GetNftProgrammeListResultV2::deserialize);
     }
 }

@@ -19,11 +19,6 @@ public class Node_nft_GetNftSetting extends ApiCall<Api_NodeNFT_GetNftSettingRes
 
     @Override
     protected Api_NodeNFT_GetNftSettingResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeNFT_GetNftSettingResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeNFT_GetNftSettingResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeNFT_GetNftSettingResult::deserialize);
     }
 }

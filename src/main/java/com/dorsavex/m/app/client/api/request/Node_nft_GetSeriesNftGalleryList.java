@@ -18,11 +18,6 @@ public class Node_nft_GetSeriesNftGalleryList extends ApiCall<Api_NodeNFT_GetSer
 
     @Override
     protected Api_NodeNFT_GetSeriesNftGalleryListResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeNFT_GetSeriesNftGalleryListResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeNFT_GetSeriesNftGalleryListResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeNFT_GetSeriesNftGalleryListResp::deserialize);
     }
 }

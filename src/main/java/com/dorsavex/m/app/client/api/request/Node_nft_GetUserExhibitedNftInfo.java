@@ -24,11 +24,6 @@ public class Node_nft_GetUserExhibitedNftInfo extends ApiCall<Api_NodeNFT_GetUse
 
     @Override
     protected Api_NodeNFT_GetUserExhibitedNftInfoResp getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeNFT_GetUserExhibitedNftInfoResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeNFT_GetUserExhibitedNftInfoResp deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeNFT_GetUserExhibitedNftInfoResp::deserialize);
     }
 }

@@ -51,11 +51,6 @@ public class Node_nft_GetUserNftCollectionV3 extends ApiCall<Api_NodeNFT_GetUser
 
     @Override
     protected Api_NodeNFT_GetUserNftCollectionResultV3 getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeNFT_GetUserNftCollectionResultV3.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeNFT_GetUserNftCollectionResultV3 deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeNFT_GetUserNftCollectionResultV3::deserialize);
     }
 }

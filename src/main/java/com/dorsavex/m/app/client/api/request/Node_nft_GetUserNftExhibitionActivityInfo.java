@@ -16,11 +16,6 @@ public class Node_nft_GetUserNftExhibitionActivityInfo extends ApiCall<Api_NodeN
 
     @Override
     protected Api_NodeNFT_GetUserNftExhibitionActivityInfoResult getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeNFT_GetUserNftExhibitionActivityInfoResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeNFT_GetUserNftExhibitionActivityInfoResult deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeNFT_GetUserNftExhibitionActivityInfoResult::deserialize);
     }
 }

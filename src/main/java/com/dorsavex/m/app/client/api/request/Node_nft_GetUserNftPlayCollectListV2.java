@@ -43,11 +43,6 @@ public class Node_nft_GetUserNftPlayCollectListV2 extends ApiCall<Api_NodeNFT_Ge
 
     @Override
     protected Api_NodeNFT_GetUserNftCollectListResultV2 getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeNFT_GetUserNftCollectListResultV2.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeNFT_GetUserNftCollectListResultV2 deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeNFT_GetUserNftCollectListResultV2::deserialize);
     }
 }

@@ -17,11 +17,6 @@ public class Node_obmeRo_GetGalleryDetail extends ApiCall<Api_NodeOBMERO_GetGall
 
     @Override
     protected Api_NodeOBMERO_GetGalleryDetailResponse getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeOBMERO_GetGalleryDetailResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeOBMERO_GetGalleryDetailResponse deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeOBMERO_GetGalleryDetailResponse::deserialize);
     }
 }

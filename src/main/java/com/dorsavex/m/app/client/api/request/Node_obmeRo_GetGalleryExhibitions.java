@@ -24,11 +24,6 @@ public class Node_obmeRo_GetGalleryExhibitions extends ApiCall<Api_NodeOBMERO_Ge
 
     @Override
     protected Api_NodeOBMERO_GetGalleryExhibitionsResponse getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodeOBMERO_GetGalleryExhibitionsResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeOBMERO_GetGalleryExhibitionsResponse deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodeOBMERO_GetGalleryExhibitionsResponse::deserialize);
     }
 }

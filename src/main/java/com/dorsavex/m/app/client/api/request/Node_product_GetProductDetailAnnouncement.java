@@ -45,11 +45,6 @@ public class Node_product_GetProductDetailAnnouncement extends ApiCall<Api_NodeP
 
     @Override
     protected Api_NodePRODUCT_GetProductDetailAnnouncementResponse getResult(JsonObject jsonObject) {
-        try {
-            return Api_NodePRODUCT_GetProductDetailAnnouncementResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodePRODUCT_GetProductDetailAnnouncementResponse deserialize failed.", e);
-            return null;
-        }
+        return read(jsonObject, Api_NodePRODUCT_GetProductDetailAnnouncementResponse::deserialize);
     }
 }

@@ -37,12 +37,6 @@ public class Node_product_GetProductDetailV3 extends ApiCall<Api_NodePRODUCT_Get
 
     @Override
     protected Api_NodePRODUCT_GetProductDetailV2Response getResult(JsonObject jsonObject) {
-        Api_NodePRODUCT_GetProductDetailV2Response obj = null;
-        try {
-            obj = Api_NodePRODUCT_GetProductDetailV2Response.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodePRODUCT_GetProductDetailV2Response deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodePRODUCT_GetProductDetailV2Response::deserialize);
     }
 }

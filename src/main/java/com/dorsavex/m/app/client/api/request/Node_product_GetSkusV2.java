@@ -23,12 +23,6 @@ public class Node_product_GetSkusV2 extends ApiCall<Api_NodePRODUCT_GetSkusRespo
 
     @Override
     protected Api_NodePRODUCT_GetSkusResponse getResult(JsonObject jsonObject) {
-        Api_NodePRODUCT_GetSkusResponse obj = null;
-        try {
-            obj = Api_NodePRODUCT_GetSkusResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodePRODUCT_GetSkusResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodePRODUCT_GetSkusResponse::deserialize);
     }
 }

@@ -28,12 +28,6 @@ public class Node_search_BrandProducts extends ApiCall<Api_NodeSEARCH_SearchProd
 
     @Override
     protected Api_NodeSEARCH_SearchProductResult getResult(JsonObject jsonObject) {
-        Api_NodeSEARCH_SearchProductResult obj = null;
-        try {
-            obj = Api_NodeSEARCH_SearchProductResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSEARCH_SearchProductResult deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSEARCH_SearchProductResult::deserialize);
     }
 }

@@ -25,12 +25,6 @@ public class Node_search_ClientShopSearch extends ApiCall<Api_NodeSHOPSEARCH_Cli
 
     @Override
     protected Api_NodeSHOPSEARCH_ClientShopResult getResult(JsonObject jsonObject) {
-        Api_NodeSHOPSEARCH_ClientShopResult obj = null;
-        try {
-            obj = Api_NodeSHOPSEARCH_ClientShopResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSHOPSEARCH_ClientShopResult deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSHOPSEARCH_ClientShopResult::deserialize);
     }
 }

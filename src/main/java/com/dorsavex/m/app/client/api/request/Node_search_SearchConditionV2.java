@@ -25,12 +25,6 @@ public class Node_search_SearchConditionV2 extends ApiCall<Api_NodeSEARCH_Search
 
     @Override
     protected Api_NodeSEARCH_SearchConditionResponseV2 getResult(JsonObject jsonObject) {
-        Api_NodeSEARCH_SearchConditionResponseV2 obj = null;
-        try {
-            obj = Api_NodeSEARCH_SearchConditionResponseV2.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSEARCH_SearchConditionResponseV2 deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSEARCH_SearchConditionResponseV2::deserialize);
     }
 }

@@ -23,12 +23,6 @@ public class Node_search_SearchFCategoryWithFacetV3 extends ApiCall<Api_NodeSEAR
 
     @Override
     protected Api_NodeSEARCH_SearchProductResultV3 getResult(JsonObject jsonObject) {
-        Api_NodeSEARCH_SearchProductResultV3 obj = null;
-        try {
-            obj = Api_NodeSEARCH_SearchProductResultV3.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSEARCH_SearchProductResultV3 deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSEARCH_SearchProductResultV3::deserialize);
     }
 }

@@ -23,12 +23,6 @@ public class Node_shop_ClientShopProducts extends ApiCall<Api_NodeSEARCH_ClientS
 
     @Override
     protected Api_NodeSEARCH_ClientShopProductsResult getResult(JsonObject jsonObject) {
-        Api_NodeSEARCH_ClientShopProductsResult obj = null;
-        try {
-            obj = Api_NodeSEARCH_ClientShopProductsResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSEARCH_ClientShopProductsResult deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSEARCH_ClientShopProductsResult::deserialize);
     }
 }

@@ -24,12 +24,6 @@ public class Node_shop_GetShopHomeInfoV2 extends ApiCall<Api_NodeSHOP_GetShopHom
 
     @Override
     protected Api_NodeSHOP_GetShopHomeInfoV2Res getResult(JsonObject jsonObject) {
-        Api_NodeSHOP_GetShopHomeInfoV2Res obj = null;
-        try {
-            obj = Api_NodeSHOP_GetShopHomeInfoV2Res.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSHOP_GetShopHomeInfoV2Res deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSHOP_GetShopHomeInfoV2Res::deserialize);
     }
 }

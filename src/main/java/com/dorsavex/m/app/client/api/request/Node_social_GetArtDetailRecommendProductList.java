@@ -18,12 +18,6 @@ public class Node_social_GetArtDetailRecommendProductList extends ApiCall<Api_No
 
     @Override
     protected Api_NodeSOCIAL_GetArtDetailRecommendProductListResp getResult(JsonObject jsonObject) {
-        Api_NodeSOCIAL_GetArtDetailRecommendProductListResp obj = null;
-        try {
-            obj = Api_NodeSOCIAL_GetArtDetailRecommendProductListResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSOCIAL_GetArtDetailRecommendProductListResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSOCIAL_GetArtDetailRecommendProductListResp::deserialize);
     }
 }

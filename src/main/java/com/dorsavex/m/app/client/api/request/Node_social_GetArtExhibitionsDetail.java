@@ -17,12 +17,6 @@ public class Node_social_GetArtExhibitionsDetail extends ApiCall<Api_NodeSOCIAL_
 
     @Override
     protected Api_NodeSOCIAL_GetArtExhibitionsDetailResponse getResult(JsonObject jsonObject) {
-        Api_NodeSOCIAL_GetArtExhibitionsDetailResponse obj = null;
-        try {
-            obj = Api_NodeSOCIAL_GetArtExhibitionsDetailResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSOCIAL_GetArtExhibitionsDetailResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSOCIAL_GetArtExhibitionsDetailResponse::deserialize);
     }
 }

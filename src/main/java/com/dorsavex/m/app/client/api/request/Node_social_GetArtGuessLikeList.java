@@ -32,12 +32,6 @@ public class Node_social_GetArtGuessLikeList extends ApiCall<Api_NodeUSERREC_get
 
     @Override
     protected Api_NodeUSERREC_getGuessLikeListResp getResult(JsonObject jsonObject) {
-        Api_NodeUSERREC_getGuessLikeListResp obj = null;
-        try {
-            obj = Api_NodeUSERREC_getGuessLikeListResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeUSERREC_getGuessLikeListResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeUSERREC_getGuessLikeListResp::deserialize);
     }
 }

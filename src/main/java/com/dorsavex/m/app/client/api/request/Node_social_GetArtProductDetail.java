@@ -29,12 +29,6 @@ public class Node_social_GetArtProductDetail extends ApiCall<Api_NodeSOCIAL_GetA
 
     @Override
     protected Api_NodeSOCIAL_GetArtProductDetailResponse getResult(JsonObject jsonObject) {
-        Api_NodeSOCIAL_GetArtProductDetailResponse obj = null;
-        try {
-            obj = Api_NodeSOCIAL_GetArtProductDetailResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSOCIAL_GetArtProductDetailResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSOCIAL_GetArtProductDetailResponse::deserialize);
     }
 }

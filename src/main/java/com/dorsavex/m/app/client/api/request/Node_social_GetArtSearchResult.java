@@ -23,12 +23,6 @@ public class Node_social_GetArtSearchResult extends ApiCall<Api_NodeSOCIAL_GetAr
 
     @Override
     protected Api_NodeSOCIAL_GetArtSearchResultResp getResult(JsonObject jsonObject) {
-        Api_NodeSOCIAL_GetArtSearchResultResp obj = null;
-        try {
-            obj = Api_NodeSOCIAL_GetArtSearchResultResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSOCIAL_GetArtSearchResultResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSOCIAL_GetArtSearchResultResp::deserialize);
     }
 }

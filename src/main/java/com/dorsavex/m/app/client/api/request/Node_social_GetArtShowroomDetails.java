@@ -17,12 +17,6 @@ public class Node_social_GetArtShowroomDetails extends ApiCall<Api_NodeSOCIAL_Ge
 
     @Override
     protected Api_NodeSOCIAL_GetArtShowroomDetailsResponse getResult(JsonObject jsonObject) {
-        Api_NodeSOCIAL_GetArtShowroomDetailsResponse obj = null;
-        try {
-            obj = Api_NodeSOCIAL_GetArtShowroomDetailsResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSOCIAL_GetArtShowroomDetailsResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSOCIAL_GetArtShowroomDetailsResponse::deserialize);
     }
 }

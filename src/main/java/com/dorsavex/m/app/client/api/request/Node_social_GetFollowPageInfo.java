@@ -34,12 +34,6 @@ public class Node_social_GetFollowPageInfo extends ApiCall<Api_NodeSOCIAL_GetFol
 
     @Override
     protected Api_NodeSOCIAL_GetFollowPageInfoResponse getResult(JsonObject jsonObject) {
-        Api_NodeSOCIAL_GetFollowPageInfoResponse obj = null;
-        try {
-            obj = Api_NodeSOCIAL_GetFollowPageInfoResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSOCIAL_GetFollowPageInfoResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSOCIAL_GetFollowPageInfoResponse::deserialize);
     }
 }

@@ -17,12 +17,6 @@ public class Node_social_GetPostInfoDetailV2 extends ApiCall<Api_NodeSOCIALPOST_
 
     @Override
     protected Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2 getResult(JsonObject jsonObject) {
-        Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2 obj = null;
-        try {
-            obj = Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2 deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2::deserialize);
     }
 }

@@ -20,12 +20,6 @@ public class Node_social_GraphicRecommendationList extends ApiCall<Api_NodeSOCIA
 
     @Override
     protected Api_NodeSOCIALREC_GraphicRecommendationListResponse getResult(JsonObject jsonObject) {
-        Api_NodeSOCIALREC_GraphicRecommendationListResponse obj = null;
-        try {
-            obj = Api_NodeSOCIALREC_GraphicRecommendationListResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSOCIALREC_GraphicRecommendationListResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSOCIALREC_GraphicRecommendationListResponse::deserialize);
     }
 }

@@ -22,12 +22,6 @@ public class Node_social_ReceiveLiveVideoCoupon extends ApiCall<Api_NodeCOUPON_L
 
     @Override
     protected Api_NodeCOUPON_LiveVideoCouponResult getResult(JsonObject jsonObject) {
-        Api_NodeCOUPON_LiveVideoCouponResult obj = null;
-        try {
-            obj = Api_NodeCOUPON_LiveVideoCouponResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeCOUPON_LiveVideoCouponResult deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeCOUPON_LiveVideoCouponResult::deserialize);
     }
 }

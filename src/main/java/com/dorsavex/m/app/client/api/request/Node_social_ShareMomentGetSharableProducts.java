@@ -36,12 +36,6 @@ public class Node_social_ShareMomentGetSharableProducts extends ApiCall<Api_Node
 
     @Override
     protected Api_NodeSOCIAL_ShareMomentGetSharableProductsResponse getResult(JsonObject jsonObject) {
-        Api_NodeSOCIAL_ShareMomentGetSharableProductsResponse obj = null;
-        try {
-            obj = Api_NodeSOCIAL_ShareMomentGetSharableProductsResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSOCIAL_ShareMomentGetSharableProductsResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSOCIAL_ShareMomentGetSharableProductsResponse::deserialize);
     }
 }

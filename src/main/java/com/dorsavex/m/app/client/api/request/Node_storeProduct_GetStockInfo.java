@@ -31,12 +31,6 @@ public class Node_storeProduct_GetStockInfo extends ApiCall<Api_NodeSTOREPRODUCT
 
     @Override
     protected Api_NodeSTOREPRODUCT_StoreStockInfo_Resp getResult(JsonObject jsonObject) {
-        Api_NodeSTOREPRODUCT_StoreStockInfo_Resp obj = null;
-        try {
-            obj = Api_NodeSTOREPRODUCT_StoreStockInfo_Resp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSTOREPRODUCT_StoreStockInfo_Resp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSTOREPRODUCT_StoreStockInfo_Resp::deserialize);
     }
 }

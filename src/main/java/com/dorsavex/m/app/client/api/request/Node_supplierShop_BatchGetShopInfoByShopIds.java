@@ -19,12 +19,6 @@ public class Node_supplierShop_BatchGetShopInfoByShopIds extends ApiCall<Api_Nod
 
     @Override
     protected Api_NodeSUPPLIERSHOP_BatchGetShopInfoByShopIdsResponse getResult(JsonObject jsonObject) {
-        Api_NodeSUPPLIERSHOP_BatchGetShopInfoByShopIdsResponse obj = null;
-        try {
-            obj = Api_NodeSUPPLIERSHOP_BatchGetShopInfoByShopIdsResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeSUPPLIERSHOP_BatchGetShopInfoByShopIdsResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeSUPPLIERSHOP_BatchGetShopInfoByShopIdsResponse::deserialize);
     }
 }

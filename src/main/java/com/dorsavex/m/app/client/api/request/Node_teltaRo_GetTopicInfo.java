@@ -17,12 +17,6 @@ public class Node_teltaRo_GetTopicInfo extends ApiCall<Api_TELTARO_TopicInfo_Nod
 
     @Override
     protected Api_TELTARO_TopicInfo_Node getResult(JsonObject jsonObject) {
-        Api_TELTARO_TopicInfo_Node obj = null;
-        try {
-            obj = Api_TELTARO_TopicInfo_Node.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_TELTARO_TopicInfo_Node deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_TELTARO_TopicInfo_Node::deserialize);
     }
 }

@@ -28,12 +28,6 @@ public class Node_teltaRo_GetTopicPostList extends ApiCall<Api_TELTARO_TopicPost
 
     @Override
     protected Api_TELTARO_TopicPostDetail_ArrayResp_Node getResult(JsonObject jsonObject) {
-        Api_TELTARO_TopicPostDetail_ArrayResp_Node obj = null;
-        try {
-            obj = Api_TELTARO_TopicPostDetail_ArrayResp_Node.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_TELTARO_TopicPostDetail_ArrayResp_Node deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_TELTARO_TopicPostDetail_ArrayResp_Node::deserialize);
     }
 }

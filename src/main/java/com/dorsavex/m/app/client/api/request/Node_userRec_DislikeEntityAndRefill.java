@@ -25,12 +25,6 @@ public class Node_userRec_DislikeEntityAndRefill extends ApiCall<Api_NodeUSERREC
 
     @Override
     protected Api_NodeUSERREC_dislikeEntityAndRefill_Resp getResult(JsonObject jsonObject) {
-        Api_NodeUSERREC_dislikeEntityAndRefill_Resp obj = null;
-        try {
-            obj = Api_NodeUSERREC_dislikeEntityAndRefill_Resp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeUSERREC_dislikeEntityAndRefill_Resp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeUSERREC_dislikeEntityAndRefill_Resp::deserialize);
     }
 }

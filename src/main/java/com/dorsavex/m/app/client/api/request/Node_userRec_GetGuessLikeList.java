@@ -49,12 +49,6 @@ public class Node_userRec_GetGuessLikeList extends ApiCall<Api_NodeUSERREC_getGu
 
     @Override
     protected Api_NodeUSERREC_getGuessLikeListResp getResult(JsonObject jsonObject) {
-        Api_NodeUSERREC_getGuessLikeListResp obj = null;
-        try {
-            obj = Api_NodeUSERREC_getGuessLikeListResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NodeUSERREC_getGuessLikeListResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NodeUSERREC_getGuessLikeListResp::deserialize);
     }
 }

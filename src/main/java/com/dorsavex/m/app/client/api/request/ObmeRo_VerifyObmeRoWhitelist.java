@@ -26,12 +26,6 @@ public class ObmeRo_VerifyObmeRoWhitelist extends ApiCall<Api_OBMERO_VerifyObmeR
 
     @Override
     protected Api_OBMERO_VerifyObmeRoWhitelistResp getResult(JsonObject jsonObject) {
-        Api_OBMERO_VerifyObmeRoWhitelistResp obj = null;
-        try {
-            obj = Api_OBMERO_VerifyObmeRoWhitelistResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_OBMERO_VerifyObmeRoWhitelistResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_OBMERO_VerifyObmeRoWhitelistResp::deserialize);
     }
 }

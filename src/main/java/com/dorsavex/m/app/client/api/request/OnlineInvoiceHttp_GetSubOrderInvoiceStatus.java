@@ -19,12 +19,6 @@ public class OnlineInvoiceHttp_GetSubOrderInvoiceStatus extends ApiCall<Api_ONLI
 
     @Override
     protected Api_ONLINEINVOICEHTTP_SubOrderInvoiceStatusMsg getResult(JsonObject jsonObject) {
-        Api_ONLINEINVOICEHTTP_SubOrderInvoiceStatusMsg obj = null;
-        try {
-            obj = Api_ONLINEINVOICEHTTP_SubOrderInvoiceStatusMsg.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ONLINEINVOICEHTTP_SubOrderInvoiceStatusMsg deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ONLINEINVOICEHTTP_SubOrderInvoiceStatusMsg::deserialize);
     }
 }

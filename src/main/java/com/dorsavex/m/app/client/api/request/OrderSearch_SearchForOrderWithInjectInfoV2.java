@@ -26,12 +26,6 @@ public class OrderSearch_SearchForOrderWithInjectInfoV2 extends ApiCall<Api_ORDE
 
     @Override
     protected Api_ORDERSEARCH_SearchOrderResult getResult(JsonObject jsonObject) {
-        Api_ORDERSEARCH_SearchOrderResult obj = null;
-        try {
-            obj = Api_ORDERSEARCH_SearchOrderResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERSEARCH_SearchOrderResult deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERSEARCH_SearchOrderResult::deserialize);
     }
 }

@@ -24,12 +24,6 @@ public class Orders_AppendStoreOrderAddressV2 extends ApiCall<Api_ORDERS_StoreOr
 
     @Override
     protected Api_ORDERS_StoreOrderAddressResponse getResult(JsonObject jsonObject) {
-        Api_ORDERS_StoreOrderAddressResponse obj = null;
-        try {
-            obj = Api_ORDERS_StoreOrderAddressResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_StoreOrderAddressResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_StoreOrderAddressResponse::deserialize);
     }
 }

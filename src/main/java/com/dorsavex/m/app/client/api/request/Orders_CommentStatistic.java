@@ -17,12 +17,6 @@ public class Orders_CommentStatistic extends ApiCall<Api_ORDERS_CommentStatistic
 
     @Override
     protected Api_ORDERS_CommentStatistic getResult(JsonObject jsonObject) {
-        Api_ORDERS_CommentStatistic obj = null;
-        try {
-            obj = Api_ORDERS_CommentStatistic.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_CommentStatistic deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_CommentStatistic::deserialize);
     }
 }

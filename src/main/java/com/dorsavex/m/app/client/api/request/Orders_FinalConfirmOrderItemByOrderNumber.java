@@ -19,12 +19,6 @@ public class Orders_FinalConfirmOrderItemByOrderNumber extends ApiCall<Api_ORDER
 
     @Override
     protected Api_ORDERS_FinalConfirmOrderByOrderNumberResponse getResult(JsonObject jsonObject) {
-        Api_ORDERS_FinalConfirmOrderByOrderNumberResponse obj = null;
-        try {
-            obj = Api_ORDERS_FinalConfirmOrderByOrderNumberResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_FinalConfirmOrderByOrderNumberResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_FinalConfirmOrderByOrderNumberResponse::deserialize);
     }
 }

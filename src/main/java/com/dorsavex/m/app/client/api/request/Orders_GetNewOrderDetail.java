@@ -19,12 +19,6 @@ public class Orders_GetNewOrderDetail extends ApiCall<Api_ORDERS_CustomerDetaile
 
     @Override
     protected Api_ORDERS_CustomerDetailedOrderResponse getResult(JsonObject jsonObject) {
-        Api_ORDERS_CustomerDetailedOrderResponse obj = null;
-        try {
-            obj = Api_ORDERS_CustomerDetailedOrderResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_CustomerDetailedOrderResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_CustomerDetailedOrderResponse::deserialize);
     }
 }

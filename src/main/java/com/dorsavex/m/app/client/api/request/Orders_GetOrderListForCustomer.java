@@ -23,12 +23,6 @@ public class Orders_GetOrderListForCustomer extends ApiCall<Api_ORDERS_CustomerO
 
     @Override
     protected Api_ORDERS_CustomerOrderListPageInfo getResult(JsonObject jsonObject) {
-        Api_ORDERS_CustomerOrderListPageInfo obj = null;
-        try {
-            obj = Api_ORDERS_CustomerOrderListPageInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_CustomerOrderListPageInfo deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_CustomerOrderListPageInfo::deserialize);
     }
 }

@@ -30,12 +30,6 @@ public class Orders_ModifyOrderAddress extends ApiCall<Api_ORDERS_ModifyOrderAdd
 
     @Override
     protected Api_ORDERS_ModifyOrderAddressResponse getResult(JsonObject jsonObject) {
-        Api_ORDERS_ModifyOrderAddressResponse obj = null;
-        try {
-            obj = Api_ORDERS_ModifyOrderAddressResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_ModifyOrderAddressResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_ModifyOrderAddressResponse::deserialize);
     }
 }

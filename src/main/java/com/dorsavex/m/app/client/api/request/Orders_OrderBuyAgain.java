@@ -19,12 +19,6 @@ public class Orders_OrderBuyAgain extends ApiCall<Api_ORDERS_OrderBuyAgainRespon
 
     @Override
     protected Api_ORDERS_OrderBuyAgainResponse getResult(JsonObject jsonObject) {
-        Api_ORDERS_OrderBuyAgainResponse obj = null;
-        try {
-            obj = Api_ORDERS_OrderBuyAgainResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_OrderBuyAgainResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_OrderBuyAgainResponse::deserialize);
     }
 }

@@ -23,12 +23,6 @@ public class Orders_OrderCancelV3 extends ApiCall<Api_ORDERS_OrderCancelV3Respon
 
     @Override
     protected Api_ORDERS_OrderCancelV3Response getResult(JsonObject jsonObject) {
-        Api_ORDERS_OrderCancelV3Response obj = null;
-        try {
-            obj = Api_ORDERS_OrderCancelV3Response.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_OrderCancelV3Response deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_OrderCancelV3Response::deserialize);
     }
 }

@@ -16,12 +16,6 @@ public class Orders_OrderCount extends ApiCall<Api_ORDERS_OrderCountResponse> {
 
     @Override
     protected Api_ORDERS_OrderCountResponse getResult(JsonObject jsonObject) {
-        Api_ORDERS_OrderCountResponse obj = null;
-        try {
-            obj = Api_ORDERS_OrderCountResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_OrderCountResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_OrderCountResponse::deserialize);
     }
 }

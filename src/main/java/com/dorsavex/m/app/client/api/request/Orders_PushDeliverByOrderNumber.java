@@ -19,12 +19,6 @@ public class Orders_PushDeliverByOrderNumber extends ApiCall<Api_ORDERS_PushDeli
 
     @Override
     protected Api_ORDERS_PushDeliverResponse getResult(JsonObject jsonObject) {
-        Api_ORDERS_PushDeliverResponse obj = null;
-        try {
-            obj = Api_ORDERS_PushDeliverResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_PushDeliverResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_PushDeliverResponse::deserialize);
     }
 }

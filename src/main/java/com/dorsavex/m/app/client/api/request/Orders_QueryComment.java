@@ -29,12 +29,6 @@ public class Orders_QueryComment extends ApiCall<Api_ORDERS_CommentQueryResponse
 
     @Override
     protected Api_ORDERS_CommentQueryResponse getResult(JsonObject jsonObject) {
-        Api_ORDERS_CommentQueryResponse obj = null;
-        try {
-            obj = Api_ORDERS_CommentQueryResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_CommentQueryResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_CommentQueryResponse::deserialize);
     }
 }

@@ -19,12 +19,6 @@ public class Orders_QueryOrderAddress extends ApiCall<Api_ORDERS_OrderAddressRes
 
     @Override
     protected Api_ORDERS_OrderAddressResponse getResult(JsonObject jsonObject) {
-        Api_ORDERS_OrderAddressResponse obj = null;
-        try {
-            obj = Api_ORDERS_OrderAddressResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_OrderAddressResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_OrderAddressResponse::deserialize);
     }
 }

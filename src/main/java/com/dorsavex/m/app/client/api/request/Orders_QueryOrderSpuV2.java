@@ -38,12 +38,6 @@ public class Orders_QueryOrderSpuV2 extends ApiCall<Api_ORDERS_OrderSpuShareResp
 
     @Override
     protected Api_ORDERS_OrderSpuShareResponseV2 getResult(JsonObject jsonObject) {
-        Api_ORDERS_OrderSpuShareResponseV2 obj = null;
-        try {
-            obj = Api_ORDERS_OrderSpuShareResponseV2.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_OrderSpuShareResponseV2 deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_OrderSpuShareResponseV2::deserialize);
     }
 }

@@ -19,12 +19,6 @@ public class Orders_TryConfirmOrderByOrderNumber extends ApiCall<Api_ORDERS_Conf
 
     @Override
     protected Api_ORDERS_ConfirmOrderByOrderNumberResponse getResult(JsonObject jsonObject) {
-        Api_ORDERS_ConfirmOrderByOrderNumberResponse obj = null;
-        try {
-            obj = Api_ORDERS_ConfirmOrderByOrderNumberResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_ORDERS_ConfirmOrderByOrderNumberResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_ORDERS_ConfirmOrderByOrderNumberResponse::deserialize);
     }
 }

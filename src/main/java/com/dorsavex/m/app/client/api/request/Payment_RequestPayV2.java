@@ -31,12 +31,6 @@ public class Payment_RequestPayV2 extends ApiCall<Api_PAYMENT_PayParams> {
 
     @Override
     protected Api_PAYMENT_PayParams getResult(JsonObject jsonObject) {
-        Api_PAYMENT_PayParams obj = null;
-        try {
-            obj = Api_PAYMENT_PayParams.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_PAYMENT_PayParams deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_PAYMENT_PayParams::deserialize);
     }
 }

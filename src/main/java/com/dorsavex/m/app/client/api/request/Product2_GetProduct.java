@@ -17,12 +17,6 @@ public class Product2_GetProduct extends ApiCall<Api_PRODUCT2_Product> {
 
     @Override
     protected Api_PRODUCT2_Product getResult(JsonObject jsonObject) {
-        Api_PRODUCT2_Product obj = null;
-        try {
-            obj = Api_PRODUCT2_Product.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_PRODUCT2_Product deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_PRODUCT2_Product::deserialize);
     }
 }

@@ -17,12 +17,6 @@ public class ProductHttp_GetProductDetailV4 extends ApiCall<Api_PRODUCT_FullSpu>
 
     @Override
     protected Api_PRODUCT_FullSpu getResult(JsonObject jsonObject) {
-        Api_PRODUCT_FullSpu obj = null;
-        try {
-            obj = Api_PRODUCT_FullSpu.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_PRODUCT_FullSpu deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_PRODUCT_FullSpu::deserialize);
     }
 }

@@ -24,12 +24,6 @@ public class ProductRec_GetSimilarProduct extends ApiCall<Api_RECOMMENDATION_Rec
 
     @Override
     protected Api_RECOMMENDATION_RecommendationIPResult getResult(JsonObject jsonObject) {
-        Api_RECOMMENDATION_RecommendationIPResult obj = null;
-        try {
-            obj = Api_RECOMMENDATION_RecommendationIPResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_RECOMMENDATION_RecommendationIPResult deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_RECOMMENDATION_RecommendationIPResult::deserialize);
     }
 }

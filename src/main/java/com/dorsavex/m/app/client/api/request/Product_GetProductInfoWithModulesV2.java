@@ -25,12 +25,6 @@ public class Product_GetProductInfoWithModulesV2 extends ApiCall<Api_PRODUCT_Pro
 
     @Override
     protected Api_PRODUCT_ProductInfo_ArrayResp getResult(JsonObject jsonObject) {
-        Api_PRODUCT_ProductInfo_ArrayResp obj = null;
-        try {
-            obj = Api_PRODUCT_ProductInfo_ArrayResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_PRODUCT_ProductInfo_ArrayResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_PRODUCT_ProductInfo_ArrayResp::deserialize);
     }
 }

@@ -18,12 +18,6 @@ public class Product_GetStockPriceV3 extends ApiCall<Api_PRODUCT_StockPrice3_Arr
 
     @Override
     protected Api_PRODUCT_StockPrice3_ArrayResp getResult(JsonObject jsonObject) {
-        Api_PRODUCT_StockPrice3_ArrayResp obj = null;
-        try {
-            obj = Api_PRODUCT_StockPrice3_ArrayResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_PRODUCT_StockPrice3_ArrayResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_PRODUCT_StockPrice3_ArrayResp::deserialize);
     }
 }

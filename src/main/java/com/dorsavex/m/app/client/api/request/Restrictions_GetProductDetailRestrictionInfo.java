@@ -17,12 +17,6 @@ public class Restrictions_GetProductDetailRestrictionInfo extends ApiCall<Api_RE
 
     @Override
     protected Api_RESTRICTIONS_ProductDetailRestrictionsResponse getResult(JsonObject jsonObject) {
-        Api_RESTRICTIONS_ProductDetailRestrictionsResponse obj = null;
-        try {
-            obj = Api_RESTRICTIONS_ProductDetailRestrictionsResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_RESTRICTIONS_ProductDetailRestrictionsResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_RESTRICTIONS_ProductDetailRestrictionsResponse::deserialize);
     }
 }

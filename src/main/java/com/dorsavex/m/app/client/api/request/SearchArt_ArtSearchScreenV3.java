@@ -16,12 +16,6 @@ public class SearchArt_ArtSearchScreenV3 extends ApiCall<Api_SEARCHART_ClientArt
 
     @Override
     protected Api_SEARCHART_ClientArtFilters getResult(JsonObject jsonObject) {
-        Api_SEARCHART_ClientArtFilters obj = null;
-        try {
-            obj = Api_SEARCHART_ClientArtFilters.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_SEARCHART_ClientArtFilters deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_SEARCHART_ClientArtFilters::deserialize);
     }
 }

@@ -23,12 +23,6 @@ public class SearchArt_ClientArtTextSearchCount extends ApiCall<Api_NumberResp> 
 
     @Override
     protected Api_NumberResp getResult(JsonObject jsonObject) {
-        Api_NumberResp obj = null;
-        try {
-            obj = Api_NumberResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NumberResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NumberResp::deserialize);
     }
 }

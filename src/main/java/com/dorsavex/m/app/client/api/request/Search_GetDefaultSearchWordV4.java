@@ -16,12 +16,6 @@ public class Search_GetDefaultSearchWordV4 extends ApiCall<Api_SEARCH_DefaultSea
 
     @Override
     protected Api_SEARCH_DefaultSearchWord getResult(JsonObject jsonObject) {
-        Api_SEARCH_DefaultSearchWord obj = null;
-        try {
-            obj = Api_SEARCH_DefaultSearchWord.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_SEARCH_DefaultSearchWord deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_SEARCH_DefaultSearchWord::deserialize);
     }
 }

@@ -23,12 +23,6 @@ public class Search_GetSearchPageTabsV2 extends ApiCall<Api_SEARCH_SearchPageTab
 
     @Override
     protected Api_SEARCH_SearchPageTabResult getResult(JsonObject jsonObject) {
-        Api_SEARCH_SearchPageTabResult obj = null;
-        try {
-            obj = Api_SEARCH_SearchPageTabResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_SEARCH_SearchPageTabResult deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_SEARCH_SearchPageTabResult::deserialize);
     }
 }

@@ -28,12 +28,6 @@ public class Search_KeywordQuerySuggestionV2 extends ApiCall<Api_SEARCH_SearchSu
 
     @Override
     protected Api_SEARCH_SearchSuggestionResV2 getResult(JsonObject jsonObject) {
-        Api_SEARCH_SearchSuggestionResV2 obj = null;
-        try {
-            obj = Api_SEARCH_SearchSuggestionResV2.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_SEARCH_SearchSuggestionResV2 deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_SEARCH_SearchSuggestionResV2::deserialize);
     }
 }

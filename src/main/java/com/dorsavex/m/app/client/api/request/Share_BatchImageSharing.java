@@ -30,12 +30,6 @@ public class Share_BatchImageSharing extends ApiCall<Api_SHARE_ImageSharingResp_
 
     @Override
     protected Api_SHARE_ImageSharingResp_ArrayResp getResult(JsonObject jsonObject) {
-        Api_SHARE_ImageSharingResp_ArrayResp obj = null;
-        try {
-            obj = Api_SHARE_ImageSharingResp_ArrayResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_SHARE_ImageSharingResp_ArrayResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_SHARE_ImageSharingResp_ArrayResp::deserialize);
     }
 }

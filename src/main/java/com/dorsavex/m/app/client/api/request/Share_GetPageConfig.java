@@ -22,12 +22,6 @@ public class Share_GetPageConfig extends ApiCall<Api_SHARE_PageConfig> {
 
     @Override
     protected Api_SHARE_PageConfig getResult(JsonObject jsonObject) {
-        Api_SHARE_PageConfig obj = null;
-        try {
-            obj = Api_SHARE_PageConfig.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_SHARE_PageConfig deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_SHARE_PageConfig::deserialize);
     }
 }

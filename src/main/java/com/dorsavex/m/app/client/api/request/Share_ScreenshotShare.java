@@ -19,12 +19,6 @@ public class Share_ScreenshotShare extends ApiCall<Api_SHARE_ProductDrawImageRes
 
     @Override
     protected Api_SHARE_ProductDrawImageResp getResult(JsonObject jsonObject) {
-        Api_SHARE_ProductDrawImageResp obj = null;
-        try {
-            obj = Api_SHARE_ProductDrawImageResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_SHARE_ProductDrawImageResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_SHARE_ProductDrawImageResp::deserialize);
     }
 }

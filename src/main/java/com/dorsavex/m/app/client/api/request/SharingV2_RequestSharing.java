@@ -23,12 +23,6 @@ public class SharingV2_RequestSharing extends ApiCall<Api_SHARINGV2_ProductDrawI
 
     @Override
     protected Api_SHARINGV2_ProductDrawImageResp getResult(JsonObject jsonObject) {
-        Api_SHARINGV2_ProductDrawImageResp obj = null;
-        try {
-            obj = Api_SHARINGV2_ProductDrawImageResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_SHARINGV2_ProductDrawImageResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_SHARINGV2_ProductDrawImageResp::deserialize);
     }
 }

@@ -30,12 +30,6 @@ public class SocialCustomerShareMoment_BatchShareMoment extends ApiCall<Api_Numb
 
     @Override
     protected Api_NumberArrayResp getResult(JsonObject jsonObject) {
-        Api_NumberArrayResp obj = null;
-        try {
-            obj = Api_NumberArrayResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_NumberArrayResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_NumberArrayResp::deserialize);
     }
 }

@@ -16,12 +16,6 @@ public class SocialCustomerShareMoment_PreReceiveShareMomentAward extends ApiCal
 
     @Override
     protected Api_BoolResp getResult(JsonObject jsonObject) {
-        Api_BoolResp obj = null;
-        try {
-            obj = Api_BoolResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_BoolResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_BoolResp::deserialize);
     }
 }

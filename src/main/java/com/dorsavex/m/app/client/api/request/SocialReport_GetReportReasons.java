@@ -19,12 +19,6 @@ public class SocialReport_GetReportReasons extends ApiCall<Api_StringArrayResp> 
 
     @Override
     protected Api_StringArrayResp getResult(JsonObject jsonObject) {
-        Api_StringArrayResp obj = null;
-        try {
-            obj = Api_StringArrayResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_StringArrayResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_StringArrayResp::deserialize);
     }
 }

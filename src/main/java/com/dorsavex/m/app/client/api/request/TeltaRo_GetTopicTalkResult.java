@@ -23,12 +23,6 @@ public class TeltaRo_GetTopicTalkResult extends ApiCall<Api_TELTARO_TopicTalkPos
 
     @Override
     protected Api_TELTARO_TopicTalkPostListResult getResult(JsonObject jsonObject) {
-        Api_TELTARO_TopicTalkPostListResult obj = null;
-        try {
-            obj = Api_TELTARO_TopicTalkPostListResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_TELTARO_TopicTalkPostListResult deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_TELTARO_TopicTalkPostListResult::deserialize);
     }
 }

@@ -20,12 +20,6 @@ public class TeltaRo_GetUgcDetail extends ApiCall<Api_TELTARO_TopicPostInfo> {
 
     @Override
     protected Api_TELTARO_TopicPostInfo getResult(JsonObject jsonObject) {
-        Api_TELTARO_TopicPostInfo obj = null;
-        try {
-            obj = Api_TELTARO_TopicPostInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_TELTARO_TopicPostInfo deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_TELTARO_TopicPostInfo::deserialize);
     }
 }

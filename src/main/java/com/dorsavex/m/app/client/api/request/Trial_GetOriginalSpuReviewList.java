@@ -31,12 +31,6 @@ public class Trial_GetOriginalSpuReviewList extends ApiCall<Api_TRIAL_TrialSpuRe
 
     @Override
     protected Api_TRIAL_TrialSpuReviewResp getResult(JsonObject jsonObject) {
-        Api_TRIAL_TrialSpuReviewResp obj = null;
-        try {
-            obj = Api_TRIAL_TrialSpuReviewResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_TRIAL_TrialSpuReviewResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_TRIAL_TrialSpuReviewResp::deserialize);
     }
 }

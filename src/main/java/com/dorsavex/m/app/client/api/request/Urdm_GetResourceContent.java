@@ -23,12 +23,6 @@ public class Urdm_GetResourceContent extends ApiCall<Api_URDM_ResourceContentRes
 
     @Override
     protected Api_URDM_ResourceContentResponse getResult(JsonObject jsonObject) {
-        Api_URDM_ResourceContentResponse obj = null;
-        try {
-            obj = Api_URDM_ResourceContentResponse.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_URDM_ResourceContentResponse deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_URDM_ResourceContentResponse::deserialize);
     }
 }

@@ -16,12 +16,6 @@ public class UserRec_GetUserRecommendSwitchExplain extends ApiCall<Api_USERREC_S
 
     @Override
     protected Api_USERREC_SwitchText getResult(JsonObject jsonObject) {
-        Api_USERREC_SwitchText obj = null;
-        try {
-            obj = Api_USERREC_SwitchText.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USERREC_SwitchText deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USERREC_SwitchText::deserialize);
     }
 }

@@ -23,12 +23,6 @@ public class User_CreateRecAddressV2 extends ApiCall<Api_LongResp> {
 
     @Override
     protected Api_LongResp getResult(JsonObject jsonObject) {
-        Api_LongResp obj = null;
-        try {
-            obj = Api_LongResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_LongResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_LongResp::deserialize);
     }
 }

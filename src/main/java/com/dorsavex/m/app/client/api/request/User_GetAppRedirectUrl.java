@@ -28,12 +28,6 @@ public class User_GetAppRedirectUrl extends ApiCall<Api_USER_GetAppRedirectResp>
 
     @Override
     protected Api_USER_GetAppRedirectResp getResult(JsonObject jsonObject) {
-        Api_USER_GetAppRedirectResp obj = null;
-        try {
-            obj = Api_USER_GetAppRedirectResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_GetAppRedirectResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_GetAppRedirectResp::deserialize);
     }
 }

@@ -25,12 +25,6 @@ public class User_GetAreaCode extends ApiCall<Api_USER_AreaCode> {
 
     @Override
     protected Api_USER_AreaCode getResult(JsonObject jsonObject) {
-        Api_USER_AreaCode obj = null;
-        try {
-            obj = Api_USER_AreaCode.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_AreaCode deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_AreaCode::deserialize);
     }
 }

@@ -16,12 +16,6 @@ public class User_GetCustomsClearanceInfoList extends ApiCall<Api_USER_CustomsCl
 
     @Override
     protected Api_USER_CustomsClearanceInfo_ArrayResp getResult(JsonObject jsonObject) {
-        Api_USER_CustomsClearanceInfo_ArrayResp obj = null;
-        try {
-            obj = Api_USER_CustomsClearanceInfo_ArrayResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_CustomsClearanceInfo_ArrayResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_CustomsClearanceInfo_ArrayResp::deserialize);
     }
 }

@@ -17,12 +17,6 @@ public class User_GetRecAddressInfo extends ApiCall<Api_USER_RecAddressInfo> {
 
     @Override
     protected Api_USER_RecAddressInfo getResult(JsonObject jsonObject) {
-        Api_USER_RecAddressInfo obj = null;
-        try {
-            obj = Api_USER_RecAddressInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_RecAddressInfo deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_RecAddressInfo::deserialize);
     }
 }

@@ -16,12 +16,6 @@ public class User_GetRecAddressList extends ApiCall<Api_USER_RecAddressList> {
 
     @Override
     protected Api_USER_RecAddressList getResult(JsonObject jsonObject) {
-        Api_USER_RecAddressList obj = null;
-        try {
-            obj = Api_USER_RecAddressList.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_RecAddressList deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_RecAddressList::deserialize);
     }
 }

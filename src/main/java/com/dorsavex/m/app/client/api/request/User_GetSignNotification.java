@@ -16,12 +16,6 @@ public class User_GetSignNotification extends ApiCall<Api_USER_SignNotification>
 
     @Override
     protected Api_USER_SignNotification getResult(JsonObject jsonObject) {
-        Api_USER_SignNotification obj = null;
-        try {
-            obj = Api_USER_SignNotification.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_SignNotification deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_SignNotification::deserialize);
     }
 }

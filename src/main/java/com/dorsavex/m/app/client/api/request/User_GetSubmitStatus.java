@@ -19,12 +19,6 @@ public class User_GetSubmitStatus extends ApiCall<Api_USER_CustomsClearanceInfo>
 
     @Override
     protected Api_USER_CustomsClearanceInfo getResult(JsonObject jsonObject) {
-        Api_USER_CustomsClearanceInfo obj = null;
-        try {
-            obj = Api_USER_CustomsClearanceInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_CustomsClearanceInfo deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_CustomsClearanceInfo::deserialize);
     }
 }

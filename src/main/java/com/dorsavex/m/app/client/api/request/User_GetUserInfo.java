@@ -16,12 +16,6 @@ public class User_GetUserInfo extends ApiCall<Api_USER_UserInfo> {
 
     @Override
     protected Api_USER_UserInfo getResult(JsonObject jsonObject) {
-        Api_USER_UserInfo obj = null;
-        try {
-            obj = Api_USER_UserInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_UserInfo deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_UserInfo::deserialize);
     }
 }

@@ -16,12 +16,6 @@ public class User_GetUserProfileInfo extends ApiCall<Api_USER_UserProfileInfo> {
 
     @Override
     protected Api_USER_UserProfileInfo getResult(JsonObject jsonObject) {
-        Api_USER_UserProfileInfo obj = null;
-        try {
-            obj = Api_USER_UserProfileInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_UserProfileInfo deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_UserProfileInfo::deserialize);
     }
 }

@@ -16,12 +16,6 @@ public class User_GetUserProfileStatus extends ApiCall<Api_USER_UserProfileStatu
 
     @Override
     protected Api_USER_UserProfileStatus getResult(JsonObject jsonObject) {
-        Api_USER_UserProfileStatus obj = null;
-        try {
-            obj = Api_USER_UserProfileStatus.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_UserProfileStatus deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_UserProfileStatus::deserialize);
     }
 }

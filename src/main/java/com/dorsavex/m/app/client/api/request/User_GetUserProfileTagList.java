@@ -16,12 +16,6 @@ public class User_GetUserProfileTagList extends ApiCall<Api_USER_ProfileTag_Arra
 
     @Override
     protected Api_USER_ProfileTag_ArrayResp getResult(JsonObject jsonObject) {
-        Api_USER_ProfileTag_ArrayResp obj = null;
-        try {
-            obj = Api_USER_ProfileTag_ArrayResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_ProfileTag_ArrayResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_ProfileTag_ArrayResp::deserialize);
     }
 }

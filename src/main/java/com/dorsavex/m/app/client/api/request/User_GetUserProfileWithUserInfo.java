@@ -16,12 +16,6 @@ public class User_GetUserProfileWithUserInfo extends ApiCall<Api_USER_UserProfil
 
     @Override
     protected Api_USER_UserProfileInfoWithUserInfo getResult(JsonObject jsonObject) {
-        Api_USER_UserProfileInfoWithUserInfo obj = null;
-        try {
-            obj = Api_USER_UserProfileInfoWithUserInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_UserProfileInfoWithUserInfo deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_UserProfileInfoWithUserInfo::deserialize);
     }
 }

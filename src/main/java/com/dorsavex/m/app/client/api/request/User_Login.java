@@ -37,12 +37,6 @@ public class User_Login extends ApiCall<Api_USER_LoginInfoResp> {
 
     @Override
     protected Api_USER_LoginInfoResp getResult(JsonObject jsonObject) {
-        Api_USER_LoginInfoResp obj = null;
-        try {
-            obj = Api_USER_LoginInfoResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_LoginInfoResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_LoginInfoResp::deserialize);
     }
 }

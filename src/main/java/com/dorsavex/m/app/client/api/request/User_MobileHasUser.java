@@ -38,12 +38,6 @@ public class User_MobileHasUser extends ApiCall<Api_USER_MobileUserResp> {
 
     @Override
     protected Api_USER_MobileUserResp getResult(JsonObject jsonObject) {
-        Api_USER_MobileUserResp obj = null;
-        try {
-            obj = Api_USER_MobileUserResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_MobileUserResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_MobileUserResp::deserialize);
     }
 }

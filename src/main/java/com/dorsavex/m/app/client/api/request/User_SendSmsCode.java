@@ -19,12 +19,6 @@ public class User_SendSmsCode extends ApiCall<Api_USER_SendSmsCodeResp> {
 
     @Override
     protected Api_USER_SendSmsCodeResp getResult(JsonObject jsonObject) {
-        Api_USER_SendSmsCodeResp obj = null;
-        try {
-            obj = Api_USER_SendSmsCodeResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_SendSmsCodeResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_SendSmsCodeResp::deserialize);
     }
 }

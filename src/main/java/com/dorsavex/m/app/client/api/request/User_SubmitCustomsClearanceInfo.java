@@ -23,12 +23,6 @@ public class User_SubmitCustomsClearanceInfo extends ApiCall<Api_USER_SubmitRece
 
     @Override
     protected Api_USER_SubmitReceiverResp getResult(JsonObject jsonObject) {
-        Api_USER_SubmitReceiverResp obj = null;
-        try {
-            obj = Api_USER_SubmitReceiverResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_SubmitReceiverResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_SubmitReceiverResp::deserialize);
     }
 }

@@ -22,12 +22,6 @@ public class User_ThirdPartyHasUser extends ApiCall<Api_USER_ThirdPartUserResp> 
 
     @Override
     protected Api_USER_ThirdPartUserResp getResult(JsonObject jsonObject) {
-        Api_USER_ThirdPartUserResp obj = null;
-        try {
-            obj = Api_USER_ThirdPartUserResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_ThirdPartUserResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_ThirdPartUserResp::deserialize);
     }
 }

@@ -22,12 +22,6 @@ public class User_UpdateDeviceInfo extends ApiCall<Api_USER_UpdateDeviceInfoResp
 
     @Override
     protected Api_USER_UpdateDeviceInfoResp getResult(JsonObject jsonObject) {
-        Api_USER_UpdateDeviceInfoResp obj = null;
-        try {
-            obj = Api_USER_UpdateDeviceInfoResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_UpdateDeviceInfoResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_UpdateDeviceInfoResp::deserialize);
     }
 }

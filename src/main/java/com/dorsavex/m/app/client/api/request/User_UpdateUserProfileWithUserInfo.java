@@ -33,12 +33,6 @@ public class User_UpdateUserProfileWithUserInfo extends ApiCall<Api_USER_UpdateU
 
     @Override
     protected Api_USER_UpdateUserProfileWithUserInfoResp getResult(JsonObject jsonObject) {
-        Api_USER_UpdateUserProfileWithUserInfoResp obj = null;
-        try {
-            obj = Api_USER_UpdateUserProfileWithUserInfoResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_USER_UpdateUserProfileWithUserInfoResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_USER_UpdateUserProfileWithUserInfoResp::deserialize);
     }
 }

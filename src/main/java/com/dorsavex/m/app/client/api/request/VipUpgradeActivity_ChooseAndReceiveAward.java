@@ -20,12 +20,6 @@ public class VipUpgradeActivity_ChooseAndReceiveAward extends ApiCall<Api_VIPUPG
 
     @Override
     protected Api_VIPUPGRADEACTIVITY_ChooseAndReceiveAwardResult getResult(JsonObject jsonObject) {
-        Api_VIPUPGRADEACTIVITY_ChooseAndReceiveAwardResult obj = null;
-        try {
-            obj = Api_VIPUPGRADEACTIVITY_ChooseAndReceiveAwardResult.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_VIPUPGRADEACTIVITY_ChooseAndReceiveAwardResult deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_VIPUPGRADEACTIVITY_ChooseAndReceiveAwardResult::deserialize);
     }
 }

@@ -19,12 +19,6 @@ public class VipUpgradeActivity_GetTaskAwardInfo extends ApiCall<Api_VIPUPGRADEA
 
     @Override
     protected Api_VIPUPGRADEACTIVITY_VipUpgradeTaskAwardInfo getResult(JsonObject jsonObject) {
-        Api_VIPUPGRADEACTIVITY_VipUpgradeTaskAwardInfo obj = null;
-        try {
-            obj = Api_VIPUPGRADEACTIVITY_VipUpgradeTaskAwardInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_VIPUPGRADEACTIVITY_VipUpgradeTaskAwardInfo deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_VIPUPGRADEACTIVITY_VipUpgradeTaskAwardInfo::deserialize);
     }
 }

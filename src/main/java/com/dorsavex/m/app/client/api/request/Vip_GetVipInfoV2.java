@@ -16,12 +16,6 @@ public class Vip_GetVipInfoV2 extends ApiCall<Api_VIP_VipInfoV2> {
 
     @Override
     protected Api_VIP_VipInfoV2 getResult(JsonObject jsonObject) {
-        Api_VIP_VipInfoV2 obj = null;
-        try {
-            obj = Api_VIP_VipInfoV2.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_VIP_VipInfoV2 deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_VIP_VipInfoV2::deserialize);
     }
 }

@@ -27,12 +27,6 @@ public class YitShopCommentService_CreateComment extends ApiCall<Api_YITSHOPCOMM
 
     @Override
     protected Api_YITSHOPCOMMENTSERVICE_CommentInfo getResult(JsonObject jsonObject) {
-        Api_YITSHOPCOMMENTSERVICE_CommentInfo obj = null;
-        try {
-            obj = Api_YITSHOPCOMMENTSERVICE_CommentInfo.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_YITSHOPCOMMENTSERVICE_CommentInfo deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_YITSHOPCOMMENTSERVICE_CommentInfo::deserialize);
     }
 }

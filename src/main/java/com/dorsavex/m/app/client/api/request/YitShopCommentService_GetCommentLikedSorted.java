@@ -27,12 +27,6 @@ public class YitShopCommentService_GetCommentLikedSorted extends ApiCall<Api_YIT
 
     @Override
     protected Api_YITSHOPCOMMENTSERVICE_CommentEntity getResult(JsonObject jsonObject) {
-        Api_YITSHOPCOMMENTSERVICE_CommentEntity obj = null;
-        try {
-            obj = Api_YITSHOPCOMMENTSERVICE_CommentEntity.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_YITSHOPCOMMENTSERVICE_CommentEntity deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_YITSHOPCOMMENTSERVICE_CommentEntity::deserialize);
     }
 }

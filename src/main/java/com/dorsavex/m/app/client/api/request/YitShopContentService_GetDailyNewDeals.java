@@ -27,12 +27,6 @@ public class YitShopContentService_GetDailyNewDeals extends ApiCall<Api_YITSHOPC
 
     @Override
     protected Api_YITSHOPCONTENTSERVICE_DailyNewDeals getResult(JsonObject jsonObject) {
-        Api_YITSHOPCONTENTSERVICE_DailyNewDeals obj = null;
-        try {
-            obj = Api_YITSHOPCONTENTSERVICE_DailyNewDeals.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_YITSHOPCONTENTSERVICE_DailyNewDeals deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_YITSHOPCONTENTSERVICE_DailyNewDeals::deserialize);
     }
 }

@@ -20,12 +20,6 @@ public class YitShopContentService_SharePost extends ApiCall<Api_BoolResp> {
 
     @Override
     protected Api_BoolResp getResult(JsonObject jsonObject) {
-        Api_BoolResp obj = null;
-        try {
-            obj = Api_BoolResp.deserialize(jsonObject);
-        } catch (Exception e) {
-            logger.logError("Api_BoolResp deserialize failed.", e);
-        }
-        return obj;
+        return read(jsonObject, Api_BoolResp::deserialize);
     }
 }
