@@ -6,11 +6,13 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.l.l.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_URDM_MaterialContentEntity;
@@ -175,23 +177,23 @@ class ResourceAdCache {
         if (TextUtils.isEmpty(imgUrl)) {
             return;
         }
-        f_2 requestBuilder = (f_2) com.bumptech.glide.c.e(context)
-                .a(imgUrl)
-                .a(j.a);
-        requestBuilder.b(new com.bumptech.glide.l.g<Drawable>() {
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(imgUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestBuilder.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(Drawable resource, Object model, i<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 entries.put(resourceEntity.resourceId, resourceEntity);
                 AdPrefs.setFilename(context, resourceEntity.resourceId, GsonUtil.toJson(resourceEntity));
                 return true;
             }
 
             @Override
-            public boolean a(@Nullable GlideException e, Object model, i<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         });
-        requestBuilder.r();
+        requestBuilder.preload();
     }
 
     static void logDebug(String message) {

@@ -56,8 +56,8 @@ public class FullScreenAdActivity extends BaseActivity {
 
             adLayout.setAdViewListener(new YitAdLayout.AdViewListener() {
                 @Override
-                public void onAdClick(Api_URDM_MaterialContentEntity materialEntity) {
-                    super.onAdClick(materialEntity);
+                public void onAdClicked(Api_URDM_MaterialContentEntity materialEntity) {
+                    super.onAdClicked(materialEntity);
                     SAStat.trackClick(activity, "e_69202108181511", buildEventMore(materialEntity));
                     finish();
                 }
