@@ -53,6 +53,13 @@ public class Navigator {
     }
 
     /**
+     * Same as {@link #newRequest(String, String...)}, as a {@link YitIntent}.
+     */
+    public static YitIntent build(@NonNull String path, String ... params) {
+        return new YitIntent(path, params);
+    }
+
+    /**
      * Returns the same instance, not a copy.
      */
     public static Postcard wrap(@NonNull Postcard postcard) {
@@ -64,6 +71,14 @@ public class Navigator {
         // Blank paths are ignored without error.
         if (StringUtils.isBlank(path)) return;
         newRequest(path).navigate(context);
+    }
+
+    /**
+     * Like {@link #open(Context, String)}, with name/value pairs as params.
+     */
+    public static void navigate(Context context, String path, String ... params) {
+        if (StringUtils.isBlank(path)) return;
+        newRequest(path, params).navigate(context);
     }
 
     public static void openForResult(Context mContext, String path, int requestCode,String ... params) {

@@ -338,6 +338,30 @@ public class Postcard {
     }
 
     /**
+     * 启动页面
+     *
+     * @param withFinish 是否结束当前的页面
+     */
+    public void navigate(@NonNull Context context, boolean withFinish) {
+        navigateWithFinish(context, withFinish);
+    }
+
+    /**
+     * 启动页面（支持本地跳转回调）
+     */
+    public void navigate(@NonNull Context context, ResultListener callback) {
+        navigateWithCallback(context, callback);
+    }
+
+    public void open(@NonNull Context context) {
+        navigate(context);
+    }
+
+    public void open(@NonNull Context context, boolean withFinish) {
+        navigateWithFinish(context, withFinish);
+    }
+
+    /**
      * 启动页面并等待返回结果
      *
      * @param context     启动页面的context

@@ -207,7 +207,7 @@ public class BannerController {
                 @Override
                 public void onClick(View v) {
                     SAStat.a(v, "e_6920211019164003", SAStat.EventMore.build().withVid(banner._vid));
-                    Navigator.newRequest(banner.pageLink, new String[0]).a(context);
+                    Navigator.newRequest(banner.pageLink, new String[0]).navigate(context);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

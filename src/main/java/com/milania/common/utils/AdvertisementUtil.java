@@ -10,7 +10,6 @@ import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.widgets.LoginArtGuideView;
 import com.milania.config.YitConfig;
-import com.milania.navigator.util.NavigatorUrlUtil;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
@@ -110,7 +109,7 @@ public class AdvertisementUtil {
         }
 
         try {
-            path = NavigatorUrlUtil.replaceWithReleaseHost(path);
+            path = com.milania.navigator.util.UrlUtil.replaceWithReleaseHost(path);
             int pathQueryIndex = path.indexOf("?");
             // The query is removed before matching. A "?" at index 0 is left in place.
             if (pathQueryIndex > 0) {

@@ -7,7 +7,7 @@ import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.modules.deeplink.DeepLinkManager;
 import com.milania.navigator.Navigator;
-import com.milania.navigator.util.NavUrlUtil;
+import com.milania.navigator.util.UrlUtil;
 import com.milania.utils.Logger;
 
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ public class JPushNotificationActivity extends BaseActivity {
     private static final String logTag = JPushNotificationActivity.class.getSimpleName();
 
     private void openDeepLink(String deepLink) {
-        deepLink = NavUrlUtil.replaceHost(deepLink);
+        deepLink = UrlUtil.replaceHost(deepLink);
         DeepLinkManager.setParamByLink(deepLink);
         if (AppSession.getInstance().isAppRunning())
             Navigator.newRequest(deepLink, new String[]{}).navigate(activityContext);

@@ -16,7 +16,6 @@ import com.milania.common.utils.ToastUtils;
 import com.milania.common.utils.UrlUtil;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.Postcard;
-import com.milania.navigator.util.LinkUtil;
 import com.milania.utils.Logger;
 import com.milania.utils.ThreadUtils;
 
@@ -67,7 +66,7 @@ public class CaptureActivity extends BaseActivity {
                                         url = "/" + url;
                                     }
 
-                                    url = LinkUtil.replaceHost(url);
+                                    url = com.milania.navigator.util.UrlUtil.replaceHost(url);
 
                                     if (url.contains("?")) {
                                         url = url + "&fromqrcode=true";
