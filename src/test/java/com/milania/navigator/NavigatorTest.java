@@ -12,7 +12,6 @@ import com.milania.config.YitConfig;
 import com.milania.config.entry.ConfigEntry;
 import com.milania.navigator.interceptor.ActionCallback;
 import com.milania.navigator.interceptor.ActionRouter;
-import com.milania.utils.MmkvStore;
 import com.milania.yitbridge.YitBridgeTrojan;
 
 import gateway.GatewayStandIn;
@@ -73,7 +72,6 @@ public class NavigatorTest {
         gateway = new GatewayStandIn().start();
         System.setProperty("gateway.url", gateway.url());
         YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
         Navigator.register("android_viewmap_5.10.0.json", () -> loggedIn);
 
         File table = folder.newFile("viewmap.json");
