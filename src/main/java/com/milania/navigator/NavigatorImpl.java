@@ -552,7 +552,7 @@ public final class NavigatorImpl implements PrePathProvider {
             return 1;
         }
 
-        if (path.contains("https://action.example/")) {
+        if (path.contains("https://actionapp.example/")) {
             return 3;
         }
 

@@ -40,6 +40,9 @@ public class NavigatorTest {
     public static class LoginActivity extends Activity {
     }
 
+    public static class WebActivity extends Activity {
+    }
+
     private static final String TARGET = TargetActivity.class.getName();
 
     /** Test routes in the view map format, added to the shipped (empty) table. */
@@ -47,7 +50,7 @@ public class NavigatorTest {
             [
               {"paths": ["https://h5app\\\\.shop\\\\.example/product/\\\\d+\\\\.html"],
                "target_class_name": "%1$s", "extras": {"from": "table"}},
-              {"paths": ["https://h5app.shop.example/r/login"], "target_class_name": "%2$s"},
+              {"paths": ["https://h5app.shop.example/r/login"], "target_class_name": "%3$s"},
               {"paths": ["https://h5app.shop.example/r/order"], "target_class_name": "%1$s",
                "extras": {"login": 1}},
               {"paths": ["https://h5app.shop.example/r/oldProduct"], "target_class_name": "%1$s",
@@ -55,10 +58,11 @@ public class NavigatorTest {
               {"paths": ["https://h5app.shop.example/r/outside"],
                "target_class_name": "com.dorsavex.lib.browser.modules.x5web.activity.ExternalWebActivity"},
               {"paths": ["https://h5app.example/apponly_msg.html"], "target_class_name": "%1$s"},
+              {"paths": ["https://h5app.example/web_default.html"], "target_class_name": "%2$s"},
               {"paths": ["https://h5app.shop.example/r/share"],
                "extras": {"yitaction": "https://actionapp.example/share", "channel": "wx"}}
             ]
-            """.formatted(TARGET, LoginActivity.class.getName());
+            """.formatted(TARGET, WebActivity.class.getName(), LoginActivity.class.getName());
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -106,7 +110,9 @@ public class NavigatorTest {
         assertTrue(intent.getStringExtra("navigatorPath").startsWith("https://h5app.shop.example/product/12.html?"));
 
         Navigator.open(activity, "https://h5app.shop.example/product/new.html");
-        assertNull(next());
+        intent = next();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://h5app.shop.example/product/new.html", intent.getStringExtra("navigatorPath"));
     }
 
     @Test
@@ -168,5 +174,6 @@ public class NavigatorTest {
 
         assertEquals(List.of("share=shared:qq", "share=shared:wx"), results);
         assertNull(next());
+        assertEquals(3, Navigator.getRouteId("https://actionapp.example/share?channel=qq"));
     }
 }
