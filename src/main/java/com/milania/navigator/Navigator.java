@@ -55,7 +55,7 @@ public class Navigator {
     /**
      * Same as {@link #newRequest(String, String...)}, as a {@link YitIntent}.
      */
-    public static YitIntent build(@NonNull String path, String ... params) {
+    public static YitIntent build(String path, String ... params) {
         return new YitIntent(path, params);
     }
 
