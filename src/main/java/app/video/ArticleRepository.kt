@@ -83,7 +83,7 @@ class ArticleRepository : BaseFacade() {
                         if ("SegmentInfo" == dynamicEntityProxy.typeName && dynamicEntityProxy.entity is Api_NodeSEGMENT_SegmentInfo) {
                             val info = dynamicEntityProxy.entity as Api_NodeSEGMENT_SegmentInfo
                             // This is a synchronous fetch that runs on the worker thread.
-                            val entry = YitConfig.syncGet(YitConfig.Type.HTML, info.url)
+                            val entry = YitConfig.getConfig(YitConfig.Type.HTML, info.url)
                             info.url = entry.content
                         }
                     }

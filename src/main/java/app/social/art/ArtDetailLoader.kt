@@ -132,11 +132,11 @@ object ArtDetailLoader : RequestFacade() {
         val result = ArrayList<String>()
         detail?.let {
             if (!StringUtils.isBlank(it.productDescriptionUrl)) {
-                result.add(YitConfig.syncGet(YitConfig.Type.HTML, it.productDescriptionUrl).content)
+                result.add(YitConfig.getConfig(YitConfig.Type.HTML, it.productDescriptionUrl).content)
             }
 
             if (!StringUtils.isBlank(it.supportDescriptionUrl)) {
-                result.add(YitConfig.syncGet(YitConfig.Type.HTML, it.supportDescriptionUrl).content)
+                result.add(YitConfig.getConfig(YitConfig.Type.HTML, it.supportDescriptionUrl).content)
             }
         }
         return result
@@ -157,7 +157,7 @@ object ArtDetailLoader : RequestFacade() {
                     if ("SegmentInfo" == socialEntity.typeName && socialEntity.entity is Api_NodeSOCIALPOST_SegmentInfo) {
                         // Each segment's HTML is fetched with a blocking call, one per segment, in
                         // list order.
-                        result.add(YitConfig.syncGet(YitConfig.Type.HTML, (socialEntity.entity as Api_NodeSOCIALPOST_SegmentInfo).url).content)
+                        result.add(YitConfig.getConfig(YitConfig.Type.HTML, (socialEntity.entity as Api_NodeSOCIALPOST_SegmentInfo).url).content)
                     } else if ("ImageInfo" == socialEntity.typeName && socialEntity.entity is Api_NodeSOCIAL_ImageInfo) {
                         var info = socialEntity.entity as Api_NodeSOCIAL_ImageInfo
                         info.let {
@@ -240,7 +240,7 @@ object ArtDetailLoader : RequestFacade() {
             artExhibitionData.mExhibitionDetail = detail
             // 解析其他子实体
             artExhibitionData.mExhibitionBody = parseEntities(detail?.dynamicEntityList)
-            artExhibitionData.mExhibitionSupport = YitConfig.syncGet(YitConfig.Type.HTML, detail?.supportDescriptionUrl).content
+            artExhibitionData.mExhibitionSupport = YitConfig.getConfig(YitConfig.Type.HTML, detail?.supportDescriptionUrl).content
             return artExhibitionData
         }
     }

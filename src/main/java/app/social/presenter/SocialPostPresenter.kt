@@ -70,9 +70,9 @@ object SocialPostPresenter : RequestFacade() {
                     "SegmentInfo" == dynamicEntity.typeName
                             && dynamicEntity.entity is Api_NodeSOCIALPOST_SegmentInfo -> {
                         val segmentInfo = dynamicEntity.entity as Api_NodeSOCIALPOST_SegmentInfo
-                        // The segment's body is the content returned by YitConfig.syncGet for its
+                        // The segment's body is the content returned by YitConfig.getConfig for its
                         // url, stored as a string.
-                        val photoEntry = YitConfig.syncGet(YitConfig.Type.HTML, segmentInfo.url)
+                        val photoEntry = YitConfig.getConfig(YitConfig.Type.HTML, segmentInfo.url)
                         val cfStr = photoEntry.content
                         postBody.add(cfStr)
                     }

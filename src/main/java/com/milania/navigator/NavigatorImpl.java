@@ -249,7 +249,7 @@ public final class NavigatorImpl implements PrePathProvider {
         }
         loadViewMappings(YitConfig.getConfig(YitConfig.Type.TEXT, viewMappingName));
         loadDomainWhiteList(YitConfig.getConfig(YitConfig.Type.TEXT, "domain_white_list.json"));
-        YitConfig.getConfigAsync(YitConfig.Type.TEXT, "navigator_ignore_path.json", new ConfigCallback() {
+        YitConfig.getConfig(YitConfig.Type.TEXT, "navigator_ignore_path.json", new ConfigCallback() {
             @Override
             public void onConfigLoaded(@NonNull ConfigEntry entry) {
                 JSONArray array = entry.getJsonArray();

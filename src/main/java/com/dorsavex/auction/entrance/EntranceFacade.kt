@@ -88,7 +88,7 @@ object EntranceFacade : RequestFacade()  {
                                 val segmentInfo =
                                     dynamicEntity.entity as Api_NodeSEGMENT_SegmentInfo
                                 val html =
-                                    YitConfig.syncGet(YitConfig.Type.HTML, segmentInfo.url)
+                                    YitConfig.getConfig(YitConfig.Type.HTML, segmentInfo.url)
                                 val filePath = html.getContent()
                                 segmentInfo.url = filePath
                             }

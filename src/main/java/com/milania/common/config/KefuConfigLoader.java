@@ -9,11 +9,11 @@ import com.milania.config.entry.ConfigEntry;
 public class KefuConfigLoader {
     public static KefuConfig getConfig() {
         KefuConfig config = new KefuConfig();
-        ConfigEntry entry = YitConfig.getEntry(YitConfig.Type.TEXT, "kefu_config.json");
+        ConfigEntry entry = YitConfig.getConfig(YitConfig.Type.TEXT, "kefu_config.json");
         // With no text content, parseJson is skipped: show stays false and every string stays
         // null, not the parseJson fallbacks.
         if(entry.hasContent(YitConfig.Type.TEXT)) {
-            config.parseJson(entry.getJson());
+            config.parseJson(entry.getJsonObject());
         }
 
         return config;

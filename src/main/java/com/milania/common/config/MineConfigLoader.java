@@ -10,16 +10,16 @@ public class MineConfigLoader {
 
     public static void preload() {
         // Requests the same file that getConfig reads, so the two names must match.
-        YitConfig.load(YitConfig.Type.TEXT, "mine_config.json", null);
+        YitConfig.getConfig(YitConfig.Type.TEXT, "mine_config.json", null);
     }
 
     public static MineConfig getConfig() {
         MineConfig config = new MineConfig();
-        ConfigEntry entry = YitConfig.getEntry(YitConfig.Type.TEXT, "mine_config.json");
+        ConfigEntry entry = YitConfig.getConfig(YitConfig.Type.TEXT, "mine_config.json");
         // With no text content, every field keeps its Java default (false or null), not the
         // parseJson fallbacks.
         if(entry.hasContent(YitConfig.Type.TEXT)) {
-            config.parseJson(entry.getJson());
+            config.parseJson(entry.getJsonObject());
         }
 
         return config;

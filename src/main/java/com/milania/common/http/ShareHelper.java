@@ -207,7 +207,7 @@ public class ShareHelper {
         }
         // The config switch "share_dialog_type_is_fragment" is read on every call. It picks
         // between the ShareDialogLauncher dialog and the share page route.
-        boolean mShowShareType = StringUtils.toBoolean(YitConfig.e(YitConfig.Type.TEXT, "share_dialog_type_is_fragment").getContent());
+        boolean mShowShareType = StringUtils.toBoolean(YitConfig.getConfig(YitConfig.Type.TEXT, "share_dialog_type_is_fragment").getContent());
         String jsonShareConfigInfo = GsonUtil.toJson(shareConfig);
         if (mShowShareType) {
             ShareDialogLauncher dialogLauncher = BridgeHelper.getService(ShareDialogLauncher.class);
@@ -257,7 +257,7 @@ public class ShareHelper {
             return;
         }
 
-        boolean mShowShareType = StringUtils.toBoolean(YitConfig.e(YitConfig.Type.TEXT, "share_dialog_type_is_fragment").getContent());
+        boolean mShowShareType = StringUtils.toBoolean(YitConfig.getConfig(YitConfig.Type.TEXT, "share_dialog_type_is_fragment").getContent());
         if (mShowShareType) {
             ShareDialogLauncher dialogLauncher = BridgeHelper.getService(ShareDialogLauncher.class);
             if (dialogLauncher != null) {

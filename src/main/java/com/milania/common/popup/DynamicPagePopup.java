@@ -36,7 +36,7 @@ public class DynamicPagePopup {
     Postcard postcard = new Postcard(path);
 
     // 读取对应的pop路由及展示次数
-    JSONArray arr = YitConfig.getConfig(YitConfig.Type.ABTEST, "dynamic_page.json").toJSONArray();
+    JSONArray arr = YitConfig.getConfig(YitConfig.Type.ABTEST, "dynamic_page.json").getJsonArray();
     for (int i = 0; i < arr.length(); i++) {
       JSONObject obj = arr.optJSONObject(i);
       String url = obj.optString("target_url");

@@ -56,7 +56,7 @@ public class AdvertisementUtil {
 
                     // The guide text config is loaded only when platformId is "52".
                     if (loginGuideShown && "52".equals(EnvConfig.platformId)) {
-                        YitConfig.loadConfig(YitConfig.Type.TEXT, "new_user_guide_config", config -> {
+                        YitConfig.getConfig(YitConfig.Type.TEXT, "new_user_guide_config", config -> {
                             try {
                                 LoginArtGuideView.guideConfig.setLoginWord(config.getJsonObject().optString("art_login_word"));
                                 LoginArtGuideView.guideConfig.setLoginButton(config.getJsonObject().optString("art_login_btn"));

@@ -267,7 +267,7 @@ public class ArtUpgradeActivity extends TransparentActivity {
 
         upgradeUrl = "";
 
-        YitConfig.fetchConfig(YitConfig.Type.TEXT, "app_art_upgrade", dynamicConfig -> {
+        YitConfig.getConfig(YitConfig.Type.TEXT, "app_art_upgrade", dynamicConfig -> {
             try {
                 JSONObject config = dynamicConfig.getJsonObject();
                 // 平台 "52" 读取 art 配置，其余读取 main 配置

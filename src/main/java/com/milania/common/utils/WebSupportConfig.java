@@ -22,7 +22,7 @@ public class WebSupportConfig {
 
     private static void loadSupportPaths() {
         // The lists stay empty until this callback runs, and until then isWebPath returns false.
-        YitConfig.loadConfig(YitConfig.Type.TEXT, "live_config.json", (ConfigEntry entry) -> {
+        YitConfig.getConfig(YitConfig.Type.TEXT, "live_config.json", (ConfigEntry entry) -> {
             JSONObject json = entry.getJsonObject();
             JSONObject webSupport = json.optJSONObject("web_support");
             if (webSupport != null) {

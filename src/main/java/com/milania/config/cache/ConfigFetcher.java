@@ -35,12 +35,12 @@ public class ConfigFetcher {
 
         try {
             OkHttpClient.Builder client = OkHttpProvider.getOkHttpClient().newBuilder();
-            client.a((okhttp3.c) null);
+            client.cache(null);
             Request.Builder b = new Request.Builder();
-            b.b(url);
+            b.url(url);
             Response r = null;
             r = client.build().newCall(b.build()).execute();
-            if(r.f()) {
+            if(r.isSuccessful()) {
                 ResponseBody body = r.body();
                 if(body != null) {
                     return new String(body.bytes(), StandardCharsets.UTF_8);

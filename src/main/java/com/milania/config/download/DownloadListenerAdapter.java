@@ -28,7 +28,7 @@ public abstract class DownloadListenerAdapter implements DownloadListener {
     }
 
     @Override
-    public void a(
+    public void connectTrialEnd(
             @NonNull DownloadTask task, int responseCode,
             @NonNull Map<String, List<String>> responseHeaderFields) {
 
@@ -53,25 +53,25 @@ public abstract class DownloadListenerAdapter implements DownloadListener {
     }
 
     @Override
-    public void b(@NonNull DownloadTask task, int responseCode,
-                  @NonNull Map<String, List<String>> responseHeaderFields) {
+    public void connectStart(@NonNull DownloadTask task, int blockIndex,
+                  @NonNull Map<String, List<String>> requestHeaderFields) {
 
     }
 
     @Override
-    public void b(@NonNull DownloadTask task, int blockIndex,
-                  long currentOffset) {
+    public void fetchStart(@NonNull DownloadTask task, int blockIndex,
+                  long contentLength) {
 
     }
 
     @Override
-    public void c(@NonNull DownloadTask task, int blockIndex,
-                  long currentOffset) {
+    public void fetchEnd(@NonNull DownloadTask task, int blockIndex,
+                  long contentLength) {
 
     }
 
     @Override
-    public void d(@NonNull DownloadTask task, int blockIndex,
+    public void fetchProgress(@NonNull DownloadTask task, int blockIndex,
                   long increaseBytes) {
 
     }

@@ -81,7 +81,7 @@ public class ConfigEntry {
         return "ConfigEntry{" +
                 "localInited=" + localInited +
                 ", remoteInited=" + remoteInited +
-                ", url='" + ConfigUrls.getUrl(getStorageKey()) + '\'' +
+                ", url='" + ConfigUrls.getHtmlUrl(getStorageKey()) + '\'' +
                 ", file='" + file + '\'' +
                 ", content='" + content +
                 '}';
@@ -258,15 +258,15 @@ public class ConfigEntry {
         // Downloads to "<storageKey>.tmp" and moves it over the entry's file only after the MD5
         // matches, so a partial or mismatched download leaves the current file in place.
         DownloadTask.Builder builder = new DownloadTask.Builder(url, CacheDirectory.getCachePath(), getStorageKey() + ".tmp");
-        builder.b(30);
-        builder.a(false);
+        builder.setMinIntervalMillisCallbackProcess(30);
+        builder.setPassIfAlreadyCompleted(false);
         final DownloadTask task = builder.build();
 
         // Blocks the calling thread until the listener has handled taskEnd. The countdown runs for
         // every end cause, so failures also release it.
         final CountDownLatch latch = new CountDownLatch(1);
 
-        task.b(new DownloadListenerAdapter() {
+        task.enqueue(new DownloadListenerAdapter() {
             @Override
             public void taskEnd(@NonNull final DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                 super.taskEnd(task, cause, realCause);

@@ -202,10 +202,10 @@ public class AppInitializer {
     private static void loadIgnoreAdUrlConfig() {
         // Both config arrays are merged into the same ignore list. A missing or empty array adds
         // nothing.
-        YitConfig.load(YitConfig.Type.ABTEST, "IgnoreAdUrl.json",
+        YitConfig.getConfig(YitConfig.Type.ABTEST, "IgnoreAdUrl.json",
                 new ConfigCallback() {
                     @Override
-                    public void onConfigReady(@NonNull ConfigEntry configEntry) {
+                    public void onConfigLoaded(@NonNull ConfigEntry configEntry) {
                         JSONObject json = configEntry.getJsonObject();
                         JSONArray arr = json.optJSONArray("IgnoreAdUrl");
                         if (arr != null && arr.length() > 0) {

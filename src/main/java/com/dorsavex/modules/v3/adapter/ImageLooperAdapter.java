@@ -218,7 +218,7 @@ class ImageLooperAdapter extends CMSAdapter<List<Api_NodeCMS_CarouselArticle>> {
                         && !reportedMonitorUrls.contains(bannerItem.carouselArticle.monitoringUrl)) {
 
                     reportedMonitorUrls.add(bannerItem.carouselArticle.monitoringUrl);
-                    YitConfig.reportMonitoringUrl(YitConfig.Type.HTML, bannerItem.carouselArticle.monitoringUrl);
+                    YitConfig.preload(YitConfig.Type.HTML, bannerItem.carouselArticle.monitoringUrl);
                 }
                 // 曝光埋点
                 SAStat.trackExposure(pageUrl, "s_h5Slider1_2021042945", SAStat.EventMore.build().withVid(bannerItem.carouselArticle._vid).withEventPosition(position));

@@ -21,14 +21,14 @@ public class PreloadRouteHandler implements ActionInterceptor {
                 String key = param.getString("key", "");
                 // An absent or empty key skips the load but still returns "finish".
                 if (!TextUtils.isEmpty(key)) {
-                    YitConfig.b(YitConfig.Type.TEXT, key, null);
+                    YitConfig.getConfig(YitConfig.Type.TEXT, key, null);
                 }
                 return "finish";
             }
             case "preload_abtest": {
                 String key = param.getString("key", "");
                 if (!TextUtils.isEmpty(key)) {
-                    YitConfig.b(YitConfig.Type.ABTEST, key, null);
+                    YitConfig.getConfig(YitConfig.Type.ABTEST, key, null);
                 }
                 return "finish";
             }

@@ -37,7 +37,7 @@ public class UpdateChecker {
             return;//拿不到版本号，后续逻辑无法进行
         }
         final String key = "52".equals(EnvConfig.appId) ? "" : "yit_app_upgrade";
-        YitConfig.loadConfig(YitConfig.Type.ABTEST, key, config -> {
+        YitConfig.getConfig(YitConfig.Type.ABTEST, key, config -> {
             JSONObject obj = config.getJsonObject();
             int forceVersion = obj.optInt("forceUpgradeVersionCode");
             int newVersion = obj.optInt("versionCode");

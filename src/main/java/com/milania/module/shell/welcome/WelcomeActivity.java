@@ -189,9 +189,9 @@ public class WelcomeActivity extends BaseActivity {
      */
     private void setupShareDialogType() {
         if ("52".equals(EnvConfig.platformId)) {
-            YitConfig.preload("settingMenuConfigArt.json", "share_dialog_type_is_fragment");
+            YitConfig.preload(YitConfig.Type.TEXT, "settingMenuConfigArt.json", "share_dialog_type_is_fragment");
         } else {
-            YitConfig.preload("settingMenuConfig.json", "share_dialog_type_is_fragment");
+            YitConfig.preload(YitConfig.Type.TEXT, "settingMenuConfig.json", "share_dialog_type_is_fragment");
         }
     }
 

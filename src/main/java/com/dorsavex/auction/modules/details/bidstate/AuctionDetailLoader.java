@@ -143,7 +143,7 @@ public class AuctionDetailLoader extends BidRecordRepository {
         if (resp.productTextInfo != null &&
                 resp.productTextInfo.productDescription != null &&
                 URLUtil.isValidUrl(resp.productTextInfo.productDescription.url)) {
-            detailModel.productDesc = YitConfig.e(YitConfig.Type.HTML, resp.productTextInfo.productDescription.url).getContent();
+            detailModel.productDesc = YitConfig.getConfig(YitConfig.Type.HTML, resp.productTextInfo.productDescription.url).getContent();
         }
 
         // imageInfos and videoInfos are assigned only inside this block. With no imageInfo they
@@ -263,7 +263,7 @@ public class AuctionDetailLoader extends BidRecordRepository {
             detailModel.rulePicture = resp.auctionInfo.auctionRulePictureUrl;
 
             if (URLUtil.isValidUrl(resp.auctionInfo.disclaimerUrl)) {
-                detailModel.serverContent = YitConfig.e(YitConfig.Type.HTML, resp.auctionInfo.disclaimerUrl).getContent();
+                detailModel.serverContent = YitConfig.getConfig(YitConfig.Type.HTML, resp.auctionInfo.disclaimerUrl).getContent();
             }
 
             // Null contact fields become empty strings, so the view model never receives null.

@@ -179,10 +179,10 @@ public class MineFacade extends RequestFacade {
      * pending message with code -1 and a different text. Both cases return null.
      */
     private static Region getProvinceCityData() {
-        ConfigEntry entry = YitConfig.getConfigEntry(YitConfig.Type.TEXT, "user_address_url");
+        ConfigEntry entry = YitConfig.getConfig(YitConfig.Type.TEXT, "user_address_url");
         if (entry.hasContent(YitConfig.Type.TEXT)) {
             String url = entry.getContent();
-            entry = YitConfig.fetchEntry(YitConfig.Type.HTML, url);
+            entry = YitConfig.getConfig(YitConfig.Type.HTML, url);
             String json = entry.getContent();
             if (!StringUtils.isBlank(json)) {
                 return Region.fromJson(json);

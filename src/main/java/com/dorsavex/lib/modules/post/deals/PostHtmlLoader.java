@@ -15,12 +15,12 @@ public class PostHtmlLoader extends RequestFacade {
             @Override
             public RichContent run() throws Exception {
                 // The HTML is fetched again on every call. Only the stylesheet is cached.
-                String html = YitConfig.load(YitConfig.Type.HTML, htmlUrl).getContent();
+                String html = YitConfig.getConfig(YitConfig.Type.HTML, htmlUrl).getContent();
                 String css = CacheUtils.readCache(YitBridgeTrojan.getApplicationContext(), "style", "css", 30);
                 // The stylesheet is downloaded and written back only when the cache read is empty,
                 // so later loads reuse the cached copy.
                 if (TextUtils.isEmpty(css)) {
-                    css = YitConfig.load(YitConfig.Type.HTML, "https://cdn.example/mobile/secondfloor_css/reset.css")
+                    css = YitConfig.getConfig(YitConfig.Type.HTML, "https://cdn.example/mobile/secondfloor_css/reset.css")
                             .getContent();
                     CacheUtils.writeCache(YitBridgeTrojan.getApplicationContext(), "style", "css", css, false);
                 }
