@@ -26,6 +26,7 @@ public class YitConfig {
         TEXT, ABTEST, HTML, FILE
     }
 
+    /** Entries by the path of their file. */
     private static final Map<String, ConfigEntry> entries = new ConcurrentHashMap<>();
 
     /**
@@ -83,10 +84,11 @@ public class YitConfig {
 
     private static ConfigEntry entry(Type type, String key) {
         String storageKey = Type.HTML.equals(type) ? ConfigUrls.getHtmlKey(key) : key;
-        ConfigEntry entry = entries.get(storageKey);
+        File file = new File(CacheDirectory.getCacheDir(), storageKey);
+        ConfigEntry entry = entries.get(file.getPath());
         if (entry == null) {
-            entry = new ConfigEntry(new File(CacheDirectory.getCacheDir(), storageKey));
-            ConfigEntry old = entries.putIfAbsent(storageKey, entry);
+            entry = new ConfigEntry(file);
+            ConfigEntry old = entries.putIfAbsent(file.getPath(), entry);
             if (old != null) {
                 entry = old;
             }
