@@ -131,7 +131,7 @@ public class LoginApi extends BaseFacade {
         // store, stays in place.
         if (expireTime > 0) {
             userLoginExpire = expireTime;
-            MmkvStore.putString("yt_newUserTokenExpire", String.valueOf(expireTime));
+            MmkvStore.putString2("yt_newUserTokenExpire", String.valueOf(expireTime));
         }
     }
 

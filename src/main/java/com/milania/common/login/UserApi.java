@@ -75,7 +75,7 @@ public class UserApi extends BaseFacade {
         request(vipUserVipInfoV2);
         if (vipUserVipInfoV2.getReturnCode() == 0) {
             Api_VIP_VipInfoV2 response = vipUserVipInfoV2.getResponse();
-            EventBus.getDefault().b(new VipInfoChangedEvent());
+            EventBus.getDefault().post(new VipInfoChangedEvent());
             AppSession.getInstance().setUserVipInfo(response);
             return response;
         } else {

@@ -43,7 +43,7 @@ public class AdvertisementUtil {
             return;
         }
 
-        ThreadUtils.execute(() -> {
+        ThreadUtils.execute2(() -> {
             try {
                 ApiCall<Api_ADVERTISING_AdUserNeedGuideLoginRes> call = new Advertising_AdUserNeedGuideLogin();
                 // This is a blocking request, so it runs on a background thread.
@@ -119,7 +119,7 @@ public class AdvertisementUtil {
 
             // An "activity/" prefix entry in the whitelist matches every page under that prefix.
             if (path.startsWith("https://h5app.mall.example/activity/") && adLoginWhitelist.contains("https://h5app.mall.example/activity/")) {
-                LoginNavigator.navigateToLogin(ctx, null, success -> {
+                LoginNavigator.login(ctx, null, success -> {
                     if (success) {
                         // The flag is cleared only on a successful login. Cancelling lets the
                         // guide show again on the next matching page.
@@ -130,7 +130,7 @@ public class AdvertisementUtil {
             }
 
             if (adLoginWhitelist.contains(path)) {
-                LoginNavigator.navigateToLogin(ctx, null, success -> {
+                LoginNavigator.login(ctx, null, success -> {
                     if (success) {
                         loginGuideShown = false;
                     }

@@ -31,7 +31,7 @@ public class CacheCleaner {
         if (parentFile != null && parentFile.exists()) {
             File[] children = parentFile.listFiles();
             for (File child : children) {
-                if ("files".equals(filesDir.getName())) {
+                if ("files".equals(child.getName())) {
                     deleteFiles(filesDir.listFiles());
                 } else {
                     CacheUtils.deleteRecursive(child);

@@ -14,6 +14,7 @@ import com.dorsavex.m.app.client.api.Api_BackendMessageResp;
 import com.milania.common.R;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.widgets.IMTipView;
+import com.milania.utils.ActivityChecks;
 import com.milania.utils.Logger;
 import com.milania.utils.MmkvStore;
 import com.milania.utils.StringUtils;
@@ -53,7 +54,7 @@ public class IMTipUtil {
         }
 
         Activity activity = topActivityRef.get();
-        if (!ActivityUtil.isAvailable(activity)) {
+        if (!ActivityChecks.isActivitySafe(activity)) {
             return;
         }
 

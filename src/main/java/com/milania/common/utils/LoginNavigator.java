@@ -60,15 +60,15 @@ public class LoginNavigator {
         }
         if (currentTime - eventTimes[index] > 2000) {
             eventTimes[index] = currentTime;
-            EventBus.getDefault().b(new StatusEvent(event));
+            EventBus.getDefault().post(new StatusEvent(event));
             if (event == 100) {
                 MapEvent mapEvent = new MapEvent("loginStatus");
                 mapEvent.putArg("status", "login");
-                EventBus.getDefault().c(mapEvent);
+                EventBus.getDefault().postSticky(mapEvent);
             } else if (event == 102) {
                 MapEvent mapEvent = new MapEvent("loginStatus");
                 mapEvent.putArg("status", "logout");
-                EventBus.getDefault().c(mapEvent);
+                EventBus.getDefault().postSticky(mapEvent);
             }
         }
     }

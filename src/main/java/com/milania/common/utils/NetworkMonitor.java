@@ -67,13 +67,13 @@ public class NetworkMonitor {
     private static void postNetworkState() {
         // Callbacks can fire many times for one change. The type is read off the caller's thread
         // and compared with the last one, so repeats post nothing.
-        ThreadUtils.runInBackground(new Runnable() {
+        ThreadUtils.execute2(new Runnable() {
             @Override
             public void run() {
                 int type = NetworkStateUtils.getActiveNetworkType(YitBridgeTrojan.getApplicationContext());
                 if (type != lastNetworkType) {
                     lastNetworkType = type;
-                    EventBus.getDefault().b(new NetworkChangedEvent(type));
+                    EventBus.getDefault().post(new NetworkChangedEvent(type));
                 }
             }
         });

@@ -26,12 +26,12 @@ public class RedirectManager {
     }
 
     public static void init() {
-        redirectUrl = MmkvStore.getString("YIT_REDIRECT_URL", "");
-        tabIdentify = MmkvStore.getString("TAB_IDENTIFY", "");
-        tabBack = MmkvStore.getString("TAB_BACK", "");
-        final boolean isFirstInstall = TextUtils.isEmpty(MmkvStore.getString("isFirstInstallOrUpdateApp", ""));
+        redirectUrl = MmkvStore.getString2("YIT_REDIRECT_URL", "");
+        tabIdentify = MmkvStore.getString2("TAB_IDENTIFY", "");
+        tabBack = MmkvStore.getString2("TAB_BACK", "");
+        final boolean isFirstInstall = TextUtils.isEmpty(MmkvStore.getString2("isFirstInstallOrUpdateApp", ""));
 
-        ThreadUtils.execute(() -> {
+        ThreadUtils.execute2(() -> {
             try {
                 User_GetAppRedirectUrl request = new User_GetAppRedirectUrl();
                 try {
@@ -109,9 +109,9 @@ public class RedirectManager {
             RedirectManager.tabBack = "";
         }
         if (isPersistence) {
-            MmkvStore.putString("YIT_REDIRECT_URL", redirectUrl);
-            MmkvStore.putString("TAB_IDENTIFY", tabIdentify);
-            MmkvStore.putString("TAB_BACK", tabBack);
+            MmkvStore.putString2("YIT_REDIRECT_URL", redirectUrl);
+            MmkvStore.putString2("TAB_IDENTIFY", tabIdentify);
+            MmkvStore.putString2("TAB_BACK", tabBack);
         }
     }
 

@@ -227,7 +227,7 @@ public class ToastUtils {
                 coinToast = new Toast(YitBridgeTrojan.getApplicationContext());
             }
             // Placed 80 dp above the bottom edge.
-            coinToast.setGravity(Gravity.BOTTOM, 0, DisplayUtils.dp2px(80.0f));
+            coinToast.setGravity(Gravity.BOTTOM, 0, DisplayUtils.dpToPx(80.0f));
             coinToast.setDuration(Toast.LENGTH_SHORT);
             coinToast.setView(view);
             hookToastHandler(coinToast);
@@ -252,10 +252,10 @@ public class ToastUtils {
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 view.setBackgroundResource(R.drawable.bg_toast_normal);
                 view.setPadding(
-                        DisplayUtils.dp2px(10.00f),
-                        DisplayUtils.dp2px(5.00f),
-                        DisplayUtils.dp2px(10.00f),
-                        DisplayUtils.dp2px(5.00f));
+                        DisplayUtils.dpToPx(10.00f),
+                        DisplayUtils.dpToPx(5.00f),
+                        DisplayUtils.dpToPx(10.00f),
+                        DisplayUtils.dpToPx(5.00f));
                 view.setText(text);
 
                 // Cancels the previous text toast so the new one replaces it instead of queuing

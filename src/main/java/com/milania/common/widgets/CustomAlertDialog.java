@@ -228,14 +228,14 @@ public class CustomAlertDialog extends Dialog {
     private CustomAlertDialog resetLayout() {
         scrollView.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
-        int padding = DisplayUtils.dp2px(20f);
+        int padding = DisplayUtils.dpToPx(20f);
         contentLayout.setPadding(padding,0,padding,0);
-        ((LinearLayout.LayoutParams) contentLayout.getLayoutParams()).topMargin = DisplayUtils.dp2px(18f);
-        ((LinearLayout.LayoutParams) contentLayout.getLayoutParams()).bottomMargin = DisplayUtils.dp2px(15f);
+        ((LinearLayout.LayoutParams) contentLayout.getLayoutParams()).topMargin = DisplayUtils.dpToPx(18f);
+        ((LinearLayout.LayoutParams) contentLayout.getLayoutParams()).bottomMargin = DisplayUtils.dpToPx(15f);
         contentLayout.removeAllViews();
         // Limit is three fifths of the display height, e.g. 2000px gives 1200px.
         contentLayout.setMaxHeight(DisplayUtils.getDisplayHeight() * 3 / 5);
-        ((LinearLayout.LayoutParams) contentLayout.getLayoutParams()).bottomMargin = DisplayUtils.dp2px(15f);
+        ((LinearLayout.LayoutParams) contentLayout.getLayoutParams()).bottomMargin = DisplayUtils.dpToPx(15f);
         return this;
     }
 

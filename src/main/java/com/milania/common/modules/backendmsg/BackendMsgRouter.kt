@@ -15,8 +15,8 @@ class BackendMsgRouter {
             try {
                 val msgType = JSONObject(content).optString("msgType")
                 when (msgType) {
-                    "vip_renew" -> CouponBackendMsg.handle(content, quietPeriod, key)
-                    "vip_reward" -> JoinWechatBackendMsg.handle(content, quietPeriod, key)
+                    "vip_renew" -> CouponBackendMsg.parseAndPush(content, quietPeriod, key)
+                    "vip_reward" -> JoinWechatBackendMsg.parseAndPush(content, quietPeriod, key)
                     "vip_coupon" -> CouponPersuadeVip.handle(content, quietPeriod, key)
                     else -> {
                     }

@@ -74,7 +74,7 @@ class CouponBackendMsg (
             val arriveTime = json.optLong("arriveTime")
             val key = json.optString("key")
 
-            parser.fillFromJson(msg, json, msgType, quietPeriod, arriveTime, key)
+            PersuadeVip.fillFromJson(msg, json, msgType, quietPeriod, arriveTime, key)
 
             return msg
         }
@@ -111,12 +111,12 @@ class CouponBackendMsg (
                 val pushTime = DateUtil.getCurrentTime()
                 val keyValue = key ?: ""
 
-                parser.fillFromJson(msg, pushBackendMsg, msgType, id, pushTime, keyValue)
+                PersuadeVip.fillFromJson(msg, pushBackendMsg, msgType, id, pushTime, keyValue)
 
                 // A message is cached only when isPersuadeAllowed rejects its arriveTime and
                 // quietPeriod. The key is the same one JoinWechatBackendMsg uses. An allowed
                 // message is not stored here.
-                if (!PersuadeVipTimeChecker.isPersuadeAllowed(msg.arriveTime, msg.quietPeriod)) {
+                if (!isPersuadeAllowed(msg.arriveTime, msg.quietPeriod)) {
                     BackendMsgCache.saveBackendMsg("BACKEND_PUSH_PERSUADE_VIP", msg.toJson2())
                 }
             } catch (e: Exception) {

@@ -59,7 +59,7 @@ class JoinWechatBackendMsg(
             val arriveTime = json.optLong("arriveTime")
             val key = json.optString("key")
 
-            parser.fillFromJson(msg, json, msgType, quietPeriod, arriveTime, key)
+            PersuadeVip.fillFromJson(msg, json, msgType, quietPeriod, arriveTime, key)
 
             return msg
         }
@@ -90,11 +90,11 @@ class JoinWechatBackendMsg(
                 val pushTime = DateUtil.getCurrentTime()
                 val keyValue = key ?: ""
 
-                parser.fillFromJson(msg, pushBackendMsg, msgType, id , pushTime, keyValue)
+                PersuadeVip.fillFromJson(msg, pushBackendMsg, msgType, id , pushTime, keyValue)
 
                 // Cached only when the time check rejects the message. The key is shared with
                 // CouponBackendMsg.
-                if (!PersuadeVipTimeChecker.isPersuadeAllowed(msg.arriveTime, msg.quietPeriod)) {
+                if (!isPersuadeAllowed(msg.arriveTime, msg.quietPeriod)) {
                     BackendMsgCache.saveBackendMsg("BACKEND_PUSH_PERSUADE_VIP", msg.toJson3())
                 }
             } catch (e: Exception) {
