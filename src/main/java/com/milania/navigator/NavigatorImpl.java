@@ -249,7 +249,7 @@ public final class NavigatorImpl implements PrePathProvider {
         }
         loadViewMappings(YitConfig.getConfig(YitConfig.Type.TEXT, viewMappingName));
         loadDomainWhiteList(YitConfig.getConfig(YitConfig.Type.TEXT, "domain_white_list.json"));
-        YitConfig.getConfigAsync(YitConfig.Type.TEXT, "navigator_ignore_path.json", new ConfigCallback() {
+        YitConfig.getConfig(YitConfig.Type.TEXT, "navigator_ignore_path.json", new ConfigCallback() {
             @Override
             public void onConfigLoaded(@NonNull ConfigEntry entry) {
                 JSONArray array = entry.getJsonArray();
@@ -552,7 +552,7 @@ public final class NavigatorImpl implements PrePathProvider {
             return 1;
         }
 
-        if (path.contains("https://action.example/")) {
+        if (path.contains("https://actionapp.example/")) {
             return 3;
         }
 

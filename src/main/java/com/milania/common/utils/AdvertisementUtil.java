@@ -10,7 +10,6 @@ import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.widgets.LoginArtGuideView;
 import com.milania.config.YitConfig;
-import com.milania.navigator.util.NavigatorUrlUtil;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
@@ -56,7 +55,7 @@ public class AdvertisementUtil {
 
                     // The guide text config is loaded only when platformId is "52".
                     if (loginGuideShown && "52".equals(EnvConfig.platformId)) {
-                        YitConfig.loadConfig(YitConfig.Type.TEXT, "new_user_guide_config", config -> {
+                        YitConfig.getConfig(YitConfig.Type.TEXT, "new_user_guide_config", config -> {
                             try {
                                 LoginArtGuideView.guideConfig.setLoginWord(config.getJsonObject().optString("art_login_word"));
                                 LoginArtGuideView.guideConfig.setLoginButton(config.getJsonObject().optString("art_login_btn"));
@@ -110,7 +109,7 @@ public class AdvertisementUtil {
         }
 
         try {
-            path = NavigatorUrlUtil.replaceWithReleaseHost(path);
+            path = com.milania.navigator.util.UrlUtil.replaceWithReleaseHost(path);
             int pathQueryIndex = path.indexOf("?");
             // The query is removed before matching. A "?" at index 0 is left in place.
             if (pathQueryIndex > 0) {
