@@ -138,7 +138,7 @@ public class ShellCallbacks {
                     }
                 }
 
-                // Only immediate reports are cached for BI upload. That work runs on a background
+                // Only immediate reports are queued for BI upload. That work runs on a background
                 // thread, so the values are copied into finals for the lambda.
                 if (immediateReport) {
                     final Throwable finalTh = ex;
@@ -160,9 +160,9 @@ public class ShellCallbacks {
                                 err += "mt:" + localException.getMt() + "|errcode:" + localException.getCode() + "|errmsg:" + localException.getMessage()
                                         + "|process:" + AppUtils.getProcessName(YitBridgeTrojan.getApplicationContext()) + "|thread:" + Thread.currentThread().getName() + "|network:" + NetworkUtils2.getDetailNetWorkName();
                             }
-                            // The cached entry is the message text, a newline, then the stack
+                            // The queued entry is the message text, a newline, then the stack
                             // trace of th.
-                            BiUploader.cacheLogData(new BiLogEntry((err + "\n" + Logger.getStackTraceString(th))));
+                            BiUploader.enqueue(new BiLogEntry((err + "\n" + Logger.getStackTraceString(th))));
                         } catch (Exception e) {
                             // Failures while building the entry are reported here and do not
                             // escape the background task.

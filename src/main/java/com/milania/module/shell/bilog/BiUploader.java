@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * cache dir and retried with a later entry.
  */
 public class BiUploader {
-    private static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=utf-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     private static volatile boolean started = false;
     private static final PriorityBlockingQueue<BiLogEntry> logQueue = new PriorityBlockingQueue<>();
 
@@ -107,12 +107,12 @@ public class BiUploader {
 
         RequestBody body = RequestBody.create(BiUploader.JSON_MEDIA_TYPE, jsonString);
         Request.Builder builder = new Request.Builder();
-        builder.b("https://l.shop.example/v2/app_log");
-        builder.a(body);
-        Request request = builder.a();
+        builder.url("https://l.shop.example/v2/app_log");
+        builder.post(body);
+        Request request = builder.build();
 
         try {
-            boolean success = OkHttpProvider.getOkHttpClient().a(request).D().f();
+            boolean success = OkHttpProvider.getOkHttpClient().newCall(request).execute().isSuccessful();
             return success;
         } catch (IOException e) {
             e.printStackTrace();

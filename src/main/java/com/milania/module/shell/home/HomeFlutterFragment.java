@@ -30,7 +30,7 @@ public class HomeFlutterFragment extends HybridFlutterFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if ("52".equals(EnvConfig.platformId)) {
-            if (!ScreenUtils.isNotch(activity) || ScreenUtils.getNotchHeight(activity) < DisplayUtils.dp2px(200f)) {
+            if (!ScreenUtils.isNotch(activity) || ScreenUtils.getNotchHeight(activity) < DisplayUtils.dpToPx(200f)) {
                 int height = StatusBarHelper.getStatusBarHeight(activity);
                 if (height > 0) {
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();

@@ -18,8 +18,12 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.util.NetworkUtils;
@@ -50,7 +54,7 @@ public class AppUpdater {
     private DialogInterface.OnDismissListener dismissListener;
     private CustomAlertDialog updateDialog;
     private final File apkFile;
-    private static c downloadTask;
+    private static DownloadTask downloadTask;
     private Context context;
 
     CustomAlertDialog2 downloadFailDialog;
@@ -139,7 +143,7 @@ public class AppUpdater {
         View contentView = View.inflate(context, R.layout.wgt_update_dialog2, null);
         //内容
         TextView comments = contentView.findViewById(R.id.update_comment_item_list);
-        comments.setMaxHeight(DisplayUtils.dp2px(420f));
+        comments.setMaxHeight(DisplayUtils.dpToPx(420f));
         comments.setText(content);
         comments.setMovementMethod(ScrollingMovementMethod.getInstance());
         //图标
@@ -263,7 +267,7 @@ public class AppUpdater {
             if ("WIFI".equals(NetworkUtils.networkType(context))) {
                 startDownloadTask(downloadUrl, apkFile, new UpdateDownloadListener() {
                     @Override
-                    public void a(@NonNull c task, @NonNull EndCause cause, @Nullable Exception e, @NonNull com.liulishuo.okdownload.g info) {
+                    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception e, @NonNull SpeedCalculator info) {
                         if (EndCause.COMPLETED == cause) {
                             if (task.getTag() instanceof File) {
                                 task.getFile().renameTo((File) task.getTag());
@@ -279,19 +283,19 @@ public class AppUpdater {
         downloadWithProgress(context, downloadUrl, apkFile);
     }
 
-    private static void startDownloadTask(String downloadUrl, File apkFile, com.liulishuo.okdownload.a_2 listener) {
+    private static void startDownloadTask(String downloadUrl, File apkFile, DownloadListener listener) {
         if (downloadTask != null) {
-            downloadTask.a();
+            downloadTask.cancel();
         }
 
-        c.a_2 builder = new c.a_2(downloadUrl, apkFile.getParent(), apkFile.getName() + ".tmp");
-        builder.b(50);
-        builder.a(1);
-        builder.a(false);
-        downloadTask = builder.a();
+        DownloadTask.Builder builder = new DownloadTask.Builder(downloadUrl, apkFile.getParent(), apkFile.getName() + ".tmp");
+        builder.setMinIntervalMillisCallbackProcess(50);
+        builder.setConnectionCount(1);
+        builder.setPassIfAlreadyCompleted(false);
+        downloadTask = builder.build();
 
         downloadTask.setTag(apkFile);
-        downloadTask.a(listener);
+        downloadTask.enqueue(listener);
     }
 
     private void downloadWithProgress(Context context, String url, final File apkFile) {
@@ -323,20 +327,20 @@ public class AppUpdater {
             private long totalLength;
 
             @Override
-            public void a(@NonNull c task, @NonNull com.liulishuo.okdownload.h.d.b info, boolean fromBreakpoint, @NonNull com.liulishuo.okdownload.h.j.c.b.b_2 model) {
+            public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 progressBar.setMax(100);
                 totalLength = info.getTotalLength();
             }
 
             @Override
-            public void a(@NonNull c task, long currentOffset, @NonNull com.liulishuo.okdownload.g info) {
+            public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator info) {
                 int progress = (int) (currentOffset * 100 / totalLength);
                 progressBar.setProgress(progress);
                 percentText.setText(String.format(Locale.getDefault(), "", progress));
             }
 
             @Override
-            public void a(@NonNull c task, @NonNull EndCause cause, @Nullable Exception e, @NonNull com.liulishuo.okdownload.g info) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception e, @NonNull SpeedCalculator info) {
                 if (EndCause.COMPLETED == cause) {
                     if (task.getTag() instanceof File && task.getFile() != null) {
                         task.getFile().renameTo((File) task.getTag());
@@ -370,7 +374,7 @@ public class AppUpdater {
             public void onClick(View v) {
                 if (!forceUpdate) {
                     if (downloadTask != null) {
-                        downloadTask.a();
+                        downloadTask.cancel();
                     }
                     updateDialog.dismiss();
                 } else {

@@ -61,7 +61,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void updateCurrentPage() {
-        PageManager.instance.updateCurrentPageUrl(getCurrentPageUrl(), true);
+        PageManager.INSTANCE.updateCurrentPageUrl(getCurrentPageUrl(), true);
     }
 
     @Override
