@@ -62,7 +62,7 @@ public class AppInitializer {
         loadIgnoreAdUrlConfig();
 
         registerLifecycleCallbacks(context);
-        ActivityStack.instance.registerLifecycleCallbacks(
+        ActivityStack.INSTANCE.registerLifecycleCallbacks(
                 (Application) context.getApplicationContext());
 
         // This replaces any earlier default handler without chaining to it, so an earlier handler

@@ -90,7 +90,7 @@ public class ShellCallbacks {
                     case -180:
                         AppSession.getInstance().clearSession();
                         Navigator.newRequest("https://h5app.store.example/index.html").open(YitBridgeTrojan.getApplicationContext(),false);
-                        LoginNavigator.showLoginDialog(YitBridgeTrojan.getApplicationContext(), null, "登录过期，请重新登录", null);
+                        LoginNavigator.login(YitBridgeTrojan.getApplicationContext(), null, "登录过期，请重新登录", null);
                         Logger.reportException("server_minus", ex);
                         return new SimpleMsg(-300, "登录过期，请重新登录");
 

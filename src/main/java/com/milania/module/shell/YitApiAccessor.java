@@ -147,7 +147,7 @@ public class YitApiAccessor extends ApiClient {
             params.put("_utm_source", utmSource);
         }
         // _pvid is sent only when an activity is on top of the stack.
-        Activity currentActivity = ActivityStack.instance.getTopActivity();
+        Activity currentActivity = ActivityStack.INSTANCE.getTopActivity();
         if (currentActivity != null) {
             params.put("_pvid", DeviceTagUtil.getDeviceTag(currentActivity));
         }

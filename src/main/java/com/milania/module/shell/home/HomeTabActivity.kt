@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
+import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -47,7 +48,7 @@ open class HomeTabActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.yit_shell_activity_home_tab)
-        tabLayout = findViewById(R.id.tl_bottom)
+        tabLayout = findViewById<View>(R.id.tl_bottom) as TabLayout
         YitConfig.getConfig(YitConfig.Type.ABTEST, getTabConfigKey()) { config ->
             initTabs(config.jsonArray)
         }

@@ -125,7 +125,7 @@ public class AppUpdater {
     }
 
     private void exitApp() {
-        ActivityStack.instance.finishAll();
+        ActivityStack.INSTANCE.finishAll();
         System.exit(0);
     }
 
