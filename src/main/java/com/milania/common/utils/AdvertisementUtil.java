@@ -10,7 +10,6 @@ import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.widgets.LoginArtGuideView;
 import com.milania.config.YitConfig;
-import com.milania.navigator.util.NavigatorUrlUtil;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
@@ -43,7 +42,7 @@ public class AdvertisementUtil {
             return;
         }
 
-        ThreadUtils.execute(() -> {
+        ThreadUtils.execute2(() -> {
             try {
                 ApiCall<Api_ADVERTISING_AdUserNeedGuideLoginRes> call = new Advertising_AdUserNeedGuideLogin();
                 // This is a blocking request, so it runs on a background thread.
@@ -110,7 +109,7 @@ public class AdvertisementUtil {
         }
 
         try {
-            path = NavigatorUrlUtil.replaceWithReleaseHost(path);
+            path = com.milania.navigator.util.UrlUtil.replaceWithReleaseHost(path);
             int pathQueryIndex = path.indexOf("?");
             // The query is removed before matching. A "?" at index 0 is left in place.
             if (pathQueryIndex > 0) {
@@ -119,7 +118,7 @@ public class AdvertisementUtil {
 
             // An "activity/" prefix entry in the whitelist matches every page under that prefix.
             if (path.startsWith("https://h5app.mall.example/activity/") && adLoginWhitelist.contains("https://h5app.mall.example/activity/")) {
-                LoginNavigator.navigateToLogin(ctx, null, success -> {
+                LoginNavigator.login(ctx, null, success -> {
                     if (success) {
                         // The flag is cleared only on a successful login. Cancelling lets the
                         // guide show again on the next matching page.
@@ -130,7 +129,7 @@ public class AdvertisementUtil {
             }
 
             if (adLoginWhitelist.contains(path)) {
-                LoginNavigator.navigateToLogin(ctx, null, success -> {
+                LoginNavigator.login(ctx, null, success -> {
                     if (success) {
                         loginGuideShown = false;
                     }
