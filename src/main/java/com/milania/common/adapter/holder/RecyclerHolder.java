@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.milania.common.R;
 import com.milania.common.utils.UrlUtil;
 import com.milania.common.widgets.LoadImageView;
@@ -155,12 +155,12 @@ public class RecyclerHolder extends RecyclerView.ViewHolder
             // Failures while starting the load are reported to Logger and not rethrown.
             try{
                 ImageView imageView = (ImageView) view;
-                c.e(imageView.getContext())
-                        .a(UrlUtil.getResizedImageUrl(url, width, height))
-                        .b(R.drawable.ic_loading_default)
-                        .a(R.drawable.ic_loading_default)
-                        .e()
-                        .a(imageView);
+                Glide.with(imageView.getContext())
+                        .load(UrlUtil.getResizedImageUrl(url, width, height))
+                        .placeholder(R.drawable.ic_loading_default)
+                        .error(R.drawable.ic_loading_default)
+                        .centerCrop()
+                        .into(imageView);
             }catch (Exception e){
                 Logger.reportException("RecyclerHolder.setImage", e);
             }

@@ -9,6 +9,8 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodeBoolResp implements JsonSerializable {
 
+    public boolean value;
+
     public static Api_NodeBoolResp deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeBoolResp.class);
     }

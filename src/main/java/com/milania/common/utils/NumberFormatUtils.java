@@ -1,0 +1,17 @@
+package com.milania.common.utils;
+
+import java.math.BigDecimal;
+
+/**
+ * Number formats for amounts shown to the user.
+ */
+public class NumberFormatUtils {
+
+    /**
+     * Formats an amount in cents as yuan, with at most two decimals and no trailing zeros, e.g.
+     * 12345 gives "123.45", 12340 gives "123.4" and 10000 gives "100".
+     */
+    public static String formatCents(long cents) {
+        return BigDecimal.valueOf(cents, 2).stripTrailingZeros().toPlainString();
+    }
+}
