@@ -18,6 +18,14 @@ public class DisplayUtils {
     }
 
     /**
+     * Converts pixels to whole dp, rounded to the nearest dp. For example, 42px at density 3
+     * gives 14.
+     */
+    public static int px2dp(float px) {
+        return (int) (px / Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
      * 屏幕宽度（像素）
      */
     public static int getDisplayWidth() {

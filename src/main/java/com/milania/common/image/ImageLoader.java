@@ -9,8 +9,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.l.l.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.milania.common.tuple.WeChatConfig;
 
 import java.io.File;
@@ -45,9 +47,9 @@ public class ImageLoader {
             // A resId of 0 means no resource is passed; otherwise the same resId is passed twice
             // in the chain.
             if (resId == 0) {
-                c.e(context).a(url).a(WeChatConfig.scale).a(width, height).a(view);
+                Glide.with(context).load(url).sizeMultiplier(WeChatConfig.scale).override(width, height).into(view);
             } else {
-                c.e(context).a(url).a(WeChatConfig.scale).b(resId).a(resId).a(width, height).a(view);
+                Glide.with(context).load(url).sizeMultiplier(WeChatConfig.scale).placeholder(resId).error(resId).override(width, height).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -66,9 +68,9 @@ public class ImageLoader {
         }
         try {
             // Integer.valueOf makes the Integer overload be chosen rather than an int one.
-            c.e(context).a(Integer.valueOf(resId)).a(com.bumptech.glide.load.engine.j.b)
-                    .d()
-                    .a(view);
+            Glide.with(context).load(Integer.valueOf(resId)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .fitCenter()
+                    .into(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,9 +107,9 @@ public class ImageLoader {
         }
         try {
             if (resId == 0) {
-                c.e(context).a(url).c().a(WeChatConfig.scale).a(view);
+                Glide.with(context).load(url).skipMemoryCache(true).sizeMultiplier(WeChatConfig.scale).into(view);
             } else {
-                c.e(context).a(url).c().a(WeChatConfig.scale).b(resId).a(resId).a(view);
+                Glide.with(context).load(url).skipMemoryCache(true).sizeMultiplier(WeChatConfig.scale).placeholder(resId).error(resId).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -127,9 +129,9 @@ public class ImageLoader {
         }
         try {
             if (resId == 0) {
-                c.e(context).a(url).a(WeChatConfig.scale).a(view);
+                Glide.with(context).load(url).sizeMultiplier(WeChatConfig.scale).into(view);
             } else {
-                c.e(context).a(url).a(WeChatConfig.scale).b(resId).a(resId).a(view);
+                Glide.with(context).load(url).sizeMultiplier(WeChatConfig.scale).placeholder(resId).error(resId).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,9 +150,9 @@ public class ImageLoader {
         }
         try {
             if (resId == 0) {
-                c.e(context).a(url).a(WeChatConfig.scale).d().a(view);
+                Glide.with(context).load(url).sizeMultiplier(WeChatConfig.scale).fitCenter().into(view);
             } else {
-                c.e(context).a(url).b(resId).a(WeChatConfig.scale).d().a(resId).a(view);
+                Glide.with(context).load(url).placeholder(resId).sizeMultiplier(WeChatConfig.scale).fitCenter().error(resId).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,9 +182,9 @@ public class ImageLoader {
         }
         try {
             if (resId == 0) {
-                c.e(context).a(url).a(view);
+                Glide.with(context).load(url).into(view);
             } else {
-                c.e(context).a(url).b(resId).a(resId).a(view);
+                Glide.with(context).load(url).placeholder(resId).error(resId).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -232,9 +234,9 @@ public class ImageLoader {
         }
         try {
             if (resId == 0) {
-                c.e(context).a(url).a(WeChatConfig.scale).a(view);
+                Glide.with(context).load(url).sizeMultiplier(WeChatConfig.scale).into(view);
             } else {
-                c.e(context).a(url).a(WeChatConfig.scale).b(resId).a(resId).a(view);
+                Glide.with(context).load(url).sizeMultiplier(WeChatConfig.scale).placeholder(resId).error(resId).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -245,7 +247,7 @@ public class ImageLoader {
      * callback must be non-null once a bitmap arrives; it runs after the bitmap is set on the
      * view. Gif urls go to loadImage and never reach the callback.
      */
-    public static void loadBitmapWithCallback(ImageView view, String url, int resId, final b callback) {
+    public static void loadBitmapWithCallback(ImageView view, String url, int resId, final BitmapImageViewTarget callback) {
         if (view == null) return;
 
         if (url == null) {
@@ -265,21 +267,21 @@ public class ImageLoader {
         }
         try {
             if (resId == 0) {
-                c.e(context).a().a(url).a(WeChatConfig.scale).a(new b(view) {
+                Glide.with(context).asBitmap().load(url).sizeMultiplier(WeChatConfig.scale).into(new BitmapImageViewTarget(view) {
                     @Override
-                    public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.l.m.b<? super Bitmap> transition) {
-                        super.a(resource, transition);
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        super.onResourceReady(resource, transition);
                         view.setImageBitmap(resource);
-                        callback.a(resource, transition);
+                        callback.onResourceReady(resource, transition);
                     }
                 });
             } else {
-                c.e(context).a().a(url).a(WeChatConfig.scale).b(resId).a(resId).a(new b(view) {
+                Glide.with(context).asBitmap().load(url).sizeMultiplier(WeChatConfig.scale).placeholder(resId).error(resId).into(new BitmapImageViewTarget(view) {
                     @Override
-                    public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.l.m.b<? super Bitmap> transition) {
-                        super.a(resource, transition);
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        super.onResourceReady(resource, transition);
                         view.setImageBitmap(resource);
-                        callback.a(resource, transition);
+                        callback.onResourceReady(resource, transition);
                     }
                 });
             }
@@ -300,9 +302,9 @@ public class ImageLoader {
         }
         try {
             if (resId == 0) {
-                c.e(context).a(url).a(WeChatConfig.scale).a(width, height).d().a(view);
+                Glide.with(context).load(url).sizeMultiplier(WeChatConfig.scale).override(width, height).fitCenter().into(view);
             } else {
-                c.e(context).a(url).b(resId).a(WeChatConfig.scale).a(width, height).d().a(resId).a(view);
+                Glide.with(context).load(url).placeholder(resId).sizeMultiplier(WeChatConfig.scale).override(width, height).fitCenter().error(resId).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -332,9 +334,9 @@ public class ImageLoader {
         }
         try {
             if (resId == 0) {
-                c.e(context).a(file).d().a(com.bumptech.glide.load.engine.j.b).a(skipMemoryCache).a(view);
+                Glide.with(context).load(file).fitCenter().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(skipMemoryCache).into(view);
             } else {
-                c.e(context).a(file).d().b(resId).a(com.bumptech.glide.load.engine.j.b).a(skipMemoryCache).a(resId).a(view);
+                Glide.with(context).load(file).fitCenter().placeholder(resId).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(skipMemoryCache).error(resId).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -360,9 +362,9 @@ public class ImageLoader {
         }
         try {
             if (resId == 0) {
-                c.e(context).a(bitmap).a(WeChatConfig.scale).a(view);
+                Glide.with(context).load(bitmap).sizeMultiplier(WeChatConfig.scale).into(view);
             } else {
-                c.e(context).a(bitmap).a(WeChatConfig.scale).b(resId).a(resId).a(view);
+                Glide.with(context).load(bitmap).sizeMultiplier(WeChatConfig.scale).placeholder(resId).error(resId).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -380,9 +382,9 @@ public class ImageLoader {
             }
         }
         try {
-            c.e(context).a(Integer.valueOf(resId)).a(com.bumptech.glide.load.engine.j.b)
-                    .e()
-                    .a(view);
+            Glide.with(context).load(Integer.valueOf(resId)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .circleCrop()
+                    .into(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -411,9 +413,9 @@ public class ImageLoader {
 
         try {
             if (placeHolder == 0) {
-                c.e(context).a(url).a(com.bumptech.glide.load.engine.j.b).a(imageView);
+                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
             } else {
-                c.e(context).a(url).b(placeHolder).a(com.bumptech.glide.load.engine.j.b).a(placeHolder).a(imageView);
+                Glide.with(context).load(url).placeholder(placeHolder).diskCacheStrategy(DiskCacheStrategy.NONE).error(placeHolder).into(imageView);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.milania.utils.DisplayUtils
 import com.milania.utils.Logger
-import com.milania.utils.app.StatusBarUtils
+import com.milania.utils.app.StatusBarHelper
 
 /**
  * Drags a view by rewriting its margins, keeps it on screen, turns short presses into clicks and
@@ -40,7 +40,7 @@ class LiveViewScrollHelper {
         marginBottom: Int,
         includeStatusBar: Boolean
     ) {
-        mStatusBarHeight = StatusBarUtils.getStatusBarHeight(context)
+        mStatusBarHeight = StatusBarHelper.getStatusBarHeight(context)
         mIncludeStatusBar = includeStatusBar
 
         // Screen size is read once here; later size changes are not picked up.

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.internal.c;
+import com.scwang.smartrefresh.layout.internal.PaintDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.milania.common.R;
 import com.milania.utils.paginate.recycler.LoadMoreAdapter;
 
@@ -41,7 +42,7 @@ public class LoadMoreViewHolder implements LoadMoreAdapter {
 
         progressView = root.findViewById(R.id.vv_loading_progress);
 
-        com.scwang.smartrefresh.layout.internal.b progressDrawable = new c();
+        PaintDrawable progressDrawable = new ProgressDrawable();
 
         // Opaque ARGB grey for the spinner.
         progressDrawable.setColor(0xFF666666);

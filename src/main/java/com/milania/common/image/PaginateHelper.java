@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milania.utils.StringUtils;
 import com.milania.utils.paginate.Paginator;
-import com.milania.utils.paginate.recycler.RecyclerPaginate;
+import com.milania.utils.paginate.recycler.RecyclerPaginator;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class PaginateHelper implements Paginator.PaginateCallback {
 
         loadMoreView = new LoadMoreViewHolder();
 
-        RecyclerPaginate.Builder builder = Paginator.create(view, this);
+        RecyclerPaginator.Impl builder = Paginator.create(view, this);
 
         // pageSize only becomes the loading threshold here; it is not read anywhere else.
         builder.setLoadingThreshold(pageSize);

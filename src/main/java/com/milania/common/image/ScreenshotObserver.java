@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.provider.MediaStore.Images;
 import android.util.Log;
 
+import io.reactivex.ObservableEmitter;
+
 /**
  * Sends the file path to mSubscriber for each matching media change; the detector argument is not
  * stored.
@@ -15,9 +17,9 @@ import android.util.Log;
 class ScreenshotObserver extends ContentObserver {
 
     final ContentResolver mResolver;
-    final io.reactivex.h mSubscriber;
+    final ObservableEmitter<String> mSubscriber;
 
-    ScreenshotObserver(RxScreenshotDetector detector, Handler handler, ContentResolver resolver, io.reactivex.h subscriber) {
+    ScreenshotObserver(RxScreenshotDetector detector, Handler handler, ContentResolver resolver, ObservableEmitter<String> subscriber) {
         super(handler);
         mResolver = resolver;
         mSubscriber = subscriber;

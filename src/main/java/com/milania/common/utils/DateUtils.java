@@ -3,6 +3,7 @@ package com.milania.common.utils;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Preconditions;
 
 import com.milania.utils.DateUtil;
 

@@ -3,6 +3,6 @@ package com.milania.common.utils
 import com.milania.utils.DisplayUtils
 
 fun dipToPx(value: Float): Int {
-  // Result is a whole pixel count taken from DisplayUtils.dipToPx.
-  return DisplayUtils.dipToPx(value)
+  // Result is a whole pixel count taken from DisplayUtils.dpToPx.
+  return DisplayUtils.dpToPx(value)
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_COUPON_CardInfoResponse;
 import com.dorsavex.m.app.client.api.resp.Api_COUPON_ProductCardInfoResponse;
 import com.milania.common.R;
@@ -264,7 +265,7 @@ class CouponPackAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
                 itemView.setOnClickListener(new ClickThrottleListener() {
                     @Override
                     public void onSafeClick(@NonNull View view) {
-                        EventBus.getDefault().b(CouponEvent.create(couponInfo.cardCode));
+                        EventBus.getDefault().post(CouponEvent.create(couponInfo.cardCode));
                     }
                 });
             }
@@ -300,7 +301,7 @@ class CouponPackAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.i.n();
+        return new SingleLayoutHelper();
     }
 
     @NonNull
@@ -324,7 +325,7 @@ class CouponPackAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
-        View itemView = holder.itemView;
+        View itemView = holder.getItemView();
         // Guards the cast, so a holder whose view is not a RecyclerView is left unbound.
         if (itemView instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) itemView;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.resp.Api_COUPON_CardInfoResponse;
 import com.dorsavex.m.app.client.api.resp.Api_COUPON_ProductCardInfoResponse;
@@ -56,7 +56,7 @@ class CouponShopAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new j();
+        return new LinearLayoutHelper();
     }
 
     @NonNull
@@ -180,7 +180,7 @@ class CouponShopAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
             actionView.setOnClickListener(new ClickThrottleListener() {
                 @Override
                 public void onSafeClick(@NonNull View view) {
-                    EventBus.getDefault().b(CouponEvent.create(couponInfo.cardCode));
+                    EventBus.getDefault().post(CouponEvent.create(couponInfo.cardCode));
                 }
             });
             stateView.setVisibility(View.INVISIBLE);

@@ -11,16 +11,17 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
-import com.scwang.smartrefresh.layout.internal.a_2;
-import com.scwang.smartrefresh.layout.internal.c;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 import com.milania.common.R;
 
-public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHeader> implements g {
+public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHeader> implements RefreshHeader {
 
     /**
      * The static defaults apply only to headers built after they are set. An XML attribute still
@@ -57,15 +58,15 @@ public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHea
     }
 
     @Override
-    public int a(j refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (success) {
             // The result text is set before delegating, and the superclass's return value is
             // passed through unchanged.
-            d.setText(finishText);
+            mTitleText.setText(finishText);
         } else {
-            d.setText(failedText);
+            mTitleText.setText(failedText);
         }
-        return super.a(refreshLayout, success);
+        return super.onFinish(refreshLayout, success);
     }
 
     public YitSpaceClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -74,49 +75,49 @@ public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHea
         // comes from it.
         View.inflate(context, R.layout.yit_srl_classics_header_with_space, this);
 
-        e = findViewById(R.id.srl_classics_arrow);
-        f = findViewById(R.id.srl_classics_progress);
+        mArrowView = findViewById(R.id.srl_classics_arrow);
+        mProgressView = findViewById(R.id.srl_classics_progress);
         dividerView = findViewById(R.id.srl_classics_divider);
-        d = findViewById(R.id.srl_classics_title);
+        mTitleText = findViewById(R.id.srl_classics_title);
         // Title text defaults to the 999999 colour resource. An srlAccentColor attribute is
         // applied later and may override it.
-        d.setTextColor(getResources().getColor(R.color.color_999999));
-        b(0);
+        mTitleText.setTextColor(getResources().getColor(R.color.color_999999));
+        setArrowResource(0);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
 
         // Keeps the inherited value when the attribute is absent.
-        m = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, m);
+        mFinishDuration = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
         // The attribute value is used as an array index. A value outside the array's range throws
         // ArrayIndexOutOfBoundsException.
-        b_3 = b.g[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, b_3.a)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableArrow)) {
-            e.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableArrow));
-        } else if (e.getDrawable() == null) {
-            h = new a_2();
-            h.setColor(0xff666666);
-            e.setImageDrawable(h);
+            mArrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableArrow));
+        } else if (mArrowView.getDrawable() == null) {
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xff666666);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
 
         if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableProgress)) {
-            f.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
-        } else if (f.getDrawable() == null) {
-            i = new c();
-            i.setColor(0xff666666);
-            f.setImageDrawable(i);
+            mProgressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
+        } else if (mProgressView.getDrawable() == null) {
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
+            mProgressView.setImageDrawable(mProgressDrawable);
         }
 
         // The size is read in pixels and applied as COMPLEX_UNIT_PX. Without the attribute, the
         // layout's size stays.
         if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, com.scwang.smartrefresh.layout.c.b.a(16.0F)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, SmartUtil.dp2px(16.0F)));
         }
 
         if (ta.hasValue(R.styleable.ClassicsHeader_srlPrimaryColor)) {
-            super.c(ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
+            super.setPrimaryColor(ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
         }
         if (ta.hasValue(R.styleable.ClassicsHeader_srlAccentColor)) {
-            a(ta.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0));
+            setAccentColor(ta.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0));
         }
 
         // Each text below resolves in the same order: XML attribute, then the static default if
@@ -176,56 +177,56 @@ public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHea
         // Recycled only after every attribute read. Reading from it afterwards is not allowed.
         ta.recycle();
 
-        f.animate().setInterpolator(null);
+        mProgressView.animate().setInterpolator(null);
 
         // The layout editor shows the refreshing look. At runtime the header starts in the pulling
         // look, with only the arrow visible.
-        d.setText(isInEditMode() ? refreshingText : pullingText);
+        mTitleText.setText(isInEditMode() ? refreshingText : pullingText);
 
         if (isInEditMode()) {
-            e.setVisibility(GONE);
+            mArrowView.setVisibility(GONE);
         } else {
-            f.setVisibility(GONE);
+            mProgressView.setVisibility(GONE);
         }
     }
 
     @Override
-    public void a(@NonNull j refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Only the arrow view is changed here; the progress view's visibility is left as it is.
-        View thisView = e;
+        View thisView = mArrowView;
         switch (newState) {
             case None:
             case PullDownToRefresh:
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 thisView.setVisibility(VISIBLE);
                 thisView.animate().rotation(0);
                 break;
             case Refreshing:
             case RefreshReleased:
-                d.setText(refreshingText);
+                mTitleText.setText(refreshingText);
                 thisView.setVisibility(GONE);
                 break;
             // Does not set the arrow visible. It relies on an earlier None or PullDownToRefresh
             // state having shown it.
             case ReleaseToRefresh:
-                d.setText(releaseText);
+                mTitleText.setText(releaseText);
                 thisView.animate().rotation(180);
                 break;
             // Other states not listed here leave the text and arrow as they were.
             case ReleaseToTwoLevel:
-                d.setText(secondaryText);
+                mTitleText.setText(secondaryText);
                 thisView.animate().rotation(0);
                 break;
             case Loading:
                 thisView.setVisibility(GONE);
-                d.setText(loadingText);
+                mTitleText.setText(loadingText);
                 break;
         }
     }
 
     @Override
-    public YitSpaceClassicsHeader a(@ColorInt int primaryColor) {
-        super.a(primaryColor);
+    public YitSpaceClassicsHeader setAccentColor(@ColorInt int primaryColor) {
+        super.setAccentColor(primaryColor);
         return this;
     }
 }

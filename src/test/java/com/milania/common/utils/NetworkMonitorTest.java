@@ -1,0 +1,75 @@
+package com.milania.common.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.milania.utils.event.NetworkChangedEvent;
+import com.milania.yitbridge.YitBridgeTrojan;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkMonitorTest {
+    private final List<Integer> types = new CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onNetworkChanged(NetworkChangedEvent event) {
+        types.add(event.networkType);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private static NetworkInfo connected(int type) {
+        return ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED);
+    }
+
+    /** The monitor checks on a background thread; this waits until the events have arrived. */
+    private void awaitEvents(int count) throws InterruptedException {
+        for (int i = 0; i < 500 && types.size() < count; i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void eachNewNetworkTypeIsPostedOnce() throws Exception {
+        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
+        EventBus.getDefault().register(this);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager shadow = shadowOf(cm);
+        shadow.setActiveNetworkInfo(connected(ConnectivityManager.TYPE_WIFI));
+
+        NetworkMonitor.registerNetworkListener();
+        NetworkMonitor.registerNetworkListener();
+        assertEquals(1, shadow.getNetworkCallbacks().size());
+        ConnectivityManager.NetworkCallback callback = shadow.getNetworkCallbacks().iterator().next();
+
+        callback.onAvailable(null);
+        awaitEvents(1);
+        callback.onCapabilitiesChanged(null, null);
+        Thread.sleep(300);
+        shadow.setActiveNetworkInfo(connected(ConnectivityManager.TYPE_MOBILE));
+        callback.onLost(null);
+        awaitEvents(2);
+        Thread.sleep(100);
+
+        assertEquals(List.of(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE), types);
+    }
+}

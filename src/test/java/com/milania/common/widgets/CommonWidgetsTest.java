@@ -1,0 +1,198 @@
+package com.milania.common.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dorsavex.m.app.client.ApiClient;
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
+import com.dorsavex.mobile.app.client.util.EnvConfig;
+import com.milania.common.R;
+import com.milania.common.base.app.AppSession;
+import com.milania.common.guide.core.GuideController;
+import com.milania.common.guide.listener.GuideControllerListener;
+import com.milania.common.guide.model.GuideHorizontalImagePosition;
+import com.milania.common.guide.model.GuideImageConfig;
+import com.milania.common.guide.model.GuideImagePageData;
+import com.milania.common.guide.model.GuidePageData;
+import com.milania.common.guide.model.GuideVerticalImagePosition;
+import com.milania.common.guide.view.GuideImageLayout;
+import com.milania.common.guide.view.GuideLayout;
+import com.milania.common.widgets.smartrefresh.YitSpaceClassicsHeader;
+import com.milania.common.widgets.social.ImageTextWidget;
+import com.milania.utils.MmkvStore;
+import com.milania.yitbridge.BridgeHelper;
+import com.milania.yitbridge.BridgeInterceptor;
+import com.milania.yitbridge.YitBridgeTrojan;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import gateway.GatewayStandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The refresh header, the image-text widget and the guide overlay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommonWidgetsTest {
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() {
+        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @Test
+    public void refreshHeaderFollowsThePullAndShowsTheResult() {
+        RefreshLayout layout = new RefreshLayout() {
+        };
+        YitSpaceClassicsHeader header = new YitSpaceClassicsHeader(activity);
+        TextView title = header.findViewById(R.id.srl_classics_title);
+        View arrow = header.findViewById(R.id.srl_classics_arrow);
+        assertEquals("下拉可以刷新", title.getText().toString());
+
+        header.onStateChanged(layout, RefreshState.PullDownToRefresh, RefreshState.ReleaseToRefresh);
+        assertEquals("释放立即刷新", title.getText().toString());
+        header.onStateChanged(layout, RefreshState.ReleaseToRefresh, RefreshState.Refreshing);
+        assertEquals("正在刷新…", title.getText().toString());
+        assertEquals(View.GONE, arrow.getVisibility());
+
+        assertEquals(500, header.onFinish(layout, false));
+        assertEquals("刷新失败", title.getText().toString());
+        header.onStateChanged(layout, RefreshState.Refreshing, RefreshState.None);
+        assertEquals(View.VISIBLE, arrow.getVisibility());
+    }
+
+    @Test
+    public void refreshHeaderTextComesFromTheAttributeBeforeTheDefault() {
+        YitSpaceClassicsHeader.defaultPullingText = "下拉看看";
+        YitSpaceClassicsHeader.defaultReleaseText = "松开看看";
+        try {
+            YitSpaceClassicsHeader header = new YitSpaceClassicsHeader(activity, Robolectric.buildAttributeSet()
+                    .addAttribute(R.attr.srlTextPulling, "拉一下").addAttribute(R.attr.srlFinishDuration, "300").build());
+            TextView title = header.findViewById(R.id.srl_classics_title);
+            assertEquals("拉一下", title.getText().toString());
+            header.onStateChanged(new RefreshLayout() {
+            }, RefreshState.None, RefreshState.ReleaseToRefresh);
+            assertEquals("松开看看", title.getText().toString());
+            assertEquals(300, header.onFinish(new RefreshLayout() {
+            }, true));
+        } finally {
+            YitSpaceClassicsHeader.defaultPullingText = null;
+            YitSpaceClassicsHeader.defaultReleaseText = null;
+        }
+    }
+
+    @Test
+    public void likeOnImageTextIsSentAndCounted() throws Exception {
+        try (GatewayStandIn gateway = new GatewayStandIn().start()) {
+            System.setProperty("gateway.url", gateway.url());
+            MmkvStore.putBoolean2("privacy_dialog_v2", true);
+            EnvConfig.setEnvIndex(1);
+            ApiClient client = new ApiClient();
+            client.setSession(8, "user-token");
+            BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T> T interception(Class<T> cls, Object... args) {
+                    return cls == RequestFacade.class ? (T) client : null;
+                }
+            });
+            Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+            login.utk = "user-token";
+            login.userId = 8;
+            AppSession.getInstance().saveLoginInfo(login, "{}");
+            gateway.answer("socialLike.userLike", "{\"value\":true}");
+
+            ImageTextWidget widget = new ImageTextWidget(activity);
+            ImageTextWidget.ImageTextData data = new ImageTextWidget.ImageTextData();
+            data.targetId = 77;
+            data.ownerId = 9;
+            data.title = "春日静物";
+            data.likeCount = 5;
+            List<String> changes = new ArrayList<>();
+            widget.setData(data, (liked, count) -> changes.add(liked + " " + count));
+            TextView likeCount = widget.findViewById(R.id.tv_social_image_text_like_count);
+            assertEquals("5", likeCount.getText().toString());
+            assertEquals(View.GONE, widget.findViewById(R.id.ll_social_image_text_product).getVisibility());
+
+            widget.findViewById(R.id.iv_social_image_text_like).performClick();
+            for (int i = 0; i < 500 && changes.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+
+            assertEquals(List.of("true 6"), changes);
+            assertEquals("6", likeCount.getText().toString());
+            GatewayStandIn.Call call = gateway.calls().get(0);
+            assertEquals("socialLike.userLike", call.method);
+            assertEquals("77", call.params.get("entityId"));
+            assertEquals("true", call.params.get("like"));
+            assertEquals("9", call.params.get("ownerId"));
+        } finally {
+            System.clearProperty("gateway.url");
+        }
+    }
+
+    @Test
+    public void guidePagesShowInTurnAndOnlyOncePerLabel() {
+        GuideImageConfig config = new GuideImageConfig(GuideVerticalImagePosition.BOTTOM, 30,
+                GuideHorizontalImagePosition.END, 20, 0x80000000, 0, 0);
+        List<GuidePageData> pages = List.of(new GuidePageData(R.layout.vary_empty),
+                new GuideImagePageData(R.drawable.ic_indicator_image_normal, R.layout.vary_empty, config));
+        List<String> events = new ArrayList<>();
+        GuideController controller = new GuideController(activity, "guide_home", pages);
+        controller.setControllerListener(new GuideControllerListener() {
+            @Override
+            public void onShow(GuideController controller) {
+                events.add("show");
+            }
+
+            @Override
+            public void onDismiss(GuideController controller) {
+                events.add("dismiss");
+            }
+        });
+        controller.setPageChangeListener(position -> events.add("page " + position));
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+
+        assertTrue(controller.show());
+        View first = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(first instanceof GuideLayout && !(first instanceof GuideImageLayout));
+        first.performClick();
+        View second = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(second instanceof GuideImageLayout);
+        assertNull(first.getParent());
+        FrameLayout.LayoutParams image = (FrameLayout.LayoutParams) second.findViewById(R.id.iv_guide_image).getLayoutParams();
+        assertEquals(Gravity.BOTTOM | Gravity.END, image.gravity);
+        assertEquals(30, image.bottomMargin);
+        assertEquals(20, image.getMarginEnd());
+        second.performClick();
+
+        assertNull(second.getParent());
+        assertEquals(List.of("show", "page 1", "dismiss"), events);
+        assertFalse(new GuideController(activity, "guide_home", pages).show());
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for vlayout's layout description (com.alibaba.android.vlayout.LayoutHelper).
+package com.alibaba.android.vlayout;
+
+/**
+ * Describes how one sub-adapter's items are laid out. Here every helper lays its items out in
+ * a single column, which is what the RecyclerView's own linear layout does.
+ */
+public abstract class LayoutHelper {
+}
