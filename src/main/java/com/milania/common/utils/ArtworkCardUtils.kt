@@ -12,7 +12,7 @@ import com.milania.common.R
  */
 class ArtworkCardUtils {
 
-    companion object {
+    companion object helper {
 
         /**
          * 将艺术品蒙层转化为可以直接使用的商户实体

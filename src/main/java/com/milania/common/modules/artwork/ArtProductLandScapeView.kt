@@ -52,11 +52,11 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
         if (showCountDown) {
             val windowStateView = WindowStateView(context)
             windowStateView.setOnViewVisibilityChangeListener(object : WindowStateView.VisibilityChangeListener {
-                override fun onViewVisible() {
+                override fun onVisible() {
                     startActivityCountDown()
                 }
 
-                override fun onViewInvisible() {
+                override fun onInvisible() {
                     cancelCountDown()
                 }
             })
@@ -143,13 +143,9 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
         countDownTimer?.cancel()
     }
 
-    fun bindArtProduct(artProductVM: ArtProductViewModel, position: Int, listener: ArtProductActionCallback?) {
-        artProductVM.prepare()
-
-        val productInfo = artProductVM.productInfo
-        artProductVM.refreshData()
-        artProductVM.refreshPrice()
-        val status = artProductVM.status
+    fun bindArtProduct(artProductVM: ArtProductVM, position: Int, listener: ArtProductActionCallback?) {
+        val productInfo = artProductVM.artSpuInfo
+        val status = artProductVM.artStatus
 
         // Stored even when null, so later label updates and countdown callbacks see there is
         // nothing to show and stop.
@@ -161,7 +157,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
             visibility = View.VISIBLE
         }
 
-        listener?.onBindArtProduct(artProductVM, position)
+        listener?.onBind(artProductVM, position)
 
         ImageLoader.loadImageWithFade(binding.ivArtProduct, productInfo.carouselImage?.url, R.drawable.ic_loading_default)
 
@@ -304,7 +300,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
                 tvLimit.gravity = Gravity.CENTER_VERTICAL
                 flLimit.visibility = View.VISIBLE
 
-                val radius = CommonDimens.cornerRadius
+                val radius = CommonDimens.CORNER_RADIUS
                 // Eight radii, as x/y pairs for top-left, top-right, bottom-right and bottom-left:
                 // only the right-hand corners are rounded.
                 val shapeDrawable = ShapeDrawable(

@@ -57,11 +57,11 @@ class ArtProductPortraitView @JvmOverloads constructor(
         // Starting on shown and cancelling on hidden keeps a card that is off screen from updating
         // text every second.
         windowStateView.setOnViewVisibilityChangeListener(object : WindowStateView.VisibilityChangeListener {
-            override fun onShown() {
+            override fun onVisible() {
                 startCountDown()
             }
 
-            override fun onHidden() {
+            override fun onInvisible() {
                 cancelCountDown()
             }
         })

@@ -1,0 +1,40 @@
+package com.milania.common.utils;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
+
+/**
+ * View helpers for list cards.
+ */
+public class ViewUtils2 {
+
+    /**
+     * A transparent drawable of the given height in px, e.g. the gap between the rows of a
+     * FlexboxLayout.
+     */
+    public static GradientDrawable createTransparentHeightDrawable(int height) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(Color.TRANSPARENT);
+        drawable.setSize(0, height);
+        return drawable;
+    }
+
+    /**
+     * A transparent drawable of the given width in px, e.g. the gap between the items of a row.
+     */
+    public static GradientDrawable createTransparentWidthDrawable(int width) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(Color.TRANSPARENT);
+        drawable.setSize(width, 0);
+        return drawable;
+    }
+
+    /**
+     * Sets the narrow typeface that prices use.
+     */
+    public static void setTypefaceDinRegular(TextView textView) {
+        textView.setTypeface(Typeface.create("sans-serif-condensed", Typeface.NORMAL));
+    }
+}
