@@ -19,7 +19,7 @@ public class NavHelper {
    * Hands everything, including filter, straight to LoginNavigator.
    */
   public static void navigate(final Context context, final Postcard postcard, String loginQuert, LoginCallbackHolder.LoginListener filter) {
-    LoginNavigator.navigate(context, postcard, loginQuert, filter);
+    LoginNavigator.login(context, postcard, loginQuert, filter);
   }
 
 }

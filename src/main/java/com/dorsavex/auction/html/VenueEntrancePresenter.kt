@@ -555,7 +555,7 @@ class VenueEntrancePresenter(
          */
         override fun onPositionCleared(position: Int) {
             if (!AppSession.getInstance().isLoggedIn()) {
-                LoginNavigator.loginWithCallback(context, null, object : LoginCallbackHolder.LoginListener {
+                LoginNavigator.login(context, null, object : LoginCallbackHolder.LoginListener {
                     override fun onResult(isLogin: Boolean) {
                         if (isLogin) {
                             presenter.handleRemindToggle(context, position, model)

@@ -7,20 +7,36 @@ import android.view.ViewGroup;
 import com.milania.common.R;
 import com.milania.common.widgets.backmessage.YitCoupon;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * @desc: 优惠券管理器
  */
 public class CouponManager {
+    /**
+     * How long {@link #show} keeps the coupon at full size.
+     */
+    private static final long SHOW_MILLIS = 3000;
     private YitCoupon coupon;
     private Handler handler;
+    /**
+     * Listeners waiting for the coupon to turn small again, one per tag.
+     */
+    private final Map<String, YitCoupon.OnCouponListener> completeListeners = new LinkedHashMap<>();
     private Runnable hideRunnable = new Runnable() {
         @Override
         public void run() {
             if (coupon != null) {
                 coupon.setActive(false);
+            }
+            List<YitCoupon.OnCouponListener> done = new ArrayList<>(completeListeners.values());
+            completeListeners.clear();
+            for (YitCoupon.OnCouponListener listener : done) {
+                listener.onComplete();
             }
         }
     };
@@ -89,6 +105,22 @@ public class CouponManager {
             return coupon.isShowing();
         }
         return false;
+    }
+
+    /**
+     * Whether the coupon entry is on screen, so that {@link #show} can bring it forward.
+     */
+    public boolean canShow() {
+        return isCouponShowing();
+    }
+
+    /**
+     * Shows the coupon at full size for a while; the listener hears onComplete once it turns small
+     * again.
+     */
+    public void show(YitCoupon.OnCouponListener listener) {
+        completeListeners.put(listener.getTag(), listener);
+        hideCouponDelayed(SHOW_MILLIS);
     }
 
     public void setCouponListener(YitCoupon.Listener listener) {

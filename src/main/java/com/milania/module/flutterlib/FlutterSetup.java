@@ -92,10 +92,10 @@ public class FlutterSetup {
                 final String targetClassName = request.getTargetClassName();
                 Context startContext = pageContext;
                 // When the route needs login and the user is logged out, the intent is built only
-                // after checkLogin reports success. Otherwise no page starts, yet true is still
+                // after login reports success. Otherwise no page starts, yet true is still
                 // returned.
                 if(LoginInterceptor.needLogin(request) && !NavigatorImpl.getInstance().isLoggedIn()){
-                    LoginNavigator.checkLogin(pageContext, null, loggedIn -> {
+                    LoginNavigator.login(pageContext, null, loggedIn -> {
                         if (loggedIn) {
                             Intent intent;
                             // The three branches differ only in which builder, and so which host

@@ -114,7 +114,7 @@ public class MineActionInterceptor implements ActionInterceptor {
                         // toast and keeps the session.
                         if (value != null && value) {
                             // The local session is cleared only after the server reports success.
-                            AppSession.getInstance().clear();
+                            AppSession.getInstance().clearSession();
                             activity.finish();
                         } else {
                             ToastUtils.showToast(activity, "注销失败，请重试");

@@ -170,7 +170,7 @@ class ArtRecommendProductView @JvmOverloads constructor(
                     return
                 }
                 // Without a session this redirects to login and posts no event.
-                if (!AppSession.getInstance().isLogin()) {
+                if (!AppSession.getInstance().isLoggedIn()) {
                     LoginUtils.toLogin(context)
                     return
                 }

@@ -29,6 +29,18 @@ public class YitCoupon extends FrameLayout {
         void onCouponClick(String type, String dialogId, String message);
     }
 
+    /**
+     * Waits for a coupon that is brought forward to finish showing.
+     */
+    public interface OnCouponListener {
+        void onComplete();
+
+        /**
+         * Names the waiting party; a newer listener with the same tag replaces the older one.
+         */
+        String getTag();
+    }
+
     private final ImageView iconView;
     private String type;
     private String dialogId;

@@ -251,7 +251,7 @@ public class ImageTextWidget extends LinearLayout {
                 toggleLike();
             } else {
                 // Once the login flow calls back, the like request is sent.
-                LoginNavigator.navigateToLogin(getContext(), null, loggedIn -> toggleLike());
+                LoginNavigator.login(getContext(), null, loggedIn -> toggleLike());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }

@@ -57,7 +57,7 @@ class MyAuctionFloatButton @JvmOverloads constructor(context: Context, attrs: At
         countText.text = count.toString()
         codeText.text = code.toString()
 
-        if (AppSession.getInstance().isLogin() && !TextUtils.isEmpty(code)) {
+        if (AppSession.getInstance().isLoggedIn() && !TextUtils.isEmpty(code)) {
             tipBackgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.yit_auction_bg_my_auction_btn_with_bidding_number)
             countText.visibility = View.VISIBLE
             codeText.visibility = View.VISIBLE

@@ -109,7 +109,7 @@ public class ClusterSubjectInfoView extends RelativeLayout {
                 } else {
                     // After a successful login the toggle is posted to the main thread rather than
                     // run from the login callback.
-                    LoginNavigator.requireLogin(ClusterSubjectInfoView.this.getContext(), null, success -> {
+                    LoginNavigator.login(ClusterSubjectInfoView.this.getContext(), null, success -> {
                         if (success) {
                             ThreadUtils.postToMain(new ToggleCollectTask(ClusterSubjectInfoView.this, topicId));
                         }

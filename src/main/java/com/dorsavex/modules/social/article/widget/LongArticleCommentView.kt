@@ -65,7 +65,7 @@ class LongArticleCommentView @JvmOverloads constructor(context: Context, attrs: 
             if (AppSession.getInstance().isLoggedIn) {
                 EventBus.getDefault().b(CommentEvent.createCommentEvent(postDetail?.id.toString()))
             } else {
-                LoginNavigator.requireLogin(context, null) { state ->
+                LoginNavigator.login(context, null) { state ->
                     if (state)
                         EventBus.getDefault().b(CommentEvent.createCommentEvent(postDetail?.id.toString()))
                 }
@@ -78,7 +78,7 @@ class LongArticleCommentView @JvmOverloads constructor(context: Context, attrs: 
             if (AppSession.getInstance().isLoggedIn) {
                 EventBus.getDefault().b(CommentEvent.createReplyEvent(postDetail?.id.toString(), commentDetail?.userBrief?.nickname ?: "", commentDetail?.comment ?: "", commentDetail?.id ?: 0L))
             } else {
-                LoginNavigator.requireLogin(context, null) { state ->
+                LoginNavigator.login(context, null) { state ->
                     if (state)
                         EventBus.getDefault().b(CommentEvent.createReplyEvent(postDetail?.id.toString(), commentDetail?.userBrief?.nickname ?: "", commentDetail?.comment ?: "", commentDetail?.id ?: 0L))
                 }

@@ -508,7 +508,7 @@ public class YitWebClient extends JsBridgeClient {
         case 1:
             // true is returned right away, so nothing loads until login. The page loads in place
             // only after a successful login, and the later super call's return value is dropped.
-            LoginNavigator.checkLogin(activity, null, "", new LoginCallbackHolder.LoginListener() {
+            LoginNavigator.login(activity, null, "", new LoginCallbackHolder.LoginListener() {
                 @Override
                 public void onResult(boolean result) {
                     if (result) {

@@ -1,0 +1,18 @@
+package com.milania.common.widgets.dialog;
+
+import android.view.View;
+
+/**
+ * The view a dialog shows as its content.
+ */
+public class DialogContentView {
+    private final View view;
+
+    public DialogContentView(View view) {
+        this.view = view;
+    }
+
+    public View getView() {
+        return view;
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for the Weibo SDK's IWBAPI (com.sina.weibo.sdk.openapi.IWBAPI, not served): the app's handle to the Weibo client.
+package com.sina.weibo.sdk.openapi;
+
+import android.content.Context;
+
+import com.sina.weibo.sdk.auth.AuthInfo;
+
+public interface IWBAPI {
+    /**
+     * Registers the app with its auth info; later requests go out under it.
+     */
+    void registerApp(Context context, AuthInfo authInfo);
+
+    /**
+     * Whether the Weibo client is installed on this device.
+     */
+    boolean isWBAppInstalled();
+}
