@@ -15,4 +15,14 @@ public class AppColors {
     /** Colour values of a banner's page dots. */
     public static final int dotNormalColor = Color.parseColor("#66FFFFFF");
     public static final int dotSelectColor = Color.WHITE;
+    /** Colour values of a card's prices: a plain price, a sale price and the struck-out one. */
+    public static final int priceColor = Color.parseColor("#666666");
+    public static final int salePriceColor = Color.parseColor("#C13B38");
+    public static final int subTextColor = Color.parseColor("#666666");
+    /** Colour values of a card's bar: sold out, and the text on an activity's colour. */
+    public static final int soldOutBgColor = Color.parseColor("#F5F5F5");
+    public static final int labelTextColor = Color.WHITE;
+    /** Colour values of the tag in front of a card title. */
+    public static final int TAG_BACKGROUND = Color.parseColor("#333333");
+    public static final int TAG_TEXT = Color.WHITE;
 }

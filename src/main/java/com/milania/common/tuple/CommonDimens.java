@@ -8,4 +8,14 @@ import com.milania.utils.DisplayUtils;
 public class CommonDimens {
     /** Downward shift of icons drawn inside text, so they sit centred on the glyphs. */
     public static final int spanOffsetY = DisplayUtils.dpToPx(1f);
+    /** Least height of a card title line, so a title with a tag is as tall as one without. */
+    public static final int TITLE_MIN_HEIGHT = DisplayUtils.dpToPx(20f);
+    /** Text sizes in sp of a title and of the tag in front of it. */
+    public static final int TITLE_TEXT_SIZE = 14;
+    public static final float TAG_TEXT_SIZE = 10f;
+    public static final float CORNER_RADIUS = DisplayUtils.dpToPx(2f);
+    /** Padding inside a tag drawn in text. */
+    public static final int SPAN_PADDING = DisplayUtils.dpToPx(2f);
+    /** Side of the video icon drawn in a title. */
+    public static final int VIDEO_ICON_SIZE = DisplayUtils.dpToPx(14f);
 }

@@ -192,7 +192,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
         }
 
         //价格
-        if (ArtworkCardUtils.helper.isSoldOut(productInfo) || ArtworkCardUtils.helper.isNotOnSale(productInfo)) {
+        if (ArtworkCardUtils.helper.isSoldOut(productInfo) || ArtworkCardUtils.helper.isOffSale(productInfo)) {
             binding.flArtLotPro.visibility = View.GONE
         } else {
             binding.flArtLotPro.dividerDrawableHorizontal = ViewUtils2.createTransparentHeightDrawable(DensityUtils.dipToPx(2f))
@@ -242,7 +242,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
             val productInfo = artProductInfo
             if (productInfo != null &&
                     (ArtworkCardUtils.helper.isSoldOut(productInfo) ||
-                            ArtworkCardUtils.helper.isNotOnSale(productInfo))
+                            ArtworkCardUtils.helper.isOffSale(productInfo))
             ) {
                 val tvLimit = binding.tvArtProductLimit
                 binding.flArtProductLimitLabel.visibility = View.GONE
@@ -252,7 +252,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
                 tvLimit.visibility = View.VISIBLE
                 tvLimit.setTextColor(AppColors.subTextColor)
                 tvLimit.text =
-                        if (ArtworkCardUtils.helper.isNotOnSale(productInfo))
+                        if (ArtworkCardUtils.helper.isOffSale(productInfo))
                             context.getString(R.string.not_for_sale) else context.getString(R.string.already_sold)
             }
             return
@@ -270,7 +270,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
             val productInfo = artProductInfo
             if (productInfo != null &&
                     (ArtworkCardUtils.helper.isSoldOut(productInfo) ||
-                            ArtworkCardUtils.helper.isNotOnSale(productInfo))
+                            ArtworkCardUtils.helper.isOffSale(productInfo))
             ) {
                 // No activity phase remains to count down, so any running timer is stopped.
                 cancelCountDown()
@@ -280,7 +280,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
                 tvLimit.visibility = View.VISIBLE
                 tvLimit.setTextColor(AppColors.subTextColor)
                 tvLimit.text =
-                        if (ArtworkCardUtils.helper.isNotOnSale(productInfo))
+                        if (ArtworkCardUtils.helper.isOffSale(productInfo))
                             context.getString(R.string.not_for_sale) else context.getString(R.string.already_sold)
             }
         } else {

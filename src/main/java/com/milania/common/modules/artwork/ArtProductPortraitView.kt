@@ -226,7 +226,7 @@ class ArtProductPortraitView @JvmOverloads constructor(
         }
 
         // 渲染价格
-        if (ArtworkCardUtils.helper.isSoldOut(artSpuInfo) || ArtworkCardUtils.helper.isNotOnSale(artSpuInfo)) {
+        if (ArtworkCardUtils.helper.isSoldOut(artSpuInfo) || ArtworkCardUtils.helper.isOffSale(artSpuInfo)) {
             binding.flArtPrice.visibility = View.GONE
         } else {
             binding.flArtPrice.apply {
