@@ -1,17 +1,110 @@
 // Stands in for vlayout's delegate adapter (com.alibaba.android.vlayout.DelegateAdapter).
 package com.alibaba.android.vlayout;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the sub-adapter base class; RecyclerView's ConcatAdapter joins sub-adapters into one list.
+ * Joins sub-adapters into one list, in the order they were added; RecyclerView's ConcatAdapter
+ * does that work.
  */
-public class DelegateAdapter {
+public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final ConcatAdapter concat = new ConcatAdapter(
+            new ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build());
+
+    /**
+     * The layout manager lays the joined items out; see VirtualLayoutManager.
+     */
+    public DelegateAdapter(VirtualLayoutManager layoutManager) {
+        concat.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyItemRangeChanged(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyItemRangeInserted(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyItemRangeRemoved(positionStart, itemCount);
+            }
+        });
+    }
 
     /**
      * A sub-adapter that names the layout of its items.
      */
     public abstract static class Adapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
         public abstract LayoutHelper onCreateLayoutHelper();
+    }
+
+    /**
+     * A sub-adapter of one item: the given view.
+     */
+    public static Adapter<RecyclerView.ViewHolder> simpleAdapter(@NonNull final View view, @NonNull final LayoutHelper layoutHelper) {
+        return new Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public LayoutHelper onCreateLayoutHelper() {
+                return layoutHelper;
+            }
+
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(view) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+        };
+    }
+
+    public void addAdapter(Adapter<? extends RecyclerView.ViewHolder> adapter) {
+        concat.addAdapter(adapter);
+    }
+
+    @Override
+    public int getItemCount() {
+        return concat.getItemCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return concat.getItemViewType(position);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return concat.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        concat.onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        concat.onViewRecycled(holder);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.i.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_getGuessLikeListResp;
 import com.milania.common.R;
 import com.milania.common.recommend.model.RecParams;
@@ -49,7 +49,7 @@ public class GuessLikeAdapterFactory {
             tvRecHeader.setText(header);
 
             // Added before the product adapter, so the header sits above the products.
-            delegateAdapter.a(DelegateAdapter.a(headerView, new j()));
+            delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(headerView, new LinearLayoutHelper()));
         }
 
         GuessLikeProductAdapter guessLikeProductAdapter = new GuessLikeProductAdapter(activity,
@@ -75,14 +75,14 @@ public class GuessLikeAdapterFactory {
             tvRecHeader.setWidth(DisplayUtils.getDisplayWidth());
             tvRecHeader.setText(header);
 
-            delegateAdapter.a(DelegateAdapter.a(headerView, new j()));
+            delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(headerView, new LinearLayoutHelper()));
         }
 
         GuessLikeProductAdapter guessLikeProductAdapter = new GuessLikeProductAdapter(activity,
                 source, recParams, data);
         guessLikeProductAdapter.setGuessLikeProductItemListener(itemListener);
         // Appended after the header, so the products come below it.
-        delegateAdapter.a(guessLikeProductAdapter);
+        delegateAdapter.addAdapter(guessLikeProductAdapter);
         return guessLikeProductAdapter;
     }
 }
