@@ -52,11 +52,11 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
         if (showCountDown) {
             val windowStateView = WindowStateView(context)
             windowStateView.setOnViewVisibilityChangeListener(object : WindowStateView.VisibilityChangeListener {
-                override fun onViewVisible() {
+                override fun onVisible() {
                     startActivityCountDown()
                 }
 
-                override fun onViewInvisible() {
+                override fun onInvisible() {
                     cancelCountDown()
                 }
             })
@@ -143,13 +143,9 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
         countDownTimer?.cancel()
     }
 
-    fun bindArtProduct(artProductVM: ArtProductViewModel, position: Int, listener: ArtProductActionCallback?) {
-        artProductVM.prepare()
-
-        val productInfo = artProductVM.productInfo
-        artProductVM.refreshData()
-        artProductVM.refreshPrice()
-        val status = artProductVM.status
+    fun bindArtProduct(artProductVM: ArtProductVM, position: Int, listener: ArtProductActionCallback?) {
+        val productInfo = artProductVM.artSpuInfo
+        val status = artProductVM.artStatus
 
         // Stored even when null, so later label updates and countdown callbacks see there is
         // nothing to show and stop.
@@ -161,7 +157,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
             visibility = View.VISIBLE
         }
 
-        listener?.onBindArtProduct(artProductVM, position)
+        listener?.onBind(artProductVM, position)
 
         ImageLoader.loadImageWithFade(binding.ivArtProduct, productInfo.carouselImage?.url, R.drawable.ic_loading_default)
 
@@ -196,7 +192,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
         }
 
         //价格
-        if (ArtworkCardUtils.helper.isSoldOut(productInfo) || ArtworkCardUtils.helper.isNotOnSale(productInfo)) {
+        if (ArtworkCardUtils.helper.isSoldOut(productInfo) || ArtworkCardUtils.helper.isOffSale(productInfo)) {
             binding.flArtLotPro.visibility = View.GONE
         } else {
             binding.flArtLotPro.dividerDrawableHorizontal = ViewUtils2.createTransparentHeightDrawable(DensityUtils.dipToPx(2f))
@@ -246,7 +242,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
             val productInfo = artProductInfo
             if (productInfo != null &&
                     (ArtworkCardUtils.helper.isSoldOut(productInfo) ||
-                            ArtworkCardUtils.helper.isNotOnSale(productInfo))
+                            ArtworkCardUtils.helper.isOffSale(productInfo))
             ) {
                 val tvLimit = binding.tvArtProductLimit
                 binding.flArtProductLimitLabel.visibility = View.GONE
@@ -256,7 +252,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
                 tvLimit.visibility = View.VISIBLE
                 tvLimit.setTextColor(AppColors.subTextColor)
                 tvLimit.text =
-                        if (ArtworkCardUtils.helper.isNotOnSale(productInfo))
+                        if (ArtworkCardUtils.helper.isOffSale(productInfo))
                             context.getString(R.string.not_for_sale) else context.getString(R.string.already_sold)
             }
             return
@@ -274,7 +270,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
             val productInfo = artProductInfo
             if (productInfo != null &&
                     (ArtworkCardUtils.helper.isSoldOut(productInfo) ||
-                            ArtworkCardUtils.helper.isNotOnSale(productInfo))
+                            ArtworkCardUtils.helper.isOffSale(productInfo))
             ) {
                 // No activity phase remains to count down, so any running timer is stopped.
                 cancelCountDown()
@@ -284,7 +280,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
                 tvLimit.visibility = View.VISIBLE
                 tvLimit.setTextColor(AppColors.subTextColor)
                 tvLimit.text =
-                        if (ArtworkCardUtils.helper.isNotOnSale(productInfo))
+                        if (ArtworkCardUtils.helper.isOffSale(productInfo))
                             context.getString(R.string.not_for_sale) else context.getString(R.string.already_sold)
             }
         } else {
@@ -304,7 +300,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
                 tvLimit.gravity = Gravity.CENTER_VERTICAL
                 flLimit.visibility = View.VISIBLE
 
-                val radius = CommonDimens.cornerRadius
+                val radius = CommonDimens.CORNER_RADIUS
                 // Eight radii, as x/y pairs for top-left, top-right, bottom-right and bottom-left:
                 // only the right-hand corners are rounded.
                 val shapeDrawable = ShapeDrawable(
