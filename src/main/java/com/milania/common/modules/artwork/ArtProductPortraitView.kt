@@ -57,11 +57,11 @@ class ArtProductPortraitView @JvmOverloads constructor(
         // Starting on shown and cancelling on hidden keeps a card that is off screen from updating
         // text every second.
         windowStateView.setOnViewVisibilityChangeListener(object : WindowStateView.VisibilityChangeListener {
-            override fun onShown() {
+            override fun onVisible() {
                 startCountDown()
             }
 
-            override fun onHidden() {
+            override fun onInvisible() {
                 cancelCountDown()
             }
         })
@@ -226,7 +226,7 @@ class ArtProductPortraitView @JvmOverloads constructor(
         }
 
         // 渲染价格
-        if (ArtworkCardUtils.helper.isSoldOut(artSpuInfo) || ArtworkCardUtils.helper.isNotOnSale(artSpuInfo)) {
+        if (ArtworkCardUtils.helper.isSoldOut(artSpuInfo) || ArtworkCardUtils.helper.isOffSale(artSpuInfo)) {
             binding.flArtPrice.visibility = View.GONE
         } else {
             binding.flArtPrice.apply {
