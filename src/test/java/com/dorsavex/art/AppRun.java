@@ -37,8 +37,9 @@ import gateway.GatewayStandIn;
 /**
  * Runs the program as a phone would: the application and the launcher activity from the manifest,
  * with the gateway stand-in answering and the main looper running. Each screen that comes up (an
- * activity or a dialog) is printed with its visible texts and saved as a PNG under target/app-run/.
- * At a dialog that offers "同意" it taps that, as a user who agrees to the privacy terms.
+ * activity or a dialog) is printed with its visible texts and saved as a PNG under target/app-run/,
+ * and so is the last screen once nothing new has come up for a while. At a dialog that offers
+ * "同意" it taps that, as a user who agrees to the privacy terms.
  *
  * <p>Its name matches no test pattern, so only {@code mvn -B -o test -Dtest=AppRun} runs it.
  */
@@ -48,8 +49,6 @@ public class AppRun {
     private static final Duration STEP = Duration.ofMillis(100);
     /** How long (program time) the run goes on after the last new screen. */
     private static final Duration QUIET = Duration.ofSeconds(10);
-    /** Program time an activity runs before it is printed. */
-    private static final Duration SETTLE = Duration.ofSeconds(1);
     private static final String CONSENT = "同意";
 
     private static GatewayStandIn gateway;
@@ -83,7 +82,7 @@ public class AppRun {
             Thread.sleep(10);
             quiet = quiet.plus(STEP);
             sinceLaunch = sinceLaunch.plus(STEP);
-            if (sinceLaunch.equals(SETTLE)) {
+            if (sinceLaunch.equals(STEP)) {
                 show(current.get().getClass().getName(), current.get().getWindow().getDecorView());
             }
 
@@ -114,6 +113,7 @@ public class AppRun {
                 }
             }
         }
+        show(current.get().getClass().getName(), current.get().getWindow().getDecorView());
         List<String> methods = new ArrayList<>();
         gateway.calls().forEach(call -> methods.add(call.method));
         System.out.println("gateway calls: " + methods);
