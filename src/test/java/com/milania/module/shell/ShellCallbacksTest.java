@@ -1,0 +1,101 @@
+package com.milania.module.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dorsavex.m.app.client.api.request.Cart_GetCartTotalQty;
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.m.app.client.facade.BaseFacade;
+import com.dorsavex.m.app.client.facade.FacadeCallback;
+import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.util.EnvConfig;
+import com.milania.common.base.app.AppSession;
+import com.milania.utils.MmkvStore;
+import com.milania.yitbridge.BridgeHelper;
+
+import gateway.GatewayStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Error codes of a gateway call, as the shell's client callback maps them. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellCallbacksTest {
+    private GatewayStandIn gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = new GatewayStandIn().start();
+        assumeTrue("the shell's start is out of the build (README)",
+                BridgeHelper.getService(com.dorsavex.m.app.client.facade.bridge.FacadeCallback.class) != null);
+        System.setProperty("gateway.url", gateway.url());
+        // A user who agreed to the privacy policy in an earlier run; requests wait for that.
+        MmkvStore.putBoolean2("privacy_dialog_v2", true);
+        EnvConfig.setEnvIndex(0);
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.utk = "user-token";
+        login.userId = 8;
+        AppSession.getInstance().saveLoginInfo(login, "{}");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+        System.clearProperty("gateway.url");
+    }
+
+    /** Sends a call that the stand-in answers with code, and returns the failure it reports. */
+    private SimpleMsg failWith(int code) throws InterruptedException {
+        gateway.answer("cart.getCartTotalQty", code, "error " + code, null);
+        SimpleMsg[] failed = new SimpleMsg[1];
+        BaseFacade.requestAsync(new Cart_GetCartTotalQty(), new FacadeCallback<Object>() {
+            @Override
+            public void onFailed(SimpleMsg msg) {
+                failed[0] = msg;
+            }
+        });
+        for (int i = 0; i < 500 && failed[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return failed[0];
+    }
+
+    @Test
+    public void expiredLoginClearsTheSessionAndOpensHome() throws Exception {
+        assertEquals(-300, failWith(-300).getCode());
+
+        assertFalse(AppSession.getInstance().isLoggedIn());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.dorsavex.v1.home.activity.HomeActivity", home.getComponent().getClassName());
+        assertTrue(home.getStringExtra("navigatorPath").startsWith("https://h5app.store.example/index.html"));
+    }
+
+    @Test
+    public void failedDeviceRegistrationClearsDeviceCredentials() throws Exception {
+        // A device the gateway registered in an earlier run.
+        MmkvStore.putString2("yit_deviceToken", "device-token");
+        MmkvStore.putString2("yit_deviceSecret", "device-secret");
+
+        assertEquals(-361, failWith(-361).getCode());
+
+        assertFalse(AppSession.getInstance().isLoggedIn());
+        for (int i = 0; i < 100 && !MmkvStore.getString2("yit_deviceToken", "").isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals("", MmkvStore.getString2("yit_deviceToken", ""));
+        assertEquals("", MmkvStore.getString2("yit_deviceSecret", ""));
+    }
+}
