@@ -22,6 +22,10 @@ public class RelationUtil {
         return "COMMUTATIVE".equalsIgnoreCase(followStatus) || "FOLLOWED".equalsIgnoreCase(followStatus);
     }
 
+    public static boolean isNotFollowed(String followStatus) {
+        return !isFollowed(followStatus);
+    }
+
     public static boolean isShopType(String shopType) {
         return "CORPORATE_SHOP".equalsIgnoreCase(shopType) || "PERSONAL_SHOP".equalsIgnoreCase(shopType);
     }

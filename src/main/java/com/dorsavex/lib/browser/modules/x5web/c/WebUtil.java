@@ -74,7 +74,7 @@ public class WebUtil {
     public static void configureSettings(Context context, WebSettings settings) {
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        if (MineConfigLoader.getConfig().isCacheEnabled()) {
+        if (MineConfigLoader.getConfig().isOpenWebCache()) {
             String cachePath = getWebCachePath(context);
             if (StringUtils.isBlank(cachePath)) {
                 settings.setAppCacheEnabled(false);
