@@ -1,0 +1,169 @@
+package com.milania.common.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
+import com.dorsavex.m.app.client.facade.EmptyCallback;
+import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
+import com.dorsavex.mobile.app.client.util.EnvConfig;
+import com.milania.common.base.app.AppSession;
+import com.milania.common.event.MapEvent;
+import com.milania.common.utils.LoginNavigator;
+import com.milania.config.YitConfig;
+import com.milania.config.entry.ConfigEntry;
+import com.milania.module.shell.ShellCallbacks;
+import com.milania.navigator.Navigator;
+import com.milania.navigator.NavigatorImpl;
+import com.milania.utils.MmkvStore;
+import com.milania.utils.app.DeviceIdentity;
+import com.milania.yitbridge.BridgeHelper;
+import com.milania.yitbridge.YitBridgeTrojan;
+
+import gateway.GatewayStandIn;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    public static class LoginActivity extends Activity {
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private GatewayStandIn gateway;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = new GatewayStandIn().start();
+        System.setProperty("gateway.url", gateway.url());
+        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
+        MmkvStore.putBoolean2("privacy_dialog_v2", true);
+        EnvConfig.setEnvIndex(1);
+        // The shell's request facade, which reads the session for every request.
+        BridgeHelper.getInstance().addInterceptor(new com.milania.yitbridge.BridgeInterceptor() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> T interception(Class<T> cls, Object... args) {
+                return RequestFacade.class.equals(cls) ? (T) ShellCallbacks.createClientFacade() : null;
+            }
+        });
+        Navigator.register("android_viewmap_5.10.0.json", () -> AppSession.getInstance().isLoggedIn());
+        File table = folder.newFile("viewmap.json");
+        Files.write(table.toPath(), ("[{\"paths\": [\"https://h5app.shop.example/r/login\"], \"target_class_name\": \""
+                + LoginActivity.class.getName() + "\"}]").getBytes(StandardCharsets.UTF_8));
+        ConfigEntry entry = new ConfigEntry(table);
+        entry.initLocal(YitConfig.Type.TEXT);
+        NavigatorImpl.loadViewMappings(entry);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+        System.clearProperty("gateway.url");
+    }
+
+    private static void signIn(String token, long userId) {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.utk = token;
+        login.userId = userId;
+        AppSession.getInstance().saveLoginInfo(login, "{}");
+    }
+
+    private GatewayStandIn.Call sent(String method) {
+        for (GatewayStandIn.Call call : gateway.calls()) {
+            if (method.equals(call.method)) {
+                return call;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void userInfoGoesOutWithTheSessionTokenAndFillsTheSession() throws Exception {
+        // A device registered in an earlier run; without its secret the client sends no token.
+        DeviceIdentity.saveDevice("dev-1", "device-tk", "device-secret");
+        signIn("tk-7", 42);
+        gateway.answer("user.getUserInfo", "{\"id\":42,\"account\":\"ann\",\"mobile\":\"13800000000\"}");
+        Api_USER_UserInfo[] received = new Api_USER_UserInfo[1];
+        boolean[] finished = new boolean[1];
+
+        UserApi.loadUserInfo(new EmptyCallback<Api_USER_UserInfo>() {
+            @Override
+            public void onSuccess(Api_USER_UserInfo info) {
+                received[0] = info;
+            }
+
+            @Override
+            public void onFinish() {
+                finished[0] = true;
+            }
+        });
+        for (int i = 0; i < 500 && !finished[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        GatewayStandIn.Call call = sent("user.getUserInfo");
+        assertEquals("tk-7", call.system.get("_tk"));
+        assertEquals("42", call.system.get("_uid"));
+        assertEquals("ann", received[0].account);
+        assertEquals("13800000000", AppSession.getInstance().getUserInfo().mobile);
+    }
+
+    @Test
+    public void loginOpensTheLoginPageWithTheOriginalAndHoldsTheListener() {
+        LoginCallbackHolder.LoginListener listener = success -> {
+        };
+
+        LoginNavigator.login(activity, Navigator.newRequest("https://h5app.shop.example/r/order?orderId=9"), "请先登录", listener);
+        LoginNavigator.login(activity);
+
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("请先登录", login.getStringExtra("toastMsg"));
+        String original = login.getStringExtra("navigatorPostcard");
+        assertTrue(original, original.contains("\"orderId\":\"9\""));
+        assertSame(listener, LoginCallbackHolder.getCallback());
+        // A second tap within half a second opens nothing more.
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void clearingTheSessionSignsOutAndAnnouncesIt() {
+        signIn("tk-7", 42);
+        assertTrue(AppSession.getInstance().isLoggedIn());
+
+        AppSession.getInstance().clearSession();
+
+        assertFalse(AppSession.getInstance().isLoggedIn());
+        assertEquals("", MmkvStore.getString2("V1_LOGIN_INFO", null));
+        MapEvent event = EventBus.getDefault().getStickyEvent(MapEvent.class);
+        assertEquals("logout", event.getMapArgs().get("status"));
+    }
+}

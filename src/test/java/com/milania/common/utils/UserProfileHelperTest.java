@@ -1,0 +1,170 @@
+package com.milania.common.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
+import com.dorsavex.mobile.app.client.util.EnvConfig;
+import com.milania.common.base.BaseActivity;
+import com.milania.common.base.app.AppSession;
+import com.milania.config.YitConfig;
+import com.milania.config.entry.ConfigEntry;
+import com.milania.module.shell.ShellCallbacks;
+import com.milania.navigator.Navigator;
+import com.milania.navigator.NavigatorImpl;
+import com.milania.utils.MmkvStore;
+import com.milania.utils.app.DeviceIdentity;
+import com.milania.yitbridge.BridgeHelper;
+import com.milania.yitbridge.BridgeInterceptor;
+import com.milania.yitbridge.YitBridgeTrojan;
+
+import gateway.GatewayStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileHelperTest {
+    public static class HostActivity extends BaseActivity {
+    }
+
+    public static class ProfileEnterActivity extends android.app.Activity {
+    }
+
+    private static final String PATH = "https://h5app.shop.example/home.html";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private GatewayStandIn gateway;
+    private HostActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = new GatewayStandIn().start();
+        System.setProperty("gateway.url", gateway.url());
+        Application app = RuntimeEnvironment.getApplication();
+        YitBridgeTrojan.init(app);
+        MmkvStore.putBoolean2("privacy_dialog_v2", true);
+        EnvConfig.setEnvIndex(1);
+        // The shell's request facade reads the session; the device was registered in an earlier run.
+        BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> T interception(Class<T> cls, Object... args) {
+                return RequestFacade.class.equals(cls) ? (T) ShellCallbacks.createClientFacade() : null;
+            }
+        });
+        DeviceIdentity.saveDevice("dev-1", "device-tk", "device-secret");
+        Navigator.register("android_viewmap_5.10.0.json", () -> AppSession.getInstance().isLoggedIn());
+        File table = folder.newFile("viewmap.json");
+        Files.write(table.toPath(), ("[{\"paths\": [\"https://h5app.mall.example/apponly_user_profile_enter.html\"],"
+                + " \"target_class_name\": \"" + ProfileEnterActivity.class.getName() + "\"}]").getBytes(StandardCharsets.UTF_8));
+        ConfigEntry entry = new ConfigEntry(table);
+        entry.initLocal(YitConfig.Type.TEXT);
+        NavigatorImpl.loadViewMappings(entry);
+
+        activity = Robolectric.buildActivity(HostActivity.class, new Intent().putExtra("navigatorPath", PATH)).setup().get();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, HostActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.utk = "tk-7";
+        login.userId = 42;
+        AppSession.getInstance().saveLoginInfo(login, "{}");
+        gateway.answer("user.getUserProfileStatus", "{\"popUserProfileWindow\":true,\"timeSecs\":3,\"pop_pic_url\":\"https://img.example/p.png\"}");
+        gateway.answer("user.getUserProfileInfo", "{\"gender\":\"FEMALE\",\"userProfileTags\":[{\"tagId\":5},{\"tagId\":8}]}");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.close();
+        System.clearProperty("gateway.url");
+    }
+
+    /** Lets the gateway answer and the main loop's clock run on, a second at a time, until done. */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(10);
+        }
+    }
+
+    private int statusCalls() {
+        int n = 0;
+        for (GatewayStandIn.Call call : gateway.calls()) {
+            if ("user.getUserProfileStatus".equals(call.method)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void dueProfilePopupOpensTheProfilePageAndLoadsTheEarlierAnswers() throws Exception {
+        UserProfileHelper.checkProfilePopup(activity, PATH, true);
+        Intent[] opened = new Intent[1];
+        runUntil(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        assertEquals(ProfileEnterActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("https://img.example/p.png", opened[0].getStringExtra("image_url"));
+        assertEquals(PATH, UserProfileHelper.getFromPage());
+        runUntil(() -> "FEMALE".equals(UserProfileHelper.getHistoryGender()));
+        assertEquals("FEMALE", UserProfileHelper.getHistoryGender());
+        assertArrayEquals(new int[] {5, 8}, UserProfileHelper.getHistoryTags());
+    }
+
+    @Test
+    public void aCouponOnScreenShowsFirstAndTheProfilePageFollowsIt() throws Exception {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        activity.getCouponUtils().showCoupon(content, Collections.emptyList());
+        activity.getCouponUtils().showMessage("_BACKENDMSG_COUPON", null, "{}");
+
+        UserProfileHelper.checkProfilePopup(activity, PATH, false);
+        runUntil(() -> statusCalls() == 2);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        Intent[] opened = new Intent[1];
+        runUntil(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ProfileEnterActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(2, statusCalls());
+    }
+
+    @Test
+    public void signedOutUsersAreNotAsked() throws Exception {
+        AppSession.getInstance().saveLoginInfo(null, "");
+
+        UserProfileHelper.checkProfilePopup(activity, PATH, false);
+        runUntil(() -> false);
+
+        assertEquals(0, statusCalls());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
