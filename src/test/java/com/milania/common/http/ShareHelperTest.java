@@ -25,7 +25,6 @@ import com.milania.navigator.Navigator;
 import com.milania.navigator.NavigatorImpl;
 import com.milania.navigator.data.ParamCache;
 import com.milania.utils.MmkvStore;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import gateway.GatewayStandIn;
 
@@ -80,7 +79,6 @@ public class ShareHelperTest {
     public void setUp() throws Exception {
         gateway = new GatewayStandIn().start();
         System.setProperty("gateway.url", gateway.url());
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         MmkvStore.putBoolean2("privacy_dialog_v2", true);
         EnvConfig.setEnvIndex(1);
         Navigator.register("android_viewmap_5.10.0.json", () -> false);

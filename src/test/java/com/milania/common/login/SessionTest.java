@@ -27,7 +27,7 @@ import com.milania.navigator.NavigatorImpl;
 import com.milania.utils.MmkvStore;
 import com.milania.utils.app.DeviceIdentity;
 import com.milania.yitbridge.BridgeHelper;
-import com.milania.yitbridge.YitBridgeTrojan;
+import com.milania.yitbridge.BridgeInterceptor;
 
 import gateway.GatewayStandIn;
 
@@ -61,11 +61,11 @@ public class SessionTest {
     public void setUp() throws Exception {
         gateway = new GatewayStandIn().start();
         System.setProperty("gateway.url", gateway.url());
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         MmkvStore.putBoolean2("privacy_dialog_v2", true);
         EnvConfig.setEnvIndex(1);
-        // The shell's request facade, which reads the session for every request.
-        BridgeHelper.getInstance().addInterceptor(new com.milania.yitbridge.BridgeInterceptor() {
+        // The shell's request facade, which reads the session for every request; the shell's creator, which
+        // hands it out, is not in the build yet (README).
+        BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
             @Override
             @SuppressWarnings("unchecked")
             public <T> T interception(Class<T> cls, Object... args) {

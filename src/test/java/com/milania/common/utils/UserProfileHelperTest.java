@@ -28,7 +28,6 @@ import com.milania.utils.MmkvStore;
 import com.milania.utils.app.DeviceIdentity;
 import com.milania.yitbridge.BridgeHelper;
 import com.milania.yitbridge.BridgeInterceptor;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import gateway.GatewayStandIn;
 
@@ -70,10 +69,10 @@ public class UserProfileHelperTest {
         gateway = new GatewayStandIn().start();
         System.setProperty("gateway.url", gateway.url());
         Application app = RuntimeEnvironment.getApplication();
-        YitBridgeTrojan.init(app);
         MmkvStore.putBoolean2("privacy_dialog_v2", true);
         EnvConfig.setEnvIndex(1);
-        // The shell's request facade reads the session; the device was registered in an earlier run.
+        // The shell's request facade reads the session (its creator is not in the build yet, see README);
+        // the device was registered in an earlier run.
         BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
             @Override
             @SuppressWarnings("unchecked")

@@ -21,7 +21,6 @@ import com.milania.config.YitConfig;
 import com.milania.config.entry.ConfigEntry;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.NavigatorImpl;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -53,7 +52,6 @@ public class AddressPickerTest {
 
     @Before
     public void setUp() throws Exception {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         Navigator.register("android_viewmap_5.10.0.json", () -> false);
         File table = folder.newFile("viewmap.json");
         Files.write(table.toPath(), ("[{\"paths\": [\"https://h5app.example/apponly_addressprovince.html\"],"
