@@ -32,6 +32,20 @@ public class ViewUtils2 {
     }
 
     /**
+     * Sets the sans-serif typeface that headings use.
+     */
+    public static void setTypefaceAvenir(TextView textView) {
+        textView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+    }
+
+    /**
+     * Sets the narrow typeface that prices use, in its medium weight.
+     */
+    public static void setTypefaceDinMedium(TextView textView) {
+        textView.setTypeface(Typeface.create("sans-serif-condensed-medium", Typeface.NORMAL));
+    }
+
+    /**
      * Sets the narrow typeface that prices use.
      */
     public static void setTypefaceDinRegular(TextView textView) {

@@ -30,8 +30,10 @@ import com.milania.common.guide.model.GuidePageData;
 import com.milania.common.guide.model.GuideVerticalImagePosition;
 import com.milania.common.guide.view.GuideImageLayout;
 import com.milania.common.guide.view.GuideLayout;
+import com.milania.common.widgets.countdown.CountDownLayout;
 import com.milania.common.widgets.smartrefresh.YitSpaceClassicsHeader;
 import com.milania.common.widgets.social.ImageTextWidget;
+import com.milania.utils.DateUtil;
 import com.milania.utils.MmkvStore;
 import com.milania.yitbridge.BridgeHelper;
 import com.milania.yitbridge.BridgeInterceptor;
@@ -48,11 +50,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The refresh header, the image-text widget and the guide overlay.
+ * The refresh header, the countdown, the image-text widget and the guide overlay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWidgetsTest {
@@ -103,6 +106,59 @@ public class CommonWidgetsTest {
             YitSpaceClassicsHeader.defaultPullingText = null;
             YitSpaceClassicsHeader.defaultReleaseText = null;
         }
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void countdownRunsToTheStartThenToTheEnd() {
+        CountDownLayout countdown = new CountDownLayout(activity);
+        activity.setContentView(countdown);
+        List<String> finished = new ArrayList<>();
+        countdown.setCountDownListener(new CountDownLayout.CountDownListener() {
+            @Override
+            public void onTick(long remainingTimeMillis) {
+            }
+
+            @Override
+            public void onFinish() {
+                finished.add("finish");
+            }
+        });
+        long now = DateUtil.getCurrentTime();
+        long toStart = ((49 * 60 + 1) * 60 + 2) * 1000L + 500;
+
+        countdown.updateRange(now + toStart, now + toStart + 90_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, countdown.findViewById(R.id.tv_countdown_day).getVisibility());
+        assertEquals("49", text(countdown, R.id.tv_countdown_hour));
+        assertEquals("01", text(countdown, R.id.tv_countdown_minute));
+        assertEquals("02", text(countdown, R.id.tv_countdown_second));
+
+        now = DateUtil.getCurrentTime();
+        countdown.updateRange(now - 60_000, now + 3_500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00", text(countdown, R.id.tv_countdown_hour));
+        assertEquals("03", text(countdown, R.id.tv_countdown_second));
+        assertEquals(List.of(), finished);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(List.of("finish"), finished);
+        assertEquals("00", text(countdown, R.id.tv_countdown_second));
+    }
+
+    @Test
+    public void endedCountdownHidesUnlessAskedToStay() {
+        CountDownLayout countdown = new CountDownLayout(activity);
+        long now = DateUtil.getCurrentTime();
+
+        countdown.updateRange(now - 2000, now - 1000);
+        assertEquals(View.GONE, countdown.getVisibility());
+        countdown.showWhenEnded = true;
+        countdown.updateRange(now - 2000, now - 1000);
+        assertEquals(View.VISIBLE, countdown.getVisibility());
     }
 
     @Test
