@@ -13,8 +13,11 @@ import androidx.annotation.Nullable;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.liulishuo.okdownload.g;
-import com.liulishuo.okdownload.h.j.b;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.dorsavex.mobile.app.client.util.DeviceUtils;
 import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.R;
@@ -57,7 +60,7 @@ public class ArtUpgradeActivity extends TransparentActivity {
     public void finish() {
         upgradeState = "";
         if (downloadTask != null) {
-            downloadTask.a();
+            downloadTask.cancel();
         }
 
         super.finish();
@@ -122,26 +125,26 @@ public class ArtUpgradeActivity extends TransparentActivity {
                 upgradeState = "downloading";
                 tvDownload.setEnabled(false);
                 if (downloadTask != null) {
-                    downloadTask.a();
+                    downloadTask.cancel();
                 }
 
                 downloadTask = new DownloadTask.Builder(upgradeUrl, apkFile.getParent(), apkFile.getName() + ".tmp")
-                        .b(50)
-                        .a(1)
-                        .a(false)
-                        .a();
+                        .setMinIntervalMillisCallbackProcess(50)
+                        .setConnectionCount(1)
+                        .setPassIfAlreadyCompleted(false)
+                        .build();
 
                 downloadTask.setTag(apkFile);
-                downloadTask.a(new b() {
+                downloadTask.enqueue(new DownloadListener4WithSpeed() {
                     private long totalLength;
 
                     @Override
-                    public void a(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.h.d.b info, boolean fromBreakpoint, @NonNull com.liulishuo.okdownload.h.j.c.b.b_2 model) {
+                    public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                         this.totalLength = info.getTotalLength();
                     }
 
                     @Override
-                    public void a(@NonNull DownloadTask task, long currentOffset, @NonNull g info) {
+                    public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator info) {
                         if (totalLength > 0) {
                             int percent = (int) (currentOffset * 100 / totalLength);
                             tvDownload.setText(String.format(Locale.getDefault(), "升级中 %d%%", percent));
@@ -149,23 +152,23 @@ public class ArtUpgradeActivity extends TransparentActivity {
                     }
 
                     @Override
-                    public void a(@NonNull DownloadTask task) {
+                    public void taskStart(@NonNull DownloadTask task) {
                     }
 
                     @Override
-                    public void a(@NonNull DownloadTask task, int blockIndex, int currentRequestContentLength, @NonNull Map<String, List<String>> responseHeaderFields) {
+                    public void connectEnd(@NonNull DownloadTask task, int blockIndex, int currentRequestContentLength, @NonNull Map<String, List<String>> responseHeaderFields) {
                     }
 
                     @Override
-                    public void b(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> responseHeaderFields) {
+                    public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> responseHeaderFields) {
                     }
 
                     @Override
-                    public void a(@NonNull DownloadTask task, int blockIndex, long currentOffset, @NonNull g info) {
+                    public void progressBlock(@NonNull DownloadTask task, int blockIndex, long currentOffset, @NonNull SpeedCalculator info) {
                     }
 
                     @Override
-                    public void a(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull g info) {
+                    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator info) {
                         if (EndCause.COMPLETED == cause) {
                             if (task.getTag() instanceof File && task.getFile() != null) {
                                 // 别忘了把 .tmp 文件重命名回 apk
@@ -186,7 +189,7 @@ public class ArtUpgradeActivity extends TransparentActivity {
                     }
 
                     @Override
-                    public void a(@NonNull DownloadTask task, int blockIndex, com.liulishuo.okdownload.h.d.a_2 info, @NonNull g blockInfo) {
+                    public void blockEnd(@NonNull DownloadTask task, int blockIndex, BlockInfo info, @NonNull SpeedCalculator blockInfo) {
                     }
                 });
             }

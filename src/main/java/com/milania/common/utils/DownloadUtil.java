@@ -11,9 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.liulishuo.okdownload.h.d.a_2;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.milania.utils.Logger;
 import com.milania.yitbridge.YitBridgeTrojan;
 
@@ -99,48 +103,48 @@ public class DownloadUtil {
             return;
         }
 
-        c.a_2 builder = new c.a_2(url, file.getParent(), file.getName());
-        builder.a(1);
-        builder.b(50);
-        builder.a(false);
-        c downloadTask = builder.a();
+        DownloadTask.Builder builder = new DownloadTask.Builder(url, file.getParent(), file.getName());
+        builder.setConnectionCount(1);
+        builder.setMinIntervalMillisCallbackProcess(50);
+        builder.setPassIfAlreadyCompleted(false);
+        DownloadTask downloadTask = builder.build();
         // The planned target file rides along as the task tag so the end handler can rename the
         // finished download to it.
         downloadTask.setTag(file);
-        downloadTask.a(new com.liulishuo.okdownload.h.j.b() {
+        downloadTask.enqueue(new DownloadListener4WithSpeed() {
             private long totalLength;
 
             @Override
-            public void a(@NonNull c task, int idx, int responseCode, @NonNull Map<String, List<String>> headMap) {
+            public void connectEnd(@NonNull DownloadTask task, int idx, int responseCode, @NonNull Map<String, List<String>> headMap) {
 
             }
 
             @Override
-            public void b(@NonNull c task, int idx, @NonNull Map<String, List<String>> headMap) {
+            public void connectStart(@NonNull DownloadTask task, int idx, @NonNull Map<String, List<String>> headMap) {
 
             }
 
             @Override
-            public void a(@NonNull c task, int idx, a_2 info, @NonNull com.liulishuo.okdownload.g cause) {
+            public void blockEnd(@NonNull DownloadTask task, int idx, BlockInfo info, @NonNull SpeedCalculator cause) {
 
             }
 
             @Override
-            public void a(@NonNull c task, int idx, long length, @NonNull com.liulishuo.okdownload.g cause) {
+            public void progressBlock(@NonNull DownloadTask task, int idx, long length, @NonNull SpeedCalculator cause) {
 
             }
 
             // Progress is cur * 100 / totalLength, e.g. 512 of 2048 bytes gives 25. totalLength is
             // set only in the info-ready callback of this listener.
             @Override
-            public void a(@NonNull c task, long cur, @NonNull com.liulishuo.okdownload.g cause) {
+            public void progress(@NonNull DownloadTask task, long cur, @NonNull SpeedCalculator cause) {
                 if (null != callback) {
                     callback.onProgress((int) (cur * 100f / totalLength));
                 }
             }
 
             @Override
-            public void a(@NonNull c task, @NonNull EndCause cause, @Nullable Exception e, @NonNull com.liulishuo.okdownload.g v) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception e, @NonNull SpeedCalculator v) {
                 Logger.info(TAG, "DownLoadUtil-taskEnd: cause = " + cause);
                 // A completed download is reported as success even when the rename fails; the
                 // caller then gets the file at the task's own path instead of the tagged one.
@@ -172,7 +176,7 @@ public class DownloadUtil {
             }
 
             @Override
-            public void a(@NonNull c task) {
+            public void taskStart(@NonNull DownloadTask task) {
                 Logger.info(TAG, "DownLoadUtil-taskStart: ");
                 if (null != callback) {
                     callback.onStart();
@@ -180,7 +184,7 @@ public class DownloadUtil {
             }
 
             @Override
-            public void a(@NonNull c task, @NonNull com.liulishuo.okdownload.h.d.b v, boolean status, @NonNull com.liulishuo.okdownload.h.j.c.b.b_2 cause) {
+            public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo v, boolean status, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel cause) {
                 Logger.info(TAG, "DownLoadUtil-infoReady: ");
                 // This is the divisor used by the progress callback.
                 totalLength = v.getTotalLength();

@@ -453,7 +453,7 @@ public abstract class BaseApiClient implements RequestFacade {
                                             YitBridgeTrojan.getApplicationContext().getPackageName(),
                                             "com.milania.common.modules.popup.PopupActivity");
                                     Intent intent = new Intent();
-                                    intent.putExtra("data", "{\"title\": \"温馨提示\",\"message\": \"系统多次发现网络异常，如已经影响到你对 APP 的使用，建议您尝试切换 WIFI " +
+                                    intent.putExtra("popupJson", "{\"title\": \"温馨提示\",\"message\": \"系统多次发现网络异常，如已经影响到你对 APP 的使用，建议您尝试切换 WIFI " +
                                             "或 4G 重试。\",\"leftButton\": {\"text\": \"我知道了\",\"type\": 0}}");
                                     intent.setComponent(componentName);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -37,7 +37,7 @@ public class JPushManager {
                 }
 
                 @Override
-                public void onFailure(SimpleMsg pendingMessage) {
+                public void onFailed(SimpleMsg pendingMessage) {
                     Logger.reportException(".asynBindID", new Exception("极光推送ID和设备ID绑定失败, " + pendingMessage.getMessage()));
                     if (bindRetryCount < maxBindRetryCount) {
                         retryBind();
