@@ -1,22 +1,29 @@
 package com.milania.common.page;
 
+import androidx.annotation.NonNull;
+
 import com.milania.utils.Logger;
 import com.milania.utils.page.PageManager;
 
 /**
- * The page listener that the common module adds to PageManager: it logs each page the user
- * enters and leaves.
+ * Page listeners that the app registers with {@link PageManager}.
  */
-public class PageListeners {
+public final class PageListeners {
+    /**
+     * Writes each page change to the debug log.
+     */
     public static final PageManager.PageListener LISTENER = new PageManager.PageListener() {
         @Override
-        public void onPageEnter(String url) {
+        public void onPageEnter(@NonNull String url) {
             Logger.logDebug("PageListeners", "enter " + url);
         }
 
         @Override
-        public void onPageLeave(String url) {
+        public void onPageLeave(@NonNull String url) {
             Logger.logDebug("PageListeners", "leave " + url);
         }
     };
+
+    private PageListeners() {
+    }
 }
