@@ -2,11 +2,13 @@ package com.milania.common.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.milania.common.R;
+import com.milania.common.base.app.AppLifecycle;
 import com.milania.common.utils.QtyDialogUtil;
 import com.milania.common.utils.ToastUtils;
+import com.milania.common.widgets.sheet.DialogActivity;
+import com.milania.common.widgets.sheet.DialogManager;
 import com.milania.yitbridge.YitBridgeTrojan;
 
 import org.junit.Before;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Toasts, alert dialogs and the popup menu.
+ * Toasts, alert dialogs, the popup menu and the dialog queue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogsTest {
@@ -130,5 +136,58 @@ public class CommonDialogsTest {
         row.performClick();
 
         assertEquals(List.of("report false"), clicked);
+    }
+
+    @Test
+    public void queuedDialogOpensOverTheCurrentScreenAndFreesTheQueueWhenClosed() {
+        AppLifecycle.currentActivity = activity;
+        DialogManager manager = DialogManager.getInstance();
+        List<String> events = new ArrayList<>();
+        DialogManager.DialogListener listener = new DialogManager.DialogListener() {
+            @Override
+            public boolean interceptTouchOutside(DialogActivity dialog) {
+                events.add("outside");
+                return false;
+            }
+
+            @Override
+            public boolean interceptBackPressed(DialogActivity dialog) {
+                events.add("back");
+                return true;
+            }
+
+            @Override
+            public void onContentAttached(DialogActivity dialog, ViewGroup container) {
+                TextView message = new TextView(dialog);
+                message.setText("领取成功");
+                container.addView(message);
+                events.add("attached");
+            }
+
+            @Override
+            public void onCreated(DialogActivity dialog) {
+                events.add("created");
+            }
+        };
+
+        manager.enqueueWithCallback(new Intent(activity, DialogActivity.class), listener);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DialogActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(manager.isShowing());
+        manager.enqueue(new Intent(activity, DialogActivity.class));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ActivityController<DialogActivity> controller = Robolectric.buildActivity(DialogActivity.class, started).setup();
+        DialogActivity dialog = controller.get();
+        ViewGroup container = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("领取成功", ((TextView) container.getChildAt(0)).getText().toString());
+        dialog.onBackPressed();
+        assertFalse(dialog.isFinishing());
+        container.performClick();
+        assertTrue(dialog.isFinishing());
+        controller.destroy();
+
+        assertEquals(List.of("created", "attached", "back", "outside"), events);
+        assertTrue(manager.isIdle());
     }
 }
