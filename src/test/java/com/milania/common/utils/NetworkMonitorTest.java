@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.milania.utils.event.NetworkChangedEvent;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,7 +49,6 @@ public class NetworkMonitorTest {
 
     @Test
     public void eachNewNetworkTypeIsPostedOnce() throws Exception {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         EventBus.getDefault().register(this);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         ShadowConnectivityManager shadow = shadowOf(cm);

@@ -26,7 +26,6 @@ import com.milania.common.utils.QtyDialogUtil;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.sheet.DialogActivity;
 import com.milania.common.widgets.sheet.DialogManager;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +51,6 @@ public class CommonDialogsTest {
 
     @Before
     public void setUp() {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
