@@ -9,32 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.dorsavex.m.app.client.ApiClient;
+import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.m.app.client.api.resp.Api_COUPON_ReceiveActivityCardResult;
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_getGuessLikeListResp;
 import com.dorsavex.m.app.client.facade.EmptyCallback;
 import com.dorsavex.m.app.client.facade.SimpleMsg;
-import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
-import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.facade.PromotionCardFacade;
 import com.milania.common.notify.NotifyApi;
 import com.milania.common.price.PriceInfo;
 import com.milania.common.price.PriceManager;
 import com.milania.common.recommend.guesslike.GuessLikeRepository;
 import com.milania.common.recommend.model.RecParams;
-import com.milania.utils.MmkvStore;
-import com.milania.yitbridge.BridgeHelper;
-import com.milania.yitbridge.BridgeInterceptor;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import gateway.GatewayStandIn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -42,8 +34,7 @@ import java.util.Map;
  * The notify, price, guess-like and promotion facades against the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CommonFacadesTest {
-    private GatewayStandIn gateway;
+public class CommonFacadesTest extends FromProgramStart {
 
     /** Records what BaseFacade.execute delivers. */
     private static class Result<T> extends EmptyCallback<T> {
@@ -74,28 +65,9 @@ public class CommonFacadesTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-        EnvConfig.setEnvIndex(1);
+    public void setUp() {
         // A signed-in user: calls of security type 1 carry the user's token.
-        ApiClient client = new ApiClient();
-        client.setSession(8, "user-token");
-        BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> T interception(Class<T> cls, Object... args) {
-                return cls == RequestFacade.class ? (T) client : null;
-            }
-        });
-    }
-
-    @After
-    public void tearDown() {
-        gateway.close();
-        System.clearProperty("gateway.url");
+        signIn(8, "user-token");
     }
 
     @Test
@@ -106,8 +78,7 @@ public class CommonFacadesTest {
         NotifyApi.addActivityNotifyAsync("ART_FIRST_EPISODE", 301, 4001, 0, result);
 
         assertTrue(result.await().success);
-        GatewayStandIn.Call call = gateway.calls().get(0);
-        assertEquals("node_activityNotify.addActivityNotifyV2", call.method);
+        GatewayStandIn.Call call = calls("node_activityNotify.addActivityNotifyV2").get(0);
         assertEquals(Map.of("activityId", "301", "activityType", "ART_FIRST_EPISODE", "skuId", "0",
                 "spuId", "4001"), call.params);
         assertEquals("8", call.system.get("_uid"));
@@ -152,7 +123,7 @@ public class CommonFacadesTest {
             Thread.sleep(10);
         }
 
-        assertEquals("[11,12]", gateway.calls().get(0).params.get("spuIds"));
+        assertEquals("[11,12]", calls("product.getStockPriceV3").get(0).params.get("spuIds"));
         PriceInfo onSale = delivered[0].get(11);
         assertEquals("¥19.9~¥29.9", onSale.priceRange.rangeText);
         assertEquals("¥19.9", onSale.priceRange.lowText);
@@ -174,8 +145,7 @@ public class CommonFacadesTest {
         GuessLikeRepository.Companion.loadGuessLikeList(params, result);
 
         assertEquals("为你推荐", result.await().success.feedTabInfos.get(0).name);
-        GatewayStandIn.Call call = gateway.calls().get(0);
-        assertEquals("node_userRec.getGuessLikeList", call.method);
+        GatewayStandIn.Call call = calls("node_userRec.getGuessLikeList").get(0);
         assertEquals("20", call.params.get("limit"));
         assertEquals("5", call.params.get("tabId"));
         assertEquals("s-1", call.params.get("sessionId"));
@@ -192,7 +162,7 @@ public class CommonFacadesTest {
         PromotionCardFacade.receivePromotionCardAsync("77", received);
 
         assertNotNull(received.await().success);
-        assertEquals(Map.of("activityId", "77"), gateway.calls().get(0).params);
+        assertEquals(Map.of("activityId", "77"), calls("coupon.receivePromotionCardActivityCoupon").get(0).params);
 
         gateway.answer("coupon.receivePromotionCardActivityCoupon", 4002, "已领完", null);
         Result<Api_COUPON_ReceiveActivityCardResult> gone = new Result<>();

@@ -5,46 +5,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.dorsavex.mobile.app.client.util.EnvConfig;
+import com.dorsavex.art.FromProgramStart;
 import com.milania.config.entry.ConfigEntry;
-import com.milania.utils.MmkvStore;
-import com.milania.yitbridge.YitBridgeTrojan;
 
-import gateway.GatewayStandIn;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class YitConfigTest {
-    private GatewayStandIn gateway;
-
-    @Before
-    public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
-        // A user who agreed to the privacy policy in an earlier run; requests wait for that.
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-        // The API host is read when an environment is chosen, so choosing one picks up this stand-in.
-        EnvConfig.setEnvIndex(0);
-    }
-
-    @After
-    public void tearDown() {
-        gateway.close();
-        System.clearProperty("gateway.url");
-    }
+public class YitConfigTest extends FromProgramStart {
 
     private static String keyValue(String key, String value) {
         return "{\"keyValue\":[{\"key\":\"" + key + "\",\"value\":\"" + value + "\"}]}";
+    }
+
+    /** How many resource calls asked for this key. */
+    private static long resourceCalls(String key) {
+        return calls("user.getResource").stream().filter(call -> key.equals(call.params.get("keyList"))).count();
+    }
+
+    /** The start loads this ABTEST key itself, so its answer is there before the start. */
+    @BeforeClass
+    public static void answerTheStartsAbtest() {
+        gateway.answer("config.getConfigValueList", keyValue("IgnoreAdUrl.json", "{\\\"IgnoreAdUrl\\\":[]}"));
     }
 
     @Test
@@ -54,14 +41,11 @@ public class YitConfigTest {
         ConfigEntry entry = YitConfig.getConfig(YitConfig.Type.TEXT, "user_address_url");
 
         assertEquals("https://cdn.example/region.json", entry.getContent());
-        GatewayStandIn.Call call = gateway.calls().get(0);
-        assertEquals("user.getResource", call.method);
-        assertEquals("user_address_url", call.params.get("keyList"));
+        assertEquals(1, resourceCalls("user_address_url"));
     }
 
     @Test
     public void abtestValueReachesCallbackOnMainThread() throws Exception {
-        gateway.answer("config.getConfigValueList", keyValue("IgnoreAdUrl.json", "{\\\"IgnoreAdUrl\\\":[]}"));
         List<String> loaded = new ArrayList<>();
 
         YitConfig.getConfig(YitConfig.Type.ABTEST, "IgnoreAdUrl.json", entry -> {
@@ -74,7 +58,7 @@ public class YitConfigTest {
         }
 
         assertEquals(List.of("{\"IgnoreAdUrl\":[]}"), loaded);
-        assertEquals("[\"IgnoreAdUrl.json\"]", gateway.calls().get(0).params.get("keyList"));
+        assertEquals("[\"IgnoreAdUrl.json\"]", calls("config.getConfigValueList").get(0).params.get("keyList"));
     }
 
     /** Waits until the entry's remote fetch has finished, whatever it returned. */
@@ -103,12 +87,12 @@ public class YitConfigTest {
         awaitRemote(entry);
 
         assertEquals("false", YitConfig.getConfig(YitConfig.Type.TEXT, "share_dialog_type_is_fragment").getContent());
-        assertEquals(1, gateway.calls().size());
+        assertEquals(1, resourceCalls("share_dialog_type_is_fragment"));
     }
 
     @Test
     public void assetStaysWhenGatewayFails() throws Exception {
-        gateway.close();
+        gateway.rawBody("<html>busy</html>");
 
         ConfigEntry entry = YitConfig.getConfig(YitConfig.Type.TEXT, "share_dialog_type_is_fragment");
         awaitRemote(entry);

@@ -10,12 +10,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
+import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity;
-import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.resource.ad.AdPrefs;
 import com.milania.resource.widgets.YitAdLayout;
-import com.milania.utils.MmkvStore;
-import com.milania.yitbridge.YitBridgeTrojan;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -43,24 +41,17 @@ import java.util.function.BooleanSupplier;
 import gateway.GatewayStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResourceManagerTest {
+public class ResourceManagerTest extends FromProgramStart {
     /** A 1x1 PNG. */
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
 
-    private GatewayStandIn gateway;
     /** Serves the material images and the monitor links, and records every path asked for. */
     private HttpServer media;
     private final List<String> mediaHits = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
-        // A user who agreed to the privacy policy in an earlier run; requests wait for that.
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-        EnvConfig.setEnvIndex(0);
         media = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         media.createContext("/", exchange -> {
             mediaHits.add(exchange.getRequestURI().toString());
@@ -74,7 +65,6 @@ public class ResourceManagerTest {
 
     @After
     public void tearDown() {
-        gateway.close();
         media.stop(0);
     }
 
@@ -124,7 +114,7 @@ public class ResourceManagerTest {
     @Test
     public void prefetchedLaunchAdsTakeTurns() {
         prefetch("190613000745", material("a", -1, -1), material("b", -1, -1), material("c", -1, -1));
-        assertTrue(gateway.calls().get(0).params.get("request").contains("190613000745"));
+        assertTrue(calls("urdm.getResourceContent").get(0).params.get("request").contains("190613000745"));
 
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
@@ -156,12 +146,10 @@ public class ResourceManagerTest {
     @Test
     public void notInterestedReportsTheMaterialAndDropsTheAd() {
         prefetch("190410000427", material("n1", -1, -1));
-        gateway.calls().clear();
 
         ResourceManager.getInstance().reportMaterial("190410000427", "n1");
-        waitFor(() -> !gateway.calls().isEmpty());
-        GatewayStandIn.Call call = gateway.calls().get(0);
-        assertEquals("urdm.notInterestMaterial", call.method);
+        waitFor(() -> !calls("urdm.notInterestMaterial").isEmpty());
+        GatewayStandIn.Call call = calls("urdm.notInterestMaterial").get(0);
         assertEquals("190410000427", call.params.get("pageId"));
         assertEquals("n1", call.params.get("materialId"));
         assertNull(getAd("190410000427"));

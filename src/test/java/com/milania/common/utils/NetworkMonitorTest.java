@@ -7,8 +7,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.dorsavex.art.FromProgramStart;
 import com.milania.utils.event.NetworkChangedEvent;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -23,8 +23,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+/**
+ * The monitor checks on the app's worker threads, which the start's config loads hold until the
+ * privacy policy is agreed and the gateway answers: the base does both.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkMonitorTest {
+public class NetworkMonitorTest extends FromProgramStart {
     private final List<Integer> types = new CopyOnWriteArrayList<>();
 
     @Subscribe
@@ -50,7 +54,6 @@ public class NetworkMonitorTest {
 
     @Test
     public void eachNewNetworkTypeIsPostedOnce() throws Exception {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         EventBus.getDefault().register(this);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         ShadowConnectivityManager shadow = shadowOf(cm);

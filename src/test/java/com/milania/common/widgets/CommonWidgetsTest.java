@@ -15,12 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.dorsavex.m.app.client.ApiClient;
-import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
-import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
-import com.dorsavex.mobile.app.client.util.EnvConfig;
+import com.dorsavex.art.FromProgramStart;
 import com.milania.common.R;
-import com.milania.common.base.app.AppSession;
 import com.milania.common.guide.core.GuideController;
 import com.milania.common.guide.listener.GuideControllerListener;
 import com.milania.common.guide.model.GuideHorizontalImagePosition;
@@ -32,10 +28,6 @@ import com.milania.common.guide.view.GuideImageLayout;
 import com.milania.common.guide.view.GuideLayout;
 import com.milania.common.widgets.smartrefresh.YitSpaceClassicsHeader;
 import com.milania.common.widgets.social.ImageTextWidget;
-import com.milania.utils.MmkvStore;
-import com.milania.yitbridge.BridgeHelper;
-import com.milania.yitbridge.BridgeInterceptor;
-import com.milania.yitbridge.YitBridgeTrojan;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -46,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,12 +46,11 @@ import java.util.List;
  * The refresh header, the image-text widget and the guide overlay.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CommonWidgetsTest {
+public class CommonWidgetsTest extends FromProgramStart {
     private AppCompatActivity activity;
 
     @Before
     public void setUp() {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
@@ -107,53 +97,33 @@ public class CommonWidgetsTest {
 
     @Test
     public void likeOnImageTextIsSentAndCounted() throws Exception {
-        try (GatewayStandIn gateway = new GatewayStandIn().start()) {
-            System.setProperty("gateway.url", gateway.url());
-            MmkvStore.putBoolean2("privacy_dialog_v2", true);
-            EnvConfig.setEnvIndex(1);
-            ApiClient client = new ApiClient();
-            client.setSession(8, "user-token");
-            BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T> T interception(Class<T> cls, Object... args) {
-                    return cls == RequestFacade.class ? (T) client : null;
-                }
-            });
-            Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-            login.utk = "user-token";
-            login.userId = 8;
-            AppSession.getInstance().saveLoginInfo(login, "{}");
-            gateway.answer("socialLike.userLike", "{\"value\":true}");
+        signIn(8, "user-token");
+        gateway.answer("socialLike.userLike", "{\"value\":true}");
 
-            ImageTextWidget widget = new ImageTextWidget(activity);
-            ImageTextWidget.ImageTextData data = new ImageTextWidget.ImageTextData();
-            data.targetId = 77;
-            data.ownerId = 9;
-            data.title = "春日静物";
-            data.likeCount = 5;
-            List<String> changes = new ArrayList<>();
-            widget.setData(data, (liked, count) -> changes.add(liked + " " + count));
-            TextView likeCount = widget.findViewById(R.id.tv_social_image_text_like_count);
-            assertEquals("5", likeCount.getText().toString());
-            assertEquals(View.GONE, widget.findViewById(R.id.ll_social_image_text_product).getVisibility());
+        ImageTextWidget widget = new ImageTextWidget(activity);
+        ImageTextWidget.ImageTextData data = new ImageTextWidget.ImageTextData();
+        data.targetId = 77;
+        data.ownerId = 9;
+        data.title = "春日静物";
+        data.likeCount = 5;
+        List<String> changes = new ArrayList<>();
+        widget.setData(data, (liked, count) -> changes.add(liked + " " + count));
+        TextView likeCount = widget.findViewById(R.id.tv_social_image_text_like_count);
+        assertEquals("5", likeCount.getText().toString());
+        assertEquals(View.GONE, widget.findViewById(R.id.ll_social_image_text_product).getVisibility());
 
-            widget.findViewById(R.id.iv_social_image_text_like).performClick();
-            for (int i = 0; i < 500 && changes.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-
-            assertEquals(List.of("true 6"), changes);
-            assertEquals("6", likeCount.getText().toString());
-            GatewayStandIn.Call call = gateway.calls().get(0);
-            assertEquals("socialLike.userLike", call.method);
-            assertEquals("77", call.params.get("entityId"));
-            assertEquals("true", call.params.get("like"));
-            assertEquals("9", call.params.get("ownerId"));
-        } finally {
-            System.clearProperty("gateway.url");
+        widget.findViewById(R.id.iv_social_image_text_like).performClick();
+        for (int i = 0; i < 500 && changes.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
+
+        assertEquals(List.of("true 6"), changes);
+        assertEquals("6", likeCount.getText().toString());
+        GatewayStandIn.Call call = calls("socialLike.userLike").get(0);
+        assertEquals("77", call.params.get("entityId"));
+        assertEquals("true", call.params.get("like"));
+        assertEquals("9", call.params.get("ownerId"));
     }
 
     @Test

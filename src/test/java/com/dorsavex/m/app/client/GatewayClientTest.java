@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.m.app.client.api.request.Cart_GetCartTotalQty;
 import com.dorsavex.m.app.client.api.request.Combo_CheckComboEffective;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
@@ -14,17 +15,15 @@ import com.dorsavex.m.app.client.api.resp.Api_NumberResp;
 import com.dorsavex.m.app.client.facade.BaseFacade;
 import com.dorsavex.m.app.client.facade.FacadeCallback;
 import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
 import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.utils.DateUtil;
-import com.milania.utils.MmkvStore;
-import com.milania.yitbridge.YitBridgeTrojan;
+import com.milania.yitbridge.BridgeHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,9 +33,7 @@ import java.util.Map;
 import gateway.GatewayStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-public class GatewayClientTest {
-
-    private GatewayStandIn gateway;
+public class GatewayClientTest extends FromProgramStart {
 
     /** Records what requestAsync delivers; onFinish ends every outcome. */
     private static class Outcome extends FacadeCallback<Object> {
@@ -69,19 +66,8 @@ public class GatewayClientTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
-        // A user who agreed to the privacy policy in an earlier run; requests wait for that.
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
+    public void setUp() {
         EnvConfig.setEnvIndex(1);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("gateway.url");
-        gateway.close();
     }
 
     private static Outcome send(ApiCall<?> call) throws InterruptedException {
@@ -105,9 +91,8 @@ public class GatewayClientTest {
 
         Outcome outcome = send(check());
 
-        assertEquals(1, gateway.calls().size());
-        GatewayStandIn.Call sent = gateway.calls().get(0);
-        assertEquals("combo.checkComboEffective", sent.method);
+        assertEquals(1, calls("combo.checkComboEffective").size());
+        GatewayStandIn.Call sent = calls("combo.checkComboEffective").get(0);
         assertEquals(Map.of("comboId", "12", "options", "[]"), sent.params);
         assertEquals("/api-i7.shop.example/apigw/m.api", sent.path);
         assertEquals("combo.checkComboEffective", sent.system.get("_mt"));
@@ -126,11 +111,11 @@ public class GatewayClientTest {
         Cart_GetCartTotalQty count = new Cart_GetCartTotalQty();
         Combo_CheckComboEffective check = check();
 
-        new ApiClient().executeAsync(count, check);
+        BridgeHelper.getService(RequestFacade.class).executeAsync(count, check);
 
-        assertEquals("cart.getCartTotalQty,combo.checkComboEffective", gateway.calls().get(0).system.get("_mt"));
-        assertEquals(Map.of(), gateway.calls().get(0).params);
-        assertEquals(Map.of("comboId", "12", "options", "[]"), gateway.calls().get(1).params);
+        assertEquals("cart.getCartTotalQty,combo.checkComboEffective", calls("cart.getCartTotalQty").get(0).system.get("_mt"));
+        assertEquals(Map.of(), calls("cart.getCartTotalQty").get(0).params);
+        assertEquals(Map.of("comboId", "12", "options", "[]"), calls("combo.checkComboEffective").get(0).params);
         assertEquals(0, count.getReturnCode());
         assertEquals(7, count.getResponse().value);
         assertEquals(3001, check.getReturnCode());
@@ -186,7 +171,7 @@ public class GatewayClientTest {
         Cart_GetCartTotalQty fresh = new Cart_GetCartTotalQty();
         fresh.setShouldCache(true);
         assertEquals(5, ((Api_NumberResp) send(fresh).success).value);
-        assertEquals(1, gateway.calls().size());
+        assertEquals(1, calls("cart.getCartTotalQty").size());
 
         // Sixteen minutes later by the client's clock: past the active window (one minute in
         // debug, fifteen otherwise), within the day the entry is kept.
@@ -197,6 +182,6 @@ public class GatewayClientTest {
         assertEquals(1, outcome.cached.size());
         assertEquals(5, ((Api_NumberResp) outcome.cached.get(0)).value);
         assertEquals(6, ((Api_NumberResp) outcome.success).value);
-        assertEquals(2, gateway.calls().size());
+        assertEquals(2, calls("cart.getCartTotalQty").size());
     }
 }
