@@ -14,7 +14,6 @@ import com.milania.common.utils.ArtUpgradeActivity;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DateUtil;
 import com.milania.utils.MmkvStore;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +32,6 @@ public class DeepLinkTest {
 
     @Before
     public void setUp() {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         MmkvStore.putBoolean2("privacy_dialog_v2", true);
         Navigator.register("android_viewmap_5.10.0.json", () -> false);
     }

@@ -13,7 +13,6 @@ import com.milania.common.R;
 import com.milania.common.utils.ArtUpgradeActivity;
 import com.milania.navigator.Navigator;
 import com.milania.utils.MmkvStore;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +30,6 @@ public class PopupActivityTest {
 
     @Before
     public void setUp() {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         MmkvStore.putBoolean2("privacy_dialog_v2", true);
         Navigator.register("android_viewmap_5.10.0.json", () -> false);
     }

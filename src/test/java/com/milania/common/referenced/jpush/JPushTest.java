@@ -23,13 +23,13 @@ import com.milania.utils.MmkvStore;
 import com.milania.utils.app.DeviceIdentity;
 import com.milania.yitbridge.BridgeHelper;
 import com.milania.yitbridge.BridgeInterceptor;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import cn.jpush.android.api.JPushInterface;
 import gateway.GatewayStandIn;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -60,13 +61,25 @@ public class JPushTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private GatewayStandIn gateway;
+    private static GatewayStandIn gateway;
+    /** Calls the gateway had received before this test. */
+    private int earlierCalls;
+
+    @BeforeClass
+    public static void startGateway() throws Exception {
+        gateway = new GatewayStandIn().start();
+        System.setProperty("gateway.url", gateway.url());
+    }
+
+    @AfterClass
+    public static void stopGateway() {
+        gateway.close();
+        System.clearProperty("gateway.url");
+    }
 
     @Before
     public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
+        earlierCalls = gateway.calls().size();
         MmkvStore.putBoolean2("privacy_dialog_v2", true);
         EnvConfig.setEnvIndex(1);
         ApiClient client = new ApiClient();
@@ -87,12 +100,6 @@ public class JPushTest {
         ConfigEntry entry = new ConfigEntry(table);
         entry.initLocal(YitConfig.Type.TEXT);
         NavigatorImpl.loadViewMappings(entry);
-    }
-
-    @After
-    public void tearDown() {
-        gateway.close();
-        System.clearProperty("gateway.url");
     }
 
     private Intent open(Intent intent) {
@@ -131,7 +138,9 @@ public class JPushTest {
     }
 
     private List<GatewayStandIn.Call> bindCalls() {
-        return gateway.calls().stream().filter(c -> c.method.equals("notification.jiguangDeviceBinding")).toList();
+        List<GatewayStandIn.Call> calls = gateway.calls();
+        return calls.subList(earlierCalls, calls.size()).stream()
+                .filter(c -> c.method.equals("notification.jiguangDeviceBinding")).toList();
     }
 
     /** Runs the main looper through the bind delay until the gateway has seen count bind calls. */
@@ -141,6 +150,15 @@ public class JPushTest {
             Thread.sleep(10);
         }
         assertEquals(count, bindCalls().size());
+    }
+
+    /** Waits until JPushManager has logged count bind results whose text holds result. */
+    private static void awaitLogs(String result, int count) throws InterruptedException {
+        for (int i = 0; i < 500
+                && ShadowLog.getLogsForTag("yt_jpush").stream().filter(l -> l.msg.contains(result)).count() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     @Test
@@ -154,6 +172,8 @@ public class JPushTest {
         JPushManager.startBind();
         awaitBindCalls(1);
 
+        // The accepted answer reaches JPushManager before the next test starts binding.
+        awaitLogs("绑定成功", 1);
         GatewayStandIn.Call call = bindCalls().get(0);
         assertEquals("90061", call.params.get("deviceId"));
         assertEquals(registrationId, call.params.get("registrationId"));
@@ -167,10 +187,8 @@ public class JPushTest {
 
         JPushManager.startBind();
         awaitBindCalls(5);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            Thread.sleep(10);
-        }
+        awaitLogs("绑定失败", 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
         assertEquals(5, bindCalls().size());
     }
