@@ -19,7 +19,6 @@ import com.milania.navigator.Navigator;
 import com.milania.utils.MmkvStore;
 import com.milania.yitbridge.BridgeHelper;
 import com.milania.yitbridge.BridgeInterceptor;
-import com.milania.yitbridge.YitBridgeTrojan;
 import com.sun.net.httpserver.HttpServer;
 
 import gateway.GatewayStandIn;
@@ -54,7 +53,6 @@ public class ArtUpgradeActivityTest {
     public void setUp() throws Exception {
         gateway = new GatewayStandIn().start();
         System.setProperty("gateway.url", gateway.url());
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         MmkvStore.putBoolean2("privacy_dialog_v2", true);
         EnvConfig.setEnvIndex(1);
         ApiClient client = new ApiClient();

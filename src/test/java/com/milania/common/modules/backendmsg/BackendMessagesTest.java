@@ -16,13 +16,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.milania.common.R;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.base.app.AppLifecycle;
 import com.milania.common.facade.BackendMsgCache;
 import com.milania.module.shell.ShellCallbacks;
 import com.milania.utils.MmkvStore;
 import com.milania.yitbridge.BridgeHelper;
 import com.milania.yitbridge.BridgeInterceptor;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import gateway.GatewayStandIn;
 
@@ -48,7 +46,6 @@ public class BackendMessagesTest {
     public void setUp() throws Exception {
         gateway = new GatewayStandIn().start();
         System.setProperty("gateway.url", gateway.url());
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         MmkvStore.putBoolean2("privacy_dialog_v2", true);
         EnvConfig.setEnvIndex(1);
         client = ShellCallbacks.createClientFacade();
@@ -59,7 +56,6 @@ public class BackendMessagesTest {
                 return cls == RequestFacade.class ? (T) client : null;
             }
         });
-        AppLifecycle.register(RuntimeEnvironment.getApplication());
     }
 
     @After
