@@ -15,12 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.dorsavex.m.app.client.ApiClient;
-import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
-import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
-import com.dorsavex.mobile.app.client.util.EnvConfig;
+import com.dorsavex.art.FromProgramStart;
 import com.milania.common.R;
-import com.milania.common.base.app.AppSession;
 import com.milania.common.guide.core.GuideController;
 import com.milania.common.guide.listener.GuideControllerListener;
 import com.milania.common.guide.model.GuideHorizontalImagePosition;
@@ -30,12 +26,10 @@ import com.milania.common.guide.model.GuidePageData;
 import com.milania.common.guide.model.GuideVerticalImagePosition;
 import com.milania.common.guide.view.GuideImageLayout;
 import com.milania.common.guide.view.GuideLayout;
+import com.milania.common.widgets.countdown.CountDownLayout;
 import com.milania.common.widgets.smartrefresh.YitSpaceClassicsHeader;
 import com.milania.common.widgets.social.ImageTextWidget;
-import com.milania.utils.MmkvStore;
-import com.milania.yitbridge.BridgeHelper;
-import com.milania.yitbridge.BridgeInterceptor;
-import com.milania.yitbridge.YitBridgeTrojan;
+import com.milania.utils.DateUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -46,21 +40,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The refresh header, the image-text widget and the guide overlay.
+ * The refresh header, the countdown, the image-text widget and the guide overlay.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CommonWidgetsTest {
+public class CommonWidgetsTest extends FromProgramStart {
     private AppCompatActivity activity;
 
     @Before
     public void setUp() {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
@@ -105,55 +98,88 @@ public class CommonWidgetsTest {
         }
     }
 
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void likeOnImageTextIsSentAndCounted() throws Exception {
-        try (GatewayStandIn gateway = new GatewayStandIn().start()) {
-            System.setProperty("gateway.url", gateway.url());
-            MmkvStore.putBoolean2("privacy_dialog_v2", true);
-            EnvConfig.setEnvIndex(1);
-            ApiClient client = new ApiClient();
-            client.setSession(8, "user-token");
-            BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T> T interception(Class<T> cls, Object... args) {
-                    return cls == RequestFacade.class ? (T) client : null;
-                }
-            });
-            Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-            login.utk = "user-token";
-            login.userId = 8;
-            AppSession.getInstance().saveLoginInfo(login, "{}");
-            gateway.answer("socialLike.userLike", "{\"value\":true}");
-
-            ImageTextWidget widget = new ImageTextWidget(activity);
-            ImageTextWidget.ImageTextData data = new ImageTextWidget.ImageTextData();
-            data.targetId = 77;
-            data.ownerId = 9;
-            data.title = "春日静物";
-            data.likeCount = 5;
-            List<String> changes = new ArrayList<>();
-            widget.setData(data, (liked, count) -> changes.add(liked + " " + count));
-            TextView likeCount = widget.findViewById(R.id.tv_social_image_text_like_count);
-            assertEquals("5", likeCount.getText().toString());
-            assertEquals(View.GONE, widget.findViewById(R.id.ll_social_image_text_product).getVisibility());
-
-            widget.findViewById(R.id.iv_social_image_text_like).performClick();
-            for (int i = 0; i < 500 && changes.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
+    public void countdownRunsToTheStartThenToTheEnd() {
+        CountDownLayout countdown = new CountDownLayout(activity);
+        activity.setContentView(countdown);
+        List<String> finished = new ArrayList<>();
+        countdown.setCountDownListener(new CountDownLayout.CountDownListener() {
+            @Override
+            public void onTick(long remainingTimeMillis) {
             }
 
-            assertEquals(List.of("true 6"), changes);
-            assertEquals("6", likeCount.getText().toString());
-            GatewayStandIn.Call call = gateway.calls().get(0);
-            assertEquals("socialLike.userLike", call.method);
-            assertEquals("77", call.params.get("entityId"));
-            assertEquals("true", call.params.get("like"));
-            assertEquals("9", call.params.get("ownerId"));
-        } finally {
-            System.clearProperty("gateway.url");
+            @Override
+            public void onFinish() {
+                finished.add("finish");
+            }
+        });
+        long now = DateUtil.getCurrentTime();
+        long toStart = ((49 * 60 + 1) * 60 + 2) * 1000L + 500;
+
+        countdown.updateRange(now + toStart, now + toStart + 90_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, countdown.findViewById(R.id.tv_countdown_day).getVisibility());
+        assertEquals("49", text(countdown, R.id.tv_countdown_hour));
+        assertEquals("01", text(countdown, R.id.tv_countdown_minute));
+        assertEquals("02", text(countdown, R.id.tv_countdown_second));
+
+        now = DateUtil.getCurrentTime();
+        countdown.updateRange(now - 60_000, now + 3_500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00", text(countdown, R.id.tv_countdown_hour));
+        assertEquals("03", text(countdown, R.id.tv_countdown_second));
+        assertEquals(List.of(), finished);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(List.of("finish"), finished);
+        assertEquals("00", text(countdown, R.id.tv_countdown_second));
+    }
+
+    @Test
+    public void endedCountdownHidesUnlessAskedToStay() {
+        CountDownLayout countdown = new CountDownLayout(activity);
+        long now = DateUtil.getCurrentTime();
+
+        countdown.updateRange(now - 2000, now - 1000);
+        assertEquals(View.GONE, countdown.getVisibility());
+        countdown.showWhenEnded = true;
+        countdown.updateRange(now - 2000, now - 1000);
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+    }
+
+    @Test
+    public void likeOnImageTextIsSentAndCounted() throws Exception {
+        signIn(8, "user-token");
+        gateway.answer("socialLike.userLike", "{\"value\":true}");
+
+        ImageTextWidget widget = new ImageTextWidget(activity);
+        ImageTextWidget.ImageTextData data = new ImageTextWidget.ImageTextData();
+        data.targetId = 77;
+        data.ownerId = 9;
+        data.title = "春日静物";
+        data.likeCount = 5;
+        List<String> changes = new ArrayList<>();
+        widget.setData(data, (liked, count) -> changes.add(liked + " " + count));
+        TextView likeCount = widget.findViewById(R.id.tv_social_image_text_like_count);
+        assertEquals("5", likeCount.getText().toString());
+        assertEquals(View.GONE, widget.findViewById(R.id.ll_social_image_text_product).getVisibility());
+
+        widget.findViewById(R.id.iv_social_image_text_like).performClick();
+        for (int i = 0; i < 500 && changes.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
+
+        assertEquals(List.of("true 6"), changes);
+        assertEquals("6", likeCount.getText().toString());
+        GatewayStandIn.Call call = calls("socialLike.userLike").get(0);
+        assertEquals("77", call.params.get("entityId"));
+        assertEquals("true", call.params.get("like"));
+        assertEquals("9", call.params.get("ownerId"));
     }
 
     @Test

@@ -3,26 +3,20 @@ package com.milania.module.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.m.app.client.api.request.Cart_GetCartTotalQty;
-import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.m.app.client.facade.BaseFacade;
 import com.dorsavex.m.app.client.facade.FacadeCallback;
 import com.dorsavex.m.app.client.facade.SimpleMsg;
-import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.base.app.AppSession;
 import com.milania.utils.MmkvStore;
-import com.milania.yitbridge.BridgeHelper;
 
-import gateway.GatewayStandIn;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,28 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Error codes of a gateway call, as the shell's client callback maps them. */
 @RunWith(RobolectricTestRunner.class)
-public class ShellCallbacksTest {
-    private GatewayStandIn gateway;
+public class ShellCallbacksTest extends FromProgramStart {
 
     @Before
-    public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        assumeTrue("the shell's start is out of the build (README)",
-                BridgeHelper.getService(com.dorsavex.m.app.client.facade.bridge.FacadeCallback.class) != null);
-        System.setProperty("gateway.url", gateway.url());
-        // A user who agreed to the privacy policy in an earlier run; requests wait for that.
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-        EnvConfig.setEnvIndex(0);
-        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.utk = "user-token";
-        login.userId = 8;
-        AppSession.getInstance().saveLoginInfo(login, "{}");
-    }
-
-    @After
-    public void tearDown() {
-        gateway.close();
-        System.clearProperty("gateway.url");
+    public void signedIn() {
+        signIn(8, "user-token");
     }
 
     /** Sends a call that the stand-in answers with code, and returns the failure it reports. */

@@ -3,7 +3,6 @@ package com.dorsavex.v1.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.art.R;
 import com.dorsavex.m.app.client.api.resp.Api_URDM_MaterialContentEntity;
 import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity;
@@ -27,14 +27,12 @@ import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class FullScreenAdActivityTest {
+public class FullScreenAdActivityTest extends FromProgramStart {
     private FullScreenAdActivity ad;
 
     /** Opens the ad page through its route, as the startup ad step does, with one material. */
     @Before
-    public void setUp() {
-        // The route table comes with the shell's start, which is out of the build for now (README).
-        assumeTrue("no route table", Navigator.getDefaultRouterPage() != null);
+    public void openAd() {
         Api_URDM_MaterialContentEntity material = new Api_URDM_MaterialContentEntity();
         material.materialId = "m1";
         Api_URDM_ResourceContentEntity resource = new Api_URDM_ResourceContentEntity();

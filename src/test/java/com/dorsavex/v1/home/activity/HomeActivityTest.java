@@ -11,14 +11,11 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
 
-import com.dorsavex.mobile.app.client.util.EnvConfig;
+import com.dorsavex.art.FromProgramStart;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.milania.utils.MmkvStore;
+import com.milania.navigator.Navigator;
 
-import gateway.GatewayStandIn;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,19 +27,12 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-    private GatewayStandIn gateway;
+public class HomeActivityTest extends FromProgramStart {
     private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
-    public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-        // A user who agreed to the privacy policy in an earlier run; requests wait for that.
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-        EnvConfig.setEnvIndex(0);
-
+    public void openHome() throws Exception {
         JsonArray tabs = new JsonArray();
         tabs.add(tab("首页", "home"));
         tabs.add(tab("拍卖", "auction"));
@@ -55,21 +45,15 @@ public class HomeActivityTest {
         content.add("keyValue", keyValue);
         gateway.answer("config.getConfigValueList", content.toString());
 
-        // Opened on the auction tab.
+        // The home route, asking for the auction tab.
         Application app = RuntimeEnvironment.getApplication();
-        controller = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(app, HomeActivity.class).putExtra("switch_tab_key", "auction")).setup();
+        Navigator.newRequest("https://h5app.mall.example/", "switch_tab_key", "auction").navigate(app);
+        controller = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         home = controller.get();
         for (int i = 0; i < 300 && home.getMTabFragments().size() < 2; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @After
-    public void tearDown() {
-        gateway.close();
-        System.clearProperty("gateway.url");
     }
 
     private static JsonObject tab(String title, String key) {

@@ -15,7 +15,6 @@ import com.dorsavex.m.app.client.api.resp.Api_COUPON_CardInfoResponse;
 import com.dorsavex.m.app.client.api.resp.Api_COUPON_ProductCardInfoResponse;
 import com.milania.common.R;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.yitbridge.YitBridgeTrojan;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +42,6 @@ public class CouponAdaptersTest {
 
     @Before
     public void setUp() {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         parent = new RecyclerView(activity);
         parent.setLayoutManager(new LinearLayoutManager(activity));

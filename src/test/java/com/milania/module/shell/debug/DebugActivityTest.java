@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.m.app.client.api.request.Cart_GetCartTotalQty;
 import com.dorsavex.m.app.client.facade.BaseFacade;
 import com.dorsavex.mobile.app.client.util.EnvConfig;
@@ -17,10 +18,6 @@ import com.milania.common.widgets.CustomAlertDialog2;
 import com.milania.module.shell.R;
 import com.milania.utils.MmkvStore;
 
-import gateway.GatewayStandIn;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,22 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class DebugActivityTest {
-    private GatewayStandIn gateway;
-
-    @Before
-    public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-        // A user who agreed to the privacy policy in an earlier run; requests wait for that.
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-    }
-
-    @After
-    public void tearDown() {
-        gateway.close();
-        System.clearProperty("gateway.url");
-    }
+public class DebugActivityTest extends FromProgramStart {
 
     @Test
     public void chosenEnvironmentIsWhereTheNextRequestGoes() {
@@ -71,9 +53,7 @@ public class DebugActivityTest {
         // The switch wiped the stored consent with the rest of the store; the user agrees again.
         MmkvStore.putBoolean2("privacy_dialog_v2", true);
         BaseFacade.request(new Cart_GetCartTotalQty());
-        GatewayStandIn.Call sent = gateway.calls().stream()
-                .filter(call -> call.method.equals("cart.getCartTotalQty")).findFirst().get();
-        assertEquals("/api-i7.shop.example/apigw/m.api", sent.path);
+        assertEquals("/api-i7.shop.example/apigw/m.api", calls("cart.getCartTotalQty").get(0).path);
     }
 
     private static View findText(View view, String text) {

@@ -3,7 +3,6 @@ package com.milania.module.shell.guide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,11 +11,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dorsavex.art.FromProgramStart;
 import com.milania.module.shell.R;
 import com.milania.module.shell.welcome.WelcomeActivity;
 import com.milania.navigator.Navigator;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,16 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class GuideActivityTest {
+public class GuideActivityTest extends FromProgramStart {
     private static final String HOME = "com.dorsavex.v1.home.activity.HomeActivity";
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        // The route table comes with the shell's start, which is out of the build for now (README).
-        assumeTrue("no route table", Navigator.getDefaultRouterPage() != null);
-    }
 
     /** Starts the guide from the intent that its route sent. */
     private GuideActivity started() {

@@ -7,17 +7,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.dorsavex.mobile.app.client.util.EnvConfig;
+import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.v1.home.activity.HomeActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.milania.utils.MmkvStore;
 import com.milania.utils.app.AppUtils;
 
-import gateway.GatewayStandIn;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The update check that the home page runs when it opens, against the stand-in's upgrade config. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateCheckerTest {
-    private GatewayStandIn gateway;
-
-    @Before
-    public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-        // A user who agreed to the privacy policy in an earlier run; requests wait for that.
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-        EnvConfig.setEnvIndex(0);
-    }
-
-    @After
-    public void tearDown() {
-        gateway.close();
-        System.clearProperty("gateway.url");
-    }
+public class UpdateCheckerTest extends FromProgramStart {
 
     @Test
     public void configNamingTheCurrentVersionGoesOnToTheStartupAdStep() throws Exception {

@@ -3,7 +3,6 @@ package com.milania.module.shell.welcome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,16 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
-import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.base.app.AppSession;
-import com.milania.navigator.Navigator;
 import com.milania.utils.R;
 import com.milania.utils.app.DeviceIdentity;
 
 import gateway.GatewayStandIn;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,27 +27,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
-    private GatewayStandIn gateway;
+    private static GatewayStandIn gateway;
 
-    @Before
-    public void setUp() throws Exception {
+    /**
+     * As in FromProgramStart, the stand-in serves the program from its start; unlike there, nobody
+     * has agreed to the privacy policy yet.
+     */
+    @BeforeClass
+    public static void startGateway() throws IOException {
         gateway = new GatewayStandIn().start();
-        // The route table comes with the shell's start, which is out of the build for now (README).
-        assumeTrue("no route table", Navigator.getDefaultRouterPage() != null);
         System.setProperty("gateway.url", gateway.url());
-        EnvConfig.setEnvIndex(0);
-        // A device the gateway registered in an earlier run, so its info can be sent encrypted.
-        DeviceIdentity.saveDevice("123456789012345", "device-token", "device-secret");
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopGateway() {
         gateway.close();
         System.clearProperty("gateway.url");
+    }
+
+    @Before
+    public void registeredDevice() {
+        // A device the gateway registered in an earlier run, so its info can be sent encrypted.
+        DeviceIdentity.saveDevice("123456789012345", "device-token", "device-secret");
     }
 
     /** Starts the launcher activity and runs it until its privacy dialog is up (500 ms). */
