@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,7 +41,8 @@ import gateway.GatewayStandIn;
  * with the gateway stand-in answering and the main looper running. Each screen that comes up (an
  * activity or a dialog) is printed with its visible texts and saved as a PNG under target/app-run/,
  * and so is the last screen once nothing new has come up for a while. At a dialog that offers
- * "同意" it taps that, as a user who agrees to the privacy terms.
+ * "同意" it taps that, as a user who agrees to the privacy terms; on a screen that has stood still
+ * for a second it swipes a pager on to its next page, and taps "立即体验" on the last one.
  *
  * <p>Its name matches no test pattern, so only {@code mvn -B -o test -Dtest=AppRun} runs it.
  */
@@ -50,6 +53,7 @@ public class AppRun {
     /** How long (program time) the run goes on after the last new screen. */
     private static final Duration QUIET = Duration.ofSeconds(10);
     private static final String CONSENT = "同意";
+    private static final String ENTER = "立即体验";
 
     private static GatewayStandIn gateway;
 
@@ -98,6 +102,23 @@ public class AppRun {
                 sinceLaunch = Duration.ZERO;
                 quiet = Duration.ZERO;
                 continue;
+            }
+
+            if (quiet.equals(Duration.ofSeconds(1))) {
+                View root = current.get().getWindow().getDecorView();
+                ViewPager pager = findPager(root);
+                View enter = find(root, ENTER);
+                if (pager != null && pager.getAdapter() != null
+                        && pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+                    System.out.println("  swipe to page " + (pager.getCurrentItem() + 2));
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    show(current.get().getClass().getName(), root);
+                    quiet = Duration.ZERO;
+                } else if (enter != null) {
+                    System.out.println("  tap \"" + ENTER + "\"");
+                    enter.performClick();
+                    quiet = Duration.ZERO;
+                }
             }
 
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -163,6 +184,22 @@ public class AppRun {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewPager found = findPager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
