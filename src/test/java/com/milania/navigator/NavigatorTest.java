@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dorsavex.art.FromProgramStart;
 import com.milania.config.YitConfig;
 import com.milania.config.entry.ConfigEntry;
 import com.milania.navigator.interceptor.ActionCallback;
 import com.milania.navigator.interceptor.ActionRouter;
-import com.milania.yitbridge.YitBridgeTrojan;
 
-import gateway.GatewayStandIn;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +21,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -33,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class NavigatorTest {
+public class NavigatorTest extends FromProgramStart {
     public static class TargetActivity extends Activity {
     }
 
@@ -45,7 +41,7 @@ public class NavigatorTest {
 
     private static final String TARGET = TargetActivity.class.getName();
 
-    /** Test routes in the view map format, added to the shipped (empty) table. */
+    /** Test routes in the view map format, added to the table that the start loads. */
     private static final String ROUTES = """
             [
               {"paths": ["https://h5app\\\\.shop\\\\.example/product/\\\\d+\\\\.html"],
@@ -67,17 +63,10 @@ public class NavigatorTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private GatewayStandIn gateway;
-    private boolean loggedIn;
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
-        Navigator.register("android_viewmap_5.10.0.json", () -> loggedIn);
-
         File table = folder.newFile("viewmap.json");
         Files.write(table.toPath(), ROUTES.getBytes(StandardCharsets.UTF_8));
         ConfigEntry entry = new ConfigEntry(table);
@@ -85,12 +74,6 @@ public class NavigatorTest {
         NavigatorImpl.loadViewMappings(entry);
 
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        gateway.close();
-        System.clearProperty("gateway.url");
     }
 
     private Intent next() {
@@ -136,7 +119,7 @@ public class NavigatorTest {
         assertTrue(original, original.contains("\"orderId\":\"9\""));
         assertNull(next());
 
-        loggedIn = true;
+        signIn(42, "tk-7");
         Navigator.newRequest("https://h5app.shop.example/r/order?orderId=9").navigate(activity);
         assertEquals(TARGET, next().getComponent().getClassName());
     }

@@ -9,13 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.milania.yitbridge.YitBridgeTrojan;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -31,7 +28,6 @@ public class PrivacyDialogHelperTest {
 
     @Test
     public void refusingTakesTwoPressesThenAgreeingIsStored() {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Boolean> results = new ArrayList<>();
         List<Boolean> waiting = new ArrayList<>();

@@ -11,28 +11,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
 import com.dorsavex.m.app.client.facade.EmptyCallback;
-import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
-import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.event.MapEvent;
 import com.milania.common.utils.LoginNavigator;
 import com.milania.config.YitConfig;
 import com.milania.config.entry.ConfigEntry;
-import com.milania.module.shell.ShellCallbacks;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.NavigatorImpl;
 import com.milania.utils.MmkvStore;
 import com.milania.utils.app.DeviceIdentity;
-import com.milania.yitbridge.BridgeHelper;
-import com.milania.yitbridge.BridgeInterceptor;
 
 import gateway.GatewayStandIn;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,39 +34,24 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-public class SessionTest {
+public class SessionTest extends FromProgramStart {
     public static class LoginActivity extends Activity {
     }
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private GatewayStandIn gateway;
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-        EnvConfig.setEnvIndex(1);
-        // The shell's request facade, which reads the session for every request; the shell's creator, which
-        // hands it out, is not in the build yet (README).
-        BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> T interception(Class<T> cls, Object... args) {
-                return RequestFacade.class.equals(cls) ? (T) ShellCallbacks.createClientFacade() : null;
-            }
-        });
-        Navigator.register("android_viewmap_5.10.0.json", () -> AppSession.getInstance().isLoggedIn());
+        // The login page, added to the table that the start loads.
         File table = folder.newFile("viewmap.json");
         Files.write(table.toPath(), ("[{\"paths\": [\"https://h5app.shop.example/r/login\"], \"target_class_name\": \""
                 + LoginActivity.class.getName() + "\"}]").getBytes(StandardCharsets.UTF_8));
@@ -82,33 +61,11 @@ public class SessionTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    @After
-    public void tearDown() {
-        gateway.close();
-        System.clearProperty("gateway.url");
-    }
-
-    private static void signIn(String token, long userId) {
-        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.utk = token;
-        login.userId = userId;
-        AppSession.getInstance().saveLoginInfo(login, "{}");
-    }
-
-    private GatewayStandIn.Call sent(String method) {
-        for (GatewayStandIn.Call call : gateway.calls()) {
-            if (method.equals(call.method)) {
-                return call;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void userInfoGoesOutWithTheSessionTokenAndFillsTheSession() throws Exception {
         // A device registered in an earlier run; without its secret the client sends no token.
         DeviceIdentity.saveDevice("dev-1", "device-tk", "device-secret");
-        signIn("tk-7", 42);
+        signIn(42, "tk-7");
         gateway.answer("user.getUserInfo", "{\"id\":42,\"account\":\"ann\",\"mobile\":\"13800000000\"}");
         Api_USER_UserInfo[] received = new Api_USER_UserInfo[1];
         boolean[] finished = new boolean[1];
@@ -129,7 +86,7 @@ public class SessionTest {
             Thread.sleep(10);
         }
 
-        GatewayStandIn.Call call = sent("user.getUserInfo");
+        GatewayStandIn.Call call = calls("user.getUserInfo").get(0);
         assertEquals("tk-7", call.system.get("_tk"));
         assertEquals("42", call.system.get("_uid"));
         assertEquals("ann", received[0].account);
@@ -156,7 +113,7 @@ public class SessionTest {
 
     @Test
     public void clearingTheSessionSignsOutAndAnnouncesIt() {
-        signIn("tk-7", 42);
+        signIn(42, "tk-7");
         assertTrue(AppSession.getInstance().isLoggedIn());
 
         AppSession.getInstance().clearSession();

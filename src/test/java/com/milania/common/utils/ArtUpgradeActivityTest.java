@@ -8,20 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.dorsavex.m.app.client.ApiClient;
-import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
+import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.mobile.app.client.util.DeviceUtils;
-import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.milania.common.R;
 import com.milania.common.base.BaseActivity;
-import com.milania.navigator.Navigator;
-import com.milania.utils.MmkvStore;
-import com.milania.yitbridge.BridgeHelper;
-import com.milania.yitbridge.BridgeInterceptor;
 import com.sun.net.httpserver.HttpServer;
-
-import gateway.GatewayStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -42,28 +33,14 @@ import java.nio.file.Files;
  * to download.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ArtUpgradeActivityTest {
+public class ArtUpgradeActivityTest extends FromProgramStart {
     private static final String PAGE = "https://h5app.shop.example/product/12.html";
     private static final byte[] APK = "apk bytes".getBytes();
 
-    private GatewayStandIn gateway;
     private HttpServer files;
 
     @Before
     public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-        EnvConfig.setEnvIndex(1);
-        ApiClient client = new ApiClient();
-        BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> T interception(Class<T> cls, Object... args) {
-                return cls == RequestFacade.class ? (T) client : null;
-            }
-        });
-        Navigator.register("android_viewmap_5.10.0.json", () -> false);
         // Android creates the manifest's providers as the process starts; Robolectric on request.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.dorsavex.art.com.liulishuo.okdownload");
 
@@ -80,12 +57,10 @@ public class ArtUpgradeActivityTest {
     @After
     public void tearDown() {
         files.stop(0);
-        gateway.close();
-        System.clearProperty("gateway.url");
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -14,24 +14,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
-import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
-import com.dorsavex.mobile.app.client.util.EnvConfig;
+import com.dorsavex.art.FromProgramStart;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.config.YitConfig;
 import com.milania.config.entry.ConfigEntry;
-import com.milania.module.shell.ShellCallbacks;
-import com.milania.navigator.Navigator;
 import com.milania.navigator.NavigatorImpl;
-import com.milania.utils.MmkvStore;
 import com.milania.utils.app.DeviceIdentity;
-import com.milania.yitbridge.BridgeHelper;
-import com.milania.yitbridge.BridgeInterceptor;
 
-import gateway.GatewayStandIn;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,7 +39,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserProfileHelperTest {
+public class UserProfileHelperTest extends FromProgramStart {
     public static class HostActivity extends BaseActivity {
     }
 
@@ -61,27 +51,14 @@ public class UserProfileHelperTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private GatewayStandIn gateway;
     private HostActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
         Application app = RuntimeEnvironment.getApplication();
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-        EnvConfig.setEnvIndex(1);
-        // The shell's request facade reads the session (its creator is not in the build yet, see README);
-        // the device was registered in an earlier run.
-        BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> T interception(Class<T> cls, Object... args) {
-                return RequestFacade.class.equals(cls) ? (T) ShellCallbacks.createClientFacade() : null;
-            }
-        });
+        // The device was registered in an earlier run; the profile page is added to the table
+        // that the start loads.
         DeviceIdentity.saveDevice("dev-1", "device-tk", "device-secret");
-        Navigator.register("android_viewmap_5.10.0.json", () -> AppSession.getInstance().isLoggedIn());
         File table = folder.newFile("viewmap.json");
         Files.write(table.toPath(), ("[{\"paths\": [\"https://h5app.mall.example/apponly_user_profile_enter.html\"],"
                 + " \"target_class_name\": \"" + ProfileEnterActivity.class.getName() + "\"}]").getBytes(StandardCharsets.UTF_8));
@@ -94,36 +71,25 @@ public class UserProfileHelperTest {
         task.topActivity = new ComponentName(app, HostActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 
-        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.utk = "tk-7";
-        login.userId = 42;
-        AppSession.getInstance().saveLoginInfo(login, "{}");
+        signIn(42, "tk-7");
         gateway.answer("user.getUserProfileStatus", "{\"popUserProfileWindow\":true,\"timeSecs\":3,\"pop_pic_url\":\"https://img.example/p.png\"}");
         gateway.answer("user.getUserProfileInfo", "{\"gender\":\"FEMALE\",\"userProfileTags\":[{\"tagId\":5},{\"tagId\":8}]}");
     }
 
-    @After
-    public void tearDown() {
-        gateway.close();
-        System.clearProperty("gateway.url");
-    }
-
-    /** Lets the gateway answer and the main loop's clock run on, a second at a time, until done. */
+    /**
+     * Lets the gateway answer and the main loop's clock run on, a fifth of a second at a time,
+     * until done. The start's first requests hold the worker threads for up to three seconds
+     * while they wait for the consent.
+     */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(10);
         }
     }
 
-    private int statusCalls() {
-        int n = 0;
-        for (GatewayStandIn.Call call : gateway.calls()) {
-            if ("user.getUserProfileStatus".equals(call.method)) {
-                n++;
-            }
-        }
-        return n;
+    private static int statusCalls() {
+        return calls("user.getUserProfileStatus").size();
     }
 
     @Test

@@ -8,25 +8,18 @@ import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.m.app.client.api.request.Notification_JiguangDeviceBinding;
 import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
-import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.milania.common.R;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.facade.BackendMsgCache;
-import com.milania.module.shell.ShellCallbacks;
-import com.milania.utils.MmkvStore;
 import com.milania.yitbridge.BridgeHelper;
-import com.milania.yitbridge.BridgeInterceptor;
-
-import gateway.GatewayStandIn;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,35 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Messages that backend services send along with a gateway answer: the coupon entry, the IM tip
- * banner, and the VIP and CRM messages that pages read from the cache.
+ * banner, and the VIP and CRM messages that pages read from the cache. The program's client routes
+ * them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BackendMessagesTest {
-    private GatewayStandIn gateway;
-    private RequestFacade client;
-
-    @Before
-    public void setUp() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
-        EnvConfig.setEnvIndex(1);
-        client = ShellCallbacks.createClientFacade();
-        BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> T interception(Class<T> cls, Object... args) {
-                return cls == RequestFacade.class ? (T) client : null;
-            }
-        });
-    }
-
-    @After
-    public void tearDown() {
-        gateway.close();
-        System.clearProperty("gateway.url");
-    }
-
+public class BackendMessagesTest extends FromProgramStart {
     private static JsonObject message(String service, String type, String content) {
         JsonObject message = new JsonObject();
         message.addProperty("service", service);
@@ -96,7 +65,7 @@ public class BackendMessagesTest {
         gateway.rawBody(answer.toString());
         BaseActivity page = Robolectric.buildActivity(BaseActivity.class).setup().get();
 
-        client.executeAsync(new Notification_JiguangDeviceBinding(90061, "reg"));
+        BridgeHelper.getService(RequestFacade.class).executeAsync(new Notification_JiguangDeviceBinding(90061, "reg"));
         shadowOf(Looper.getMainLooper()).idle();
 
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -9,30 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.dorsavex.m.app.client.ApiClient;
-import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
+import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.modules.deeplink.DeepLinkManager;
 import com.milania.common.utils.ArtUpgradeActivity;
-import com.milania.config.YitConfig;
-import com.milania.config.entry.ConfigEntry;
-import com.milania.navigator.Navigator;
-import com.milania.navigator.NavigatorImpl;
-import com.milania.utils.MmkvStore;
+import com.milania.module.shell.welcome.WelcomeActivity;
 import com.milania.utils.app.DeviceIdentity;
-import com.milania.yitbridge.BridgeHelper;
-import com.milania.yitbridge.BridgeInterceptor;
 
 import cn.jpush.android.api.JPushInterface;
 import gateway.GatewayStandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,66 +29,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.List;
 
 /**
  * Opening a push notification, and binding the push registration to the device through the
  * gateway.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JPushTest {
-    public static class WelcomeActivity extends Activity {
-    }
-
+public class JPushTest extends FromProgramStart {
     private static final String LINK = "https://h5app.shop.example/digitArt/upgrade?utm_source=push";
-    private static final String WELCOME = "https://h5app.store.example/apponly_welcome.html";
+    private static final String BIND = "notification.jiguangDeviceBinding";
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private static GatewayStandIn gateway;
-    /** Calls the gateway had received before this test. */
-    private int earlierCalls;
-
-    @BeforeClass
-    public static void startGateway() throws Exception {
-        gateway = new GatewayStandIn().start();
-        System.setProperty("gateway.url", gateway.url());
-    }
-
-    @AfterClass
-    public static void stopGateway() {
-        gateway.close();
-        System.clearProperty("gateway.url");
-    }
-
+    /** A debug build binds only on a test environment, as the debug screen selects. */
     @Before
-    public void setUp() throws Exception {
-        earlierCalls = gateway.calls().size();
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
+    public void setUp() {
         EnvConfig.setEnvIndex(1);
-        ApiClient client = new ApiClient();
-        BridgeHelper.getInstance().addInterceptor(new BridgeInterceptor() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> T interception(Class<T> cls, Object... args) {
-                return cls == RequestFacade.class ? (T) client : null;
-            }
-        });
-
-        // The shipped route table, with the welcome page that the shell brings.
-        Navigator.register("android_viewmap_5.10.0.json", () -> false);
-        File table = folder.newFile("viewmap.json");
-        Files.write(table.toPath(), ("[{\"paths\": [\"https://h5app\\\\.shop\\\\.example/digitArt/upgrade\"], \"target_class_name\": \""
-                + ArtUpgradeActivity.class.getName() + "\"}, {\"paths\": [\"" + WELCOME + "\"], \"target_class_name\": \""
-                + WelcomeActivity.class.getName() + "\"}]").getBytes(StandardCharsets.UTF_8));
-        ConfigEntry entry = new ConfigEntry(table);
-        entry.initLocal(YitConfig.Type.TEXT);
-        NavigatorImpl.loadViewMappings(entry);
     }
 
     private Intent open(Intent intent) {
@@ -111,7 +55,9 @@ public class JPushTest {
 
     @Test
     public void notificationLinkOpensItsPageWhileTheAppRuns() {
-        AppSession.getInstance().setAppRunning(true);
+        // A page of the app has started, so the app runs; no link waits from an earlier test.
+        Robolectric.buildActivity(Activity.class).setup();
+        DeepLinkManager.setLaunchWebAction("");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JPushNotificationActivity.class)
                 .putExtra("rom_type", "jpush")
                 .putExtra("cn.jpush.android.EXTRA", "{\"url\": \"" + LINK + "\"}");
@@ -126,6 +72,7 @@ public class JPushTest {
 
     @Test
     public void coldStartKeepsTheLinkAndOpensTheWelcomePage() {
+        // No page of the app has started in this process yet.
         AppSession.getInstance().setAppRunning(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JPushNotificationActivity.class)
                 .putExtra("JMessageExtra", "{\"msg_id\": \"58\", \"rom_type\": 2, \"n_title\": \"Auction\","
@@ -137,59 +84,59 @@ public class JPushTest {
         assertEquals(LINK, DeepLinkManager.launchWebAction);
     }
 
-    private List<GatewayStandIn.Call> bindCalls() {
-        List<GatewayStandIn.Call> calls = gateway.calls();
-        return calls.subList(earlierCalls, calls.size()).stream()
-                .filter(c -> c.method.equals("notification.jiguangDeviceBinding")).toList();
+    /** Bind results that JPushManager has logged whose text holds result. */
+    private static long logged(String result) {
+        return ShadowLog.getLogsForTag("yt_jpush").stream().filter(l -> l.msg.contains(result)).count();
     }
 
-    /** Runs the main looper through the bind delay until the gateway has seen count bind calls. */
-    private void awaitBindCalls(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && bindCalls().size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    /**
+     * Runs the main looper's clock on to the next bind (each waits five seconds), then waits until
+     * its answer has been handled: the attempt-th result that holds result.
+     */
+    private static void nextBind(int attempt, String result) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < 3000 && logged(result) < attempt; i++) {
             Thread.sleep(10);
-        }
-        assertEquals(count, bindCalls().size());
-    }
-
-    /** Waits until JPushManager has logged count bind results whose text holds result. */
-    private static void awaitLogs(String result, int count) throws InterruptedException {
-        for (int i = 0; i < 500
-                && ShadowLog.getLogsForTag("yt_jpush").stream().filter(l -> l.msg.contains(result)).count() < count; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
+        assertEquals(attempt, logged(result));
+        assertEquals(attempt, calls(BIND).size());
     }
 
     @Test
     public void registrationIdIsBoundToTheDevice() throws Exception {
-        gateway.answer("notification.jiguangDeviceBinding", "{\"value\": 1}");
+        gateway.answer(BIND, "{\"value\": 1}");
         DeviceIdentity.saveDevice("90061", "device-token", "device-secret");
         JPushManager.initPush(RuntimeEnvironment.getApplication());
         String registrationId = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
         assertFalse(registrationId.isEmpty());
 
         JPushManager.startBind();
-        awaitBindCalls(1);
+        nextBind(1, "绑定成功");
 
-        // The accepted answer reaches JPushManager before the next test starts binding.
-        awaitLogs("绑定成功", 1);
-        GatewayStandIn.Call call = bindCalls().get(0);
+        GatewayStandIn.Call call = calls(BIND).get(0);
         assertEquals("90061", call.params.get("deviceId"));
         assertEquals(registrationId, call.params.get("registrationId"));
     }
 
     @Test
     public void refusedBindingIsTriedFiveTimesInAll() throws Exception {
-        gateway.answer("notification.jiguangDeviceBinding", "{\"value\": 0}");
+        gateway.answer(BIND, "{\"value\": 0}");
         DeviceIdentity.saveDevice("90061", "device-token", "device-secret");
         JPushManager.initPush(RuntimeEnvironment.getApplication());
 
         JPushManager.startBind();
-        awaitBindCalls(5);
-        awaitLogs("绑定失败", 5);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        for (int attempt = 1; attempt <= 5; attempt++) {
+            nextBind(attempt, "绑定失败");
+        }
 
-        assertEquals(5, bindCalls().size());
+        // The fifth refusal schedules no further bind: none reaches the gateway however long the
+        // clock runs on (a sixth would arrive within milliseconds of its turn).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        for (int i = 0; i < 100 && calls(BIND).size() == 5; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(5, calls(BIND).size());
     }
 }

@@ -13,8 +13,6 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.milania.yitbridge.YitBridgeTrojan;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +32,6 @@ public class VideoPlayQueueTest {
 
     @Before
     public void setUp() {
-        YitBridgeTrojan.init(RuntimeEnvironment.getApplication());
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
