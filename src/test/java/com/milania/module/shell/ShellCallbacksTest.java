@@ -69,7 +69,9 @@ public class ShellCallbacksTest extends FromProgramStart {
         assertEquals(-361, failWith(-361).getCode());
 
         assertFalse(AppSession.getInstance().isLoggedIn());
-        for (int i = 0; i < 100 && !MmkvStore.getString2("yit_deviceToken", "").isEmpty(); i++) {
+        // The credentials are written on a worker thread, the token before the secret.
+        for (int i = 0; i < 300 && !(MmkvStore.getString2("yit_deviceToken", "")
+                + MmkvStore.getString2("yit_deviceSecret", "")).isEmpty(); i++) {
             Thread.sleep(10);
         }
         assertEquals("", MmkvStore.getString2("yit_deviceToken", ""));

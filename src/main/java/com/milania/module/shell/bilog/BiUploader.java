@@ -107,7 +107,9 @@ public class BiUploader {
 
         RequestBody body = RequestBody.create(BiUploader.JSON_MEDIA_TYPE, jsonString);
         Request.Builder builder = new Request.Builder();
-        builder.url("https://l.shop.example/v2/app_log");
+        // The gateway.url setting that points the API client at this machine points the log there too.
+        String local = System.getProperty("gateway.url");
+        builder.url(local != null ? local + "v2/app_log" : "https://l.shop.example/v2/app_log");
         builder.post(body);
         Request request = builder.build();
 
