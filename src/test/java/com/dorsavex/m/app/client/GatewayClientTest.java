@@ -173,6 +173,12 @@ public class GatewayClientTest extends FromProgramStart {
         assertEquals(5, ((Api_NumberResp) send(fresh).success).value);
         assertEquals(1, calls("cart.getCartTotalQty").size());
 
+        // Every answer recalibrates the client's clock, so the start's own calls have to be over
+        // first: no new call for a second.
+        for (int i = 0, seen = -1; i < 100 && seen != gateway.calls().size(); i++) {
+            seen = gateway.calls().size();
+            Thread.sleep(1000);
+        }
         // Sixteen minutes later by the client's clock: past the active window (one minute in
         // debug, fifteen otherwise), within the day the entry is kept.
         DateUtil.setTimeCalibrator(16 * 60 * 1000L);
