@@ -14,7 +14,14 @@ public class Node_userRec_GetGuessLikeList extends ApiCall<Api_NodeUSERREC_getGu
     private Api_NodeUSERREC_RecParamsEx paramsEx;
 
     public Node_userRec_GetGuessLikeList(int limit, int tabId, String sessionId) {
-        super("node_userRec.getGuessLikeList", 0);
+        this("node_userRec.getGuessLikeList", limit, tabId, sessionId);
+    }
+
+    /**
+     * For another method that takes the same parameters and answers the same feed.
+     */
+    protected Node_userRec_GetGuessLikeList(String methodName, int limit, int tabId, String sessionId) {
+        super(methodName, 0);
         setOrigin("node");
         params.put("limit", String.valueOf(limit));
         params.put("tabId", String.valueOf(tabId));
