@@ -3,7 +3,9 @@ package com.milania.common.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.AdapterView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -143,6 +145,28 @@ public class BaseActivity extends AppCompatActivity implements NavigatorPathProv
                 .setRightButton(confirmText, confirmListener)
                 .setLeftButton(cancelText, cancelListener)
                 .createInto(dialog);
+        dialog.show();
+    }
+
+    /**
+     * Dialog showing view above its two buttons, laid out as in showDialog.
+     */
+    public void showViewDialog(View view, String confirmText, View.OnClickListener confirmListener,
+                               String cancelText, View.OnClickListener cancelListener, boolean cancelable) {
+        dialog = new CustomAlertDialog2.Builder(this)
+                .setCustomView(view)
+                .setRightButton(confirmText, confirmListener)
+                .setLeftButton(cancelText, cancelListener)
+                .setCancelable(cancelable)
+                .createInto(dialog);
+        dialog.show();
+    }
+
+    /**
+     * List of items; a tap on one goes to listener with its position.
+     */
+    public void showMenuDialog(List<String> items, AdapterView.OnItemClickListener listener) {
+        dialog = new CustomAlertDialog2.Builder(this).buildListDialog(items, listener, Gravity.CENTER);
         dialog.show();
     }
 

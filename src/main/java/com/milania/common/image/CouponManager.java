@@ -81,6 +81,27 @@ public class CouponManager {
         showCoupon(content, types);
     }
 
+    /**
+     * Shows the stored backend message of the first of types that has one: on a new coupon entry
+     * over the activity, or on the entry already there.
+     */
+    public void fetchMessages(Activity activity, List<String> types) {
+        if (coupon == null) {
+            showCouponOnActivity(activity, types);
+        } else {
+            coupon.setTypes(types);
+        }
+    }
+
+    /**
+     * Full size while active, small otherwise.
+     */
+    public void setActive(boolean active) {
+        if (coupon != null) {
+            coupon.setActive(active);
+        }
+    }
+
     public void showMessage(String type, String dialogId, String message) {
         if (coupon != null) {
             coupon.showMessage(type, dialogId, message);

@@ -16,7 +16,7 @@ class AndroidBug5497Workaround {
      **/
     fun applyBottomInsetMargin(activity: Activity) {
         val content = activity.findViewById<FrameLayout>(android.R.id.content)
-        val mainLayout = content.getChildAt(0)
+        val mainLayout = content!!.getChildAt(0)
         val params = mainLayout?.layoutParams as FrameLayout.LayoutParams
         activity.window.decorView.doOnApplyWindowInsets { _, windowInsetsCompat ->
             Logger.logDebug(

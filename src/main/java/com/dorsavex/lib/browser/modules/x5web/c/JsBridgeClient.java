@@ -40,7 +40,8 @@ public class JsBridgeClient extends WebViewClient {
     protected BridgeEventSender handlerRegistry;
 
     public JsBridgeClient(YitWebView webView, ActionInvoker defaultHandler) {
-        context = (this.webView = webView).getOriginalContext();
+        this.webView = webView;
+        context = webView.getOriginalContext();
         this.defaultHandler = defaultHandler;
         jsResultRegistry = new JBJavascriptResultCallbackRegistry();
         callbackCounter = 0L;

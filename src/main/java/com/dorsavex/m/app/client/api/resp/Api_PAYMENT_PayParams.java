@@ -9,6 +9,17 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_PAYMENT_PayParams implements JsonSerializable {
 
+    /**
+     * WeChat's pay request, as the pay app takes it.
+     */
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+
     public static Api_PAYMENT_PayParams deserialize(JsonObject json) {
         return ApiJson.read(json, Api_PAYMENT_PayParams.class);
     }

@@ -8,7 +8,7 @@ import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.callback.ResultCallback;
-import com.milania.common.config.app.AppConfigManager;
+import com.milania.common.config.KefuConfigLoader;
 import com.milania.common.thirdparty.alipay.AlipayUtils;
 import com.milania.common.wechat.WechatUtils;
 import com.milania.utils.app.AppUtils;
@@ -61,7 +61,7 @@ public class AppInfoHandler extends AbstractJsHandler {
             jObj.put("deviceid", DeviceIdentity.getDeviceId());
         if (keys.contains("appid")) jObj.put("appid", EnvConfig.platformId);
         if (keys.contains("enable_customservice"))
-            jObj.put("enable_customservice", AppConfigManager.getConfig().isCustomServiceEnabled() ? 1 : 0);
+            jObj.put("enable_customservice", KefuConfigLoader.getConfig().isShow() ? 1 : 0);
         if (keys.contains("device_model"))
             jObj.put("device_model", AppUtils.getMobileModel());
         if (keys.contains("isnotifications"))

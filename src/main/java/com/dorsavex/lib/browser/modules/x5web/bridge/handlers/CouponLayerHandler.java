@@ -14,8 +14,8 @@ public class CouponLayerHandler extends AbstractJsHandler {
         JSONObject jStr = WebUtil.parseJsonObject(data);
         if (jStr != null) {
             boolean isShow = jStr.optBoolean("isShow");
-            if (isShow) context.getCouponUtils().loadCouponData(context);
-            context.getCouponUtils().setShowCoupon(isShow);
+            if (isShow) context.getCouponUtils().showCouponOnActivity(context);
+            context.getCouponUtils().setCouponVisible(isShow);
         }
     }
 }

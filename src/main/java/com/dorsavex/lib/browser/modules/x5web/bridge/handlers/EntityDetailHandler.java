@@ -23,7 +23,7 @@ public class EntityDetailHandler extends AbstractJsHandler {
             return;
         }
         // flutter 下改用栈顶的 activity
-        Activity topActivity = ActivityStack.instance.getTopActivity();
+        Activity topActivity = ActivityStack.INSTANCE.getTopActivity();
         BaseActivity currentActivity = activity;
         boolean needChangeActivity = json.optBoolean("isFlutter");
         // When isFlutter is true and the top of ActivityStack is a BaseActivity, that activity

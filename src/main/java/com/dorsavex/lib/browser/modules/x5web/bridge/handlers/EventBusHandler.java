@@ -17,7 +17,7 @@ public class EventBusHandler extends AbstractJsHandler {
         if (jsonObject != null) {
             String classPath = jsonObject.optString("classPath");
             String json = jsonObject.optString("data");
-            EventBus.getDefault().b(GsonUtil.fromJson(json, Class.forName(classPath)));
+            EventBus.getDefault().post(GsonUtil.fromJson(json, Class.forName(classPath)));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.StringDef;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -19,6 +20,8 @@ import com.milania.utils.GsonUtil;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +33,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ImagePickerHandler extends AbstractJsHandler {
+
+    /**
+     * The picker's answer to the page: "0" failed (or no permission), "1" picked, "2" cancelled.
+     */
+    @StringDef({"0", "1", "2"})
+    @Retention(RetentionPolicy.SOURCE)
+    @interface WebImagePickResult {
+    }
 
     @Override
     public void handle(final BaseActivity activity, String actionName, Object params, final ResultCallback callback) throws Exception {
@@ -101,7 +112,7 @@ public class ImagePickerHandler extends AbstractJsHandler {
         });
     }
 
-    private static void handleImagePickResult(List<String> images, @UploadImageHandler.WebImagePickResult String result, ResultCallback callback) {
+    private static void handleImagePickResult(List<String> images, @WebImagePickResult String result, ResultCallback callback) {
         JSONObject jsonObject = new JSONObject();
 
         try {

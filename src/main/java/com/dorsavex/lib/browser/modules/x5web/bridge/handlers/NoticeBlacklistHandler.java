@@ -16,7 +16,7 @@ public class NoticeBlacklistHandler extends AbstractJsHandler {
     public void handle(BaseActivity activity, String actionName, Object params, ResultCallback callback) throws Exception {
         if (activity == null || params == null) {return;}
 
-        NoticeInfoEntity info = GsonUtil.fromJson(URLDecoder.decode(params.toString(), "UTF-8"), NoticeInfoEntity.class);
+        NoticeInfoEntity info = (NoticeInfoEntity) GsonUtil.fromJson(URLDecoder.decode(params.toString(), "UTF-8"), NoticeInfoEntity.class);
         if (info == null) {return;}
 
         switch (info.getMethod()) {

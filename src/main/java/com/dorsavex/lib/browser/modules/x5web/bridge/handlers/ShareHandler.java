@@ -26,7 +26,7 @@ public class ShareHandler extends AbstractJsHandler {
             return;
         }
         // flutter 下改用栈顶的 activity
-        Activity topActivity = ActivityStack.instance.getTopActivity();
+        Activity topActivity = ActivityStack.INSTANCE.getTopActivity();
         BaseActivity currentActivity = activity;
         boolean needChangeActivity = json.optBoolean("isFlutter");
         if (needChangeActivity && topActivity instanceof BaseActivity) {

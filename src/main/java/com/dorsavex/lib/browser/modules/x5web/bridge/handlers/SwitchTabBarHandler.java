@@ -22,7 +22,7 @@ public class SwitchTabBarHandler extends AbstractJsHandler {
     }
 
     public static void switchTab(BaseActivity context, int index) {
-        EventBus.getDefault().b(new TabSwitchEvent(index));
+        EventBus.getDefault().post(new TabSwitchEvent(index));
         if (!context.getClass().getSimpleName().contains("HomeActivity")) {
             Postcard postcard = Navigator.newRequest("https://h5app.store.example/index.html");
             postcard.navigateWithFinish(context, true);

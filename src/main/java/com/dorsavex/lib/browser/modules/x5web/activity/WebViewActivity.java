@@ -1,0 +1,84 @@
+package com.dorsavex.lib.browser.modules.x5web.activity;
+
+import android.os.Bundle;
+
+import androidx.core.view.WindowCompat;
+
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+import com.dorsavex.lib.browser.modules.x5web.R;
+import com.dorsavex.lib.browser.modules.x5web.c.YitWebClient;
+import com.dorsavex.lib.browser.modules.x5web.widgets.WebTitleBarView;
+import com.dorsavex.lib.browser.modules.x5web.widgets.YitWebView;
+import com.milania.common.base.BaseActivity;
+import com.milania.navigator.Navigator;
+
+import java.util.Map;
+
+/**
+ * The web container: every web page that no native screen maps opens here. It loads the URL it
+ * was opened by (with its parameters), joins the page to the JS bridge through its client, shows
+ * the page's title in its title bar, and Back goes back in the page's history before it closes.
+ */
+public class WebViewActivity extends BaseActivity {
+    private YitWebView webView;
+    private YitWebClient webClient;
+    private WebTitleBarView titleBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
+        titleBar = findViewById(R.id.wgt_titlebar);
+        webView = findViewById(R.id.wv_web_content);
+        String url = getNavigatorPath();
+        Map<String, Object> params = Navigator.getParams(url);
+        if (params != null && params.get("web_name") != null) {
+            webView.setWebName(String.valueOf(params.get("web_name")));
+        }
+        webClient = new YitWebClient(webView);
+        webView.setWebViewClient(webClient);
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                titleBar.setTitleText(title);
+            }
+        });
+        webView.loadUrl(url);
+    }
+
+    public YitWebView getWebView() {
+        return webView;
+    }
+
+    /**
+     * Dark status-bar text (for a light bar) or light text.
+     */
+    public void setStatusBarDarkFont(boolean dark) {
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(dark);
+    }
+
+    /**
+     * Back in the page's history; with none left the screen closes.
+     *
+     * @param fromPage whether the page asked for it (yit_goback)
+     */
+    public void goBack(boolean fromPage) {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        goBack(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
+}
