@@ -34,7 +34,10 @@ public abstract class WebPageTest extends FromProgramStart {
         Intent intent = shadowOf(from).getNextStartedActivity();
         page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         web = shadowOf((WebView) page.getWebView().getView());
-        web.performSuccessfulPageLoadClientCallbacks();
+        // The page has loaded, as the web view reports it: the bridge script goes in.
+        WebView view = (WebView) page.getWebView().getView();
+        web.getWebViewClient().onPageStarted(view, url, null);
+        web.getWebViewClient().onPageFinished(view, url);
         return page;
     }
 
