@@ -15,6 +15,7 @@ import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.milania.utils.DateUtil
 import com.milania.utils.Logger
+import com.milania.common.widgets.LoadingView
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.PluginRegistry
@@ -51,8 +52,8 @@ class VideoPlayerView(
         activity.findViewById<ViewGroup>(android.R.id.content),
         false
     )
-    videoView = contentView.findViewById(R.id.video_view)
-    loadingView = contentView.findViewById(R.id.wgt_loading)
+    videoView = contentView.findViewById<TXCloudVideoView>(R.id.video_view)!!
+    loadingView = contentView.findViewById<LoadingView>(R.id.wgt_loading)!!
 
     videoView.keepScreenOn = true
     player.run {

@@ -78,7 +78,7 @@ public final class NavigatorImpl implements PrePathProvider {
      */
     private final CopyOnWriteArrayList<String> ignorePaths = new CopyOnWriteArrayList<>();
 
-    static NavigatorImpl getInstance() {
+    public static NavigatorImpl getInstance() {
         return InstanceHolder.INSTANCE;
     }
 

@@ -174,7 +174,7 @@ public class FlutterRouterPlugin extends FlutterCallHandler {
                         }
                     }
 
-                    FlutterRoute.Builder routeBuilder = new FlutterRoute.Builder();
+                    FlutterRoute.FlutterRouteBuilder routeBuilder = new FlutterRoute.FlutterRouteBuilder();
                     routeBuilder.setUrl(url);
                     routeBuilder.setArgs(routeArgs);
                     routeBuilder.setTransitionType(transitionType);

@@ -20,7 +20,7 @@ import com.milania.navigator.NavigatorImpl;
 import com.milania.navigator.data.RouteRequest;
 import com.milania.navigator.interceptor.LoginInterceptor;
 import com.milania.navigator.util.NavigatorRegistry;
-import com.milania.utils.app.StatusBarUtil;
+import com.milania.utils.app.StatusBarHelper;
 import com.milania.yitbridge.YitBridgeTrojan;
 
 import java.util.Map;
@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class FlutterSetup {
     private static void configureWrapConfig(Context context) {
-        io.flutter.view.d_2.a(context);
+        io.flutter.view.FlutterMain.startInitialization(context);
         FlutterPageManager.getInstance().setFlutterWrapConfig(new BaseFlutterWrapConfig() {
             @Override
             public boolean openNativePage(@NonNull FlutterPage page, @NonNull FlutterRoute route, int requestCode) {
@@ -72,7 +72,7 @@ public class FlutterSetup {
 
                     // Runs whenever the status bar is transparent, outside the API and Activity
                     // check above.
-                    StatusBarUtil.setStatusBarColor((Activity)page.getContext(), 0);
+                    StatusBarHelper.setStatusBarColor((Activity)page.getContext(), 0);
                 }
 
             }
@@ -89,12 +89,12 @@ public class FlutterSetup {
                 // The route mapping for pageName chooses the host class, compared by simple class
                 // name.
                 RouteRequest request = NavigatorRegistry.findMapping(options.pageName);
-                final String targetClassName = request.getTargetClassName();
+                final String targetClassName = request.getTargetClassName().substring(request.getTargetClassName().lastIndexOf('.') + 1);
                 Context startContext = pageContext;
                 // When the route needs login and the user is logged out, the intent is built only
                 // after login reports success. Otherwise no page starts, yet true is still
                 // returned.
-                if(LoginInterceptor.needLogin(request) && !NavigatorImpl.getInstance().isLoggedIn()){
+                if(LoginInterceptor.needLogin(request) && !NavigatorImpl.getInstance().isEnabled()){
                     LoginNavigator.login(pageContext, null, loggedIn -> {
                         if (loggedIn) {
                             Intent intent;

@@ -15,7 +15,7 @@ import com.milania.utils.GsonUtil;
 
 import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.plugin.common.l;
+import io.flutter.plugin.common.MethodCall;
 
 import java.util.Iterator;
 import java.util.List;
@@ -143,7 +143,7 @@ public class YitFlutterActivity extends HybridFlutterActivity implements Flutter
     }
 
     @Override
-    public void onFlutterEvent(l event) {
+    public void onFlutterEvent(MethodCall event) {
     }
 
     @Override
@@ -161,6 +161,10 @@ public class YitFlutterActivity extends HybridFlutterActivity implements Flutter
     public static class FlutterActivityBuilder extends HybridFlutterActivity.IntentBuilder<FlutterActivityBuilder> {
         protected FlutterActivityBuilder() {
             super(YitFlutterActivity.class);
+        }
+
+        protected FlutterActivityBuilder(Class<? extends YitFlutterActivity> activityClass) {
+            super(activityClass);
         }
     }
 }

@@ -29,7 +29,7 @@ public class YitFlutterHomeActivity extends YitFlutterActivity {
     /**
      * Builds intents that start YitFlutterHomeActivity.
      */
-    public static class FlutterHomeActivityBuilder extends HybridFlutterActivity.IntentBuilder<YitFlutterActivity.FlutterActivityBuilder> {
+    public static class FlutterHomeActivityBuilder extends YitFlutterActivity.FlutterActivityBuilder {
         protected FlutterHomeActivityBuilder() {
             super(YitFlutterHomeActivity.class);
         }

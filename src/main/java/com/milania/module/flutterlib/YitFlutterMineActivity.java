@@ -28,7 +28,7 @@ public class YitFlutterMineActivity extends YitFlutterActivity {
     /**
      * Builds intents that start YitFlutterMineActivity.
      */
-    public static class FlutterMineActivityBuilder extends HybridFlutterActivity.IntentBuilder<YitFlutterActivity.FlutterActivityBuilder> {
+    public static class FlutterMineActivityBuilder extends YitFlutterActivity.FlutterActivityBuilder {
         protected FlutterMineActivityBuilder() {
             super(YitFlutterMineActivity.class);
         }

@@ -1,6 +1,8 @@
 package com.milania.utils.app;
 
 import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -14,5 +16,16 @@ public class PushSettingsUtil {
      */
     public static boolean getPushSettings(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    /**
+     * Opens the system page of this app's notification settings, in a new task so that any
+     * context can open it.
+     */
+    public static void openSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -7,7 +7,7 @@ import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.base.app.StoreIdStore;
-import com.milania.common.track.SpmTracker;
+import com.milania.common.tracking.Tracker;
 import com.milania.common.utils.UrlUtil;
 import com.milania.common.utils.ActivityStack;
 import com.milania.common.utils.DeviceTagUtil;
@@ -38,7 +38,7 @@ public class HttpBridgeHandler {
     private HashMap<String, String> getCommonParams() {
         HashMap<String, String> params = new HashMap<>();
 
-        String spms = SpmTracker.getSpms();
+        String spms = Tracker.getSpms();
         String src = AppSession.getInstance().getSrc();
         String utm_source = AppSession.getInstance().getUtmSource();
         String utm_medium = AppSession.getInstance().getUtmMedium();
@@ -52,8 +52,8 @@ public class HttpBridgeHandler {
         // Null or empty discount levels become "" and are then left out of the params.
         String discountLevel = !TextUtils.isEmpty(AppSession.getInstance().getUserVipInfo().discountLevel) ? AppSession.getInstance().getUserVipInfo().discountLevel : "";
 
-        if (!TextUtils.isEmpty(SpmTracker.getActionId())) {
-            params.put("_action_id", SpmTracker.getActionId());
+        if (!TextUtils.isEmpty(Tracker.getActionId())) {
+            params.put("_action_id", Tracker.getActionId());
         }
 
         if (!TextUtils.isEmpty(discountLevel)) {
@@ -71,7 +71,7 @@ public class HttpBridgeHandler {
         }
 
         // _pvid is present only while some activity is on top of the stack.
-        Activity activity = ActivityStack.instance.getTopActivity();
+        Activity activity = ActivityStack.INSTANCE.getTopActivity();
         if (activity != null) {
             params.put("_pvid", DeviceTagUtil.getDeviceTag(activity));
         }
@@ -118,7 +118,7 @@ public class HttpBridgeHandler {
         if(!StringUtils.isBlank(refererUrl)){
             return refererUrl;
         }
-        Activity topActivity = ActivityStack.instance.getTopActivity();
+        Activity topActivity = ActivityStack.INSTANCE.getTopActivity();
         if(topActivity instanceof BaseActivity) {
             return ((BaseActivity) topActivity).getNavigatorPath();
         }
@@ -178,7 +178,7 @@ public class HttpBridgeHandler {
                 value = AppSession.getInstance().getUserLoginInfo().userId;
                 break;
             case "getUserToken":
-                value = AppSession.getInstance().getUserLoginInfo().token;
+                value = AppSession.getInstance().getUserLoginInfo().userToken;
                 break;
             case "getDeviceId":
                 value = DeviceIdentity.getDeviceId();

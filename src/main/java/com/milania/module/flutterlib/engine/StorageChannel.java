@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.milania.yitbridge.YitBridgeTrojan;
 
-import io.flutter.c.a_2;
+import io.flutter.util.PathUtils;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -20,9 +20,9 @@ public class StorageChannel {
         methodChannel.setMethodCallHandler((call, result)->{
 
             if ("getCacheDir".equals(call.method)) {
-                result.success(a_2.a(YitBridgeTrojan.getApplicationContext()));
+                result.success(PathUtils.getCacheDirectory(YitBridgeTrojan.getApplicationContext()));
             } else if ("getDataDir".equals(call.method)) {
-                result.success(a_2.b(YitBridgeTrojan.getApplicationContext()));
+                result.success(PathUtils.getDataDirectory(YitBridgeTrojan.getApplicationContext()));
             } else if ("getExtRootDir".equals(call.method)) {
                 // This is the shared external storage root, not an app-specific directory.
                 result.success(Environment.getExternalStorageDirectory().getAbsolutePath());

@@ -7,7 +7,7 @@ import com.milania.utils.Logger;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.m;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ public class ToastChannel {
     public static void registerToastChannel(@NonNull FlutterEngine engine) {
 
         // Messages are expected as JSON text, for example {"type":"points","value":5}.
-        BasicMessageChannel<Object> eventChannel = new BasicMessageChannel<>(engine.getDartExecutor(), "yitaction://flutter/toast", m.a);
+        BasicMessageChannel<Object> eventChannel = new BasicMessageChannel<>(engine.getDartExecutor(), "yitaction://flutter/toast", StandardMessageCodec.INSTANCE);
 
         // No reply is sent, and messages that are not strings are ignored.
         eventChannel.setMessageHandler((message, reply) -> {

@@ -31,6 +31,8 @@ import com.milania.navigator.Navigator;
 import com.milania.navigator.Postcard;
 import com.milania.resource.ResourceManager;
 import com.milania.utils.PrivacyDialogHelper;
+import com.dorsavex.v1.OaidHelper;
+import com.milania.module.shell.AppInitializer;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
 import com.milania.utils.app.AppUtils;
@@ -137,6 +139,8 @@ public class WelcomeActivity extends BaseActivity {
         AppSession.getInstance().postLogoutEvent();
 
         DeviceIdentity.getDeviceId();
+        OaidHelper.getInstance().initOaid(this);
+        AppInitializer.initSensorsAnalytics(getApplicationContext());
         BaseFacade.requestAsync(new Messagetemplate_UpdateAppPushSettings(PushSettingsUtil.getPushSettings(this)), null);
         DynamicPagePopup.install(this);
         ReviewVersionUtil.fetchReviewVersion();

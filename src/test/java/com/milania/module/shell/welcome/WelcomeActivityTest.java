@@ -14,6 +14,7 @@ import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.milania.common.base.app.AppSession;
 import com.milania.utils.R;
 import com.milania.utils.app.DeviceIdentity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import gateway.GatewayStandIn;
 
@@ -123,5 +124,7 @@ public class WelcomeActivityTest {
         Intent home = routed(welcome);
         assertEquals("com.dorsavex.v1.home.activity.HomeActivity", home.getComponent().getClassName());
         assertTrue(home.getStringExtra("navigatorPath").startsWith("https://h5app.mall.example/"));
+        // Analytics start once an answer is given, under the device's id.
+        assertEquals(DeviceIdentity.getDeviceId(), SensorsDataAPI.sharedInstance().getSuperProperties().optString("yit_device_id"));
     }
 }
