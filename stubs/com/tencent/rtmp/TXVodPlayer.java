@@ -1,11 +1,9 @@
 // Stands in for the LiteAV player SDK's TXVodPlayer (com.tencent.rtmp, not served; its decoder is native and can't load on
 // a desktop JVM). It keeps the player's state (URL, playing, paused, muted, position) and reports the start of playback
-// (event 2004) to its listener on the main thread; it decodes nothing, so duration and buffer stay 0.
+// (event 2004) to its listener; it decodes nothing, so duration and buffer stay 0.
 package com.tencent.rtmp;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -14,7 +12,6 @@ public class TXVodPlayer {
     /** Event sent when playback begins. */
     public static final int PLAY_EVT_PLAY_BEGIN = 2004;
 
-    private final Handler main = new Handler(Looper.getMainLooper());
     private ITXVodPlayListener listener;
     private TXCloudVideoView playerView;
     private TXVodPlayConfig config;
@@ -80,12 +77,9 @@ public class TXVodPlayer {
         url = playUrl;
         if (autoPlay) {
             playing = true;
-            main.post(() -> {
-                ITXVodPlayListener current = listener;
-                if (playing && current != null) {
-                    current.onPlayEvent(this, PLAY_EVT_PLAY_BEGIN, null);
-                }
-            });
+            if (listener != null) {
+                listener.onPlayEvent(this, PLAY_EVT_PLAY_BEGIN, null);
+            }
         }
         return 0;
     }

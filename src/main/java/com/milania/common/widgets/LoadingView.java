@@ -30,6 +30,12 @@ public class LoadingView extends FrameLayout {
         addView(messageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
+    public void show() {
+        setVisibility(VISIBLE);
+        progressBar.setVisibility(VISIBLE);
+        messageView.setVisibility(GONE);
+    }
+
     public void hide() {
         setVisibility(GONE);
     }
