@@ -10,7 +10,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeNFTGALLERYPROGRAMME_NftGallery
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFTGALLERYPROGRAMME_SeriesNftGallery
 import com.dorsavex.m.app.client.facade.FacadeCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
-import com.milania.common.utils.DataErrorMessage
+import com.milania.common.utils.nullDataSimpleMsg
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class NftProgrammeListPresenter {
                 }
                 // A zero return code with no response body is still treated as a failure.
                 programmeListCall.response ?: run {
-                    httpCallback.onFailed(DataErrorMessage.getNullDataSimpleMsg())
+                    httpCallback.onFailed(nullDataSimpleMsg)
                     return@launch
                 }
                 hasMore = programmeListCall.response!!.hasMore
@@ -66,7 +66,7 @@ class NftProgrammeListPresenter {
                 }
                 // Any other error, including conversion errors, is reported with the same
                 // null-data message.
-                httpCallback.onFailed(DataErrorMessage.getNullDataSimpleMsg())
+                httpCallback.onFailed(nullDataSimpleMsg)
             }
         }
     }
@@ -93,7 +93,7 @@ class NftProgrammeListPresenter {
                     NftProgrammeStatusItem(
                         programmeId = item.galleryProgrammeId,
                         position = lastItemPosition,
-                        status = status
+                        state = status
                     )
                 )
             }
@@ -142,7 +142,7 @@ class NftProgrammeListPresenter {
                 }
                 val response = call.response
                 response ?: run {
-                    httpCallback.onFailed(DataErrorMessage.getNullDataSimpleMsg())
+                    httpCallback.onFailed(nullDataSimpleMsg)
                     return@launch
                 }
                 val list = response.seriesNftGalleryList?.toList() ?: emptyList()
@@ -158,7 +158,7 @@ class NftProgrammeListPresenter {
                     throw e
                 }
                 // Any non-cancellation error is reported with the null-data message.
-                httpCallback.onFailed(DataErrorMessage.getNullDataSimpleMsg())
+                httpCallback.onFailed(nullDataSimpleMsg)
             }
         }
     }

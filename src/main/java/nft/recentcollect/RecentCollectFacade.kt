@@ -1,8 +1,8 @@
 package nft.recentcollect
 
 import android.text.TextUtils
-import app.nft.model.NftCollectionUser
-import app.nft.model.NftRecentCollectUserList
+import app.nft.model.NftCollectionUserListEntity
+import app.nft.model.NftRecentCollectUserListResp
 import app.nft.request.NftCollectionRequests
 import com.dorsavex.m.app.client.api.resp.Api_ART_NftRecentCollectResp
 import com.dorsavex.m.app.client.api.resp.Api_NFT_NftRecentCollectResp
@@ -14,7 +14,7 @@ import com.dorsavex.m.app.client.facade.SimpleMsg
  * is given.
  */
 object RecentCollectFacade {
-    fun loadRecentCollectors(artId: Int, seriesId: String, pageSize: Int, callBack: FacadeCallback<NftRecentCollectUserList?>) {
+    fun loadRecentCollectors(artId: Int, seriesId: String, pageSize: Int, callBack: FacadeCallback<NftRecentCollectUserListResp?>) {
         // A null or empty series id falls back to the per-art query.
         if (TextUtils.isEmpty(seriesId)) {
             NftCollectionRequests.fetchRecentCollectionArt(artId, pageSize, object : FacadeCallback<Api_ART_NftRecentCollectResp?>() {
@@ -22,18 +22,18 @@ object RecentCollectFacade {
                     // A null response is still passed on as a success with null, not as a failure,
                     // so callers must handle null.
                     if (resp != null) {
-                        val list = ArrayList<NftCollectionUser>()
+                        val list = ArrayList<NftCollectionUserListEntity>()
                         // A missing collector list gives an empty list while keeping hasMore and
                         // the exposure flag.
                         if (resp.collectInfoList != null) {
                             for (user in resp.collectInfoList) {
-                                list.add(NftCollectionUser(user.headImgUrl, user.userId, user.userName,
+                                list.add(NftCollectionUserListEntity(user.headImgUrl, user.userId, user.userName,
                                         user.collectTime, user.collectionHallPageLink
                                 )
                                 )
                             }
                         }
-                        callBack.onSuccess(NftRecentCollectUserList(resp.hasMore, resp.isExposureHall, list))
+                        callBack.onSuccess(NftRecentCollectUserListResp(resp.hasMore, resp.isExposureHall, list))
                     } else {
                         callBack.onSuccess(null)
                     }
@@ -50,14 +50,14 @@ object RecentCollectFacade {
             NftCollectionRequests.fetchRecentCollection(seriesId, pageSize, object : FacadeCallback<Api_NFT_NftRecentCollectResp?>() {
                 override fun onSuccess(resp: Api_NFT_NftRecentCollectResp?) {
                     if (resp != null) {
-                        val list = ArrayList<NftCollectionUser>()
+                        val list = ArrayList<NftCollectionUserListEntity>()
                         if (resp.collectInfoList != null) {
                             for (user in resp.collectInfoList) {
-                                list.add(NftCollectionUser(user.headImgUrl, user.userId, user.userName,
+                                list.add(NftCollectionUserListEntity(user.headImgUrl, user.userId, user.userName,
                                         user.collectTime, user.collectionHallPageLink))
                             }
                         }
-                        callBack.onSuccess(NftRecentCollectUserList(resp.hasMore, resp.isExposureHall, list))
+                        callBack.onSuccess(NftRecentCollectUserListResp(resp.hasMore, resp.isExposureHall, list))
                     } else {
                         callBack.onSuccess(null)
                     }

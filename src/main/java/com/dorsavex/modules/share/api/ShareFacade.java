@@ -112,7 +112,7 @@ public class ShareFacade extends BaseFacade {
         }
 
         if (!StringUtils.isBlank(resp.url)) {
-            Drawable target = Glide.with(activity).load(resp.url).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            Drawable target = Glide.with(activity).load(resp.url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             if (target instanceof BitmapDrawable) {
                 return ((BitmapDrawable) target).getBitmap();
             }
@@ -138,7 +138,7 @@ public class ShareFacade extends BaseFacade {
      * BitmapDrawable.
      */
     private static Bitmap loadFileBitmap(Activity activity, String sourcePath) throws Exception {
-        Drawable target = Glide.with(activity).load(new File(sourcePath)).b().c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        Drawable target = Glide.with(activity).load(new File(sourcePath)).dontTransform().submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         if (target instanceof BitmapDrawable) {
             return ((BitmapDrawable) target).getBitmap();
         }
@@ -178,7 +178,7 @@ public class ShareFacade extends BaseFacade {
                     }
 
                     if (!StringUtils.isBlank(resp.url)) {
-                        Drawable target = Glide.with(activity).load(resp.url).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                        Drawable target = Glide.with(activity).load(resp.url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                         if (target instanceof BitmapDrawable) {
                             bannerBitmap = ((BitmapDrawable) target).getBitmap();
                         }
@@ -194,7 +194,7 @@ public class ShareFacade extends BaseFacade {
 
         // fall back to the bundled banner image
         if (null == bannerBitmap) {
-            Drawable target = Glide.with(activity).load(Integer.valueOf(R.drawable.bg_share_screenshot)).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            Drawable target = Glide.with(activity).load(Integer.valueOf(R.drawable.bg_share_screenshot)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             if (target instanceof BitmapDrawable) {
                bannerBitmap = ((BitmapDrawable) target).getBitmap();
             }

@@ -143,7 +143,7 @@ public class ItemShareOrderBindingImpl extends ItemShareOrderBinding {
             // everything is invalidated. A null product or spu leaves the name null.
             if ((9 & DIRTY) != 0) {
                 if (data != null) {
-                    tvSkuOptionString = data.a(this.tvSkuDesc);
+                    tvSkuOptionString = data.getSkuOption(this.tvSkuDesc);
                     entityProduct = data.getProduct();
                 } else {
                     entityProduct = null;
@@ -162,7 +162,7 @@ public class ItemShareOrderBindingImpl extends ItemShareOrderBinding {
             if ((11 & DIRTY) != 0) {
                 boolean itemIsSelect = false;
                 if (data != null) {
-                    itemIsSelect = data.a();
+                    itemIsSelect = data.isSelect();
                 }
                 if ((11 & DIRTY) != 0) {
                     if (itemIsSelect) {

@@ -9,6 +9,15 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_SHARE_ShareChannel implements JsonSerializable {
 
+    /**
+     * WEIXIN (chat), WEIXIN_TIMELINE (moments), QQ, WEIBO or SHARE_CODE (the share-code poster).
+     */
+    public String channel;
+    public String title;
+    public String desc;
+    public String linkUrl;
+    public String imageUrl;
+
     public static Api_SHARE_ShareChannel deserialize(JsonObject json) {
         return ApiJson.read(json, Api_SHARE_ShareChannel.class);
     }
