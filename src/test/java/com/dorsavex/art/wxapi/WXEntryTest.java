@@ -1,0 +1,69 @@
+package com.dorsavex.art.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.dorsavex.art.FromProgramStart;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * The WeChat entry activities hand the SDK's answers on as broadcasts and close.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WXEntryTest extends FromProgramStart {
+
+    private static Intent lastBroadcast() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        return sent.get(sent.size() - 1);
+    }
+
+    @Test
+    public void loginCodeGoesOutAndAFailedLoginGoesOutWithoutOne() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
+        // an intent that is not the SDK's leaves the page open
+        assertFalse(entry.isFinishing());
+
+        SendAuth.Resp login = new SendAuth.Resp();
+        login.code = "c0de";
+        entry.onResp(login);
+        assertEquals("WXLogin", lastBroadcast().getAction());
+        assertEquals("c0de", lastBroadcast().getStringExtra("code"));
+        assertTrue(entry.isFinishing());
+
+        SendAuth.Resp denied = new SendAuth.Resp();
+        denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get().onResp(denied);
+        assertEquals("WXLogin", lastBroadcast().getAction());
+        assertNull(lastBroadcast().getStringExtra("code"));
+    }
+
+    @Test
+    public void payResultGoesOutWithItsCode() {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
+        PayResp pay = new PayResp();
+        pay.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+
+        entry.onResp(pay);
+
+        assertEquals("WXPay", lastBroadcast().getAction());
+        assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, lastBroadcast().getIntExtra("errCode", 0));
+        assertTrue(entry.isFinishing());
+    }
+}
