@@ -1,6 +1,7 @@
 package com.milania.common.base;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -47,6 +48,8 @@ public class BaseActivity extends AppCompatActivity implements NavigatorPathProv
      * Set by a subclass together with dialog, to tell which of its dialogs is open.
      */
     protected int dialogRequestCode;
+
+    private ProgressDialog loadingDialog;
 
     private CouponManager couponManager;
 
@@ -149,6 +152,26 @@ public class BaseActivity extends AppCompatActivity implements NavigatorPathProv
     public void dismissDialog() {
         if (dialog != null) {
             dialog.dismiss();
+        }
+    }
+
+    /**
+     * Shows a modal progress dialog with the message; a second call only changes the message.
+     */
+    public void showLoading(String message) {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(this);
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.setMessage(message);
+        if (!isFinishing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 }

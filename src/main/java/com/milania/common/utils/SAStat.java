@@ -1,6 +1,9 @@
 package com.milania.common.utils;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.milania.common.base.BaseActivity;
 
@@ -33,6 +36,28 @@ public class SAStat {
 
     public static void trackClick(BaseActivity activity, String eventId, EventMore more) {
         track(activity, eventId, more);
+    }
+
+    /**
+     * Click on a view; the page is that of the activity the view sits in.
+     */
+    public static void trackClick(View view, String eventId, EventMore more) {
+        track(activityOf(view), eventId, more);
+    }
+
+    /**
+     * A view shown on its page; the page is that of the activity the view sits in.
+     */
+    public static void trackExposure(View view, String eventId, EventMore more) {
+        track(activityOf(view), eventId, more);
+    }
+
+    private static BaseActivity activityOf(View view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof BaseActivity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof BaseActivity ? (BaseActivity) context : null;
     }
 
     private static void track(BaseActivity activity, String eventId, EventMore more) {

@@ -54,7 +54,7 @@ public class MineActionInterceptor implements ActionInterceptor {
                 if (context instanceof BaseActivity) {
                     activity = (BaseActivity) context;
                 } else {
-                    Activity currentActivity = ActivityStack.instance.getTopActivity();
+                    Activity currentActivity = ActivityStack.INSTANCE.getTopActivity();
                     if (currentActivity != null) {
                         activity= (BaseActivity) currentActivity;
                     }
@@ -122,8 +122,8 @@ public class MineActionInterceptor implements ActionInterceptor {
                     }
 
                     @Override
-                    public void onFailure(SimpleMsg simpleMsg) {
-                        super.onFailure(simpleMsg);
+                    public void onFailed(SimpleMsg simpleMsg) {
+                        super.onFailed(simpleMsg);
                         ToastUtils.showToast(activity, simpleMsg.getMessage());
                     }
                 });
@@ -145,13 +145,13 @@ public class MineActionInterceptor implements ActionInterceptor {
         ThreadUtils.execute2(new Runnable() {
             @Override
             public void run() {
-                Glide.b(context).a();
+                Glide.get(context).clearDiskCache();
                 ThreadUtils.postToMain(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.b(context).b();
+                        Glide.get(context).clearMemory();
                         // Fires the clean_cache_finish action so the page receives the "0KB" size.
-                        Navigator.newRequest("https://yitaction.dorsavex.com/clean_cache_finish")
+                        Navigator.newRequest("https://actionapp.example/clean_cache_finish")
                                 .navigate(context);
                         ToastUtils.showToastApp("清除成功！");
                     }

@@ -74,11 +74,11 @@ object RecommendManageFacade : BaseFacade() {
     }
 
     private fun requestSwitchExplain(pageUrl: String): UserRec_GetUserRecommendSwitchExplain {
-        return UserRec_GetUserRecommendSwitchExplain().also { applyPageUrl(pageUrl, it) }
+        return UserRec_GetUserRecommendSwitchExplain().also { requestWithPageUrl(pageUrl, it) }
     }
 
     private fun requestSwitch(pageUrl: String): ApiCall<Api_BoolResp> {
-        return UserRec_GetUserRecommendSwitch().also { applyPageUrl(pageUrl, it) }
+        return UserRec_GetUserRecommendSwitch().also { requestWithPageUrl(pageUrl, it) }
     }
 
     /**

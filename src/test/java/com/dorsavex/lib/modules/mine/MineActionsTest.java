@@ -1,0 +1,148 @@
+package com.dorsavex.lib.modules.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.lib.modules.mine.setting.SettingItemFactory;
+import com.dorsavex.lib.modules.mine.widget.BtnALayout;
+import com.dorsavex.lib.modules.mine.widget.BtnDLayout;
+import com.milania.common.base.BaseActivity;
+import com.milania.common.base.app.AppSession;
+import com.milania.navigator.Navigator;
+import com.milania.navigator.interceptor.ActionRouter;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The mine module's actions, registered by its creator at the start, and the settings rows that
+ * show their results.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineActionsTest extends FromProgramStart {
+    public static class HostActivity extends BaseActivity {
+    }
+
+    private HostActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    private View row(String json) throws Exception {
+        return SettingItemFactory.create(activity, new JSONObject(json),
+                new LinearLayoutCompat.LayoutParams(-1, -2));
+    }
+
+    @Test
+    public void cacheRowShowsTheCacheSizeAndCleaningEmptiesIt() throws Exception {
+        File cache = new File(activity.getCacheDir(), "image_manager_disk_cache");
+        cache.mkdirs();
+        Files.write(new File(cache, "a.0").toPath(), new byte[2048]);
+
+        BtnALayout cacheRow = (BtnALayout) row("{\"type\":\"text\",\"label\":\"清除缓存\","
+                + "\"execute\":\"https://actionapp.example/getCacheSize\","
+                + "\"action\":\"https://actionapp.example/clean_cache\"}");
+        assertEquals("2.00KB", cacheRow.getRightTextView().getText().toString());
+
+        cacheRow.performClick();
+        runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("0KB", cacheRow.getRightTextView().getText().toString());
+        assertEquals("清除成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(cache, "a.0").exists());
+    }
+
+    @Test
+    public void rowsFollowTheirType() throws Exception {
+        BtnALayout arrow = (BtnALayout) row("{\"type\":\"arrow\",\"label\":\"地址管理\"}");
+        assertEquals("地址管理", ((TextView) arrow.getChildAt(0)).getText().toString());
+
+        BtnDLayout sw = (BtnDLayout) row("{\"type\":\"switch\",\"label\":\"消息通知\",\"key\":\"notify_on\"}");
+        ((SwitchCompat) sw.getChildAt(1)).setChecked(true);
+        BtnDLayout again = (BtnDLayout) row("{\"type\":\"switch\",\"label\":\"消息通知\",\"key\":\"notify_on\"}");
+        assertTrue(((SwitchCompat) again.getChildAt(1)).isChecked());
+
+        // Signed out: the logout button is left out, as is an unknown type.
+        assertNull(row("{\"type\":\"button\",\"label\":\"退出登录\",\"action\":\"https://actionapp.example/visibility_logout\"}"));
+        assertNull(row("{\"type\":\"image\"}"));
+    }
+
+    @Test
+    public void logoutAsksFirstAndClearsTheSessionWhenTheServerAgrees() throws Exception {
+        signIn(42, "tk-7");
+        gateway.answer("user.logout", "{\"value\":true}");
+        View button = row("{\"type\":\"button\",\"label\":\"退出登录\",\"action\":\"https://actionapp.example/visibility_logout\"}");
+
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView ok = findText(dialog.getWindow().getDecorView(), "退出登录");
+        ok.performClick();
+        runUntil(() -> !AppSession.getInstance().isLoggedIn());
+
+        assertEquals(1, calls("user.logout").size());
+        assertFalse(AppSession.getInstance().isLoggedIn());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void miniProgramPagesAreHandledAndOtherNamesPassOn() {
+        Bundle params = new Bundle();
+        params.putString("path", "pages/a?x=1");
+        assertEquals("finish", ActionRouter.getInstance().handleAction(activity,
+                "https://actionapp.example/miniprogram.html", params));
+        assertEquals("no action Interceptor", ActionRouter.getInstance().handleAction(activity,
+                "https://actionapp.example/unknown.html", new Bundle()));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
