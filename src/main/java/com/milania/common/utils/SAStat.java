@@ -4,7 +4,12 @@ import android.text.TextUtils;
 
 import com.milania.common.base.BaseActivity;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Page event tracking. Each event goes to StatTracker under its event id, with the page's URL as
@@ -21,6 +26,23 @@ public class SAStat {
             return new EventMore();
         }
 
+        /**
+         * Properties from a JSON object text; blank or unreadable text gives none.
+         */
+        public static EventMore build(String json) {
+            EventMore more = new EventMore();
+            try {
+                JsonObject object = JsonParser.parseString(json).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                    more.put(entry.getKey(), entry.getValue().isJsonPrimitive()
+                            ? entry.getValue().getAsString() : entry.getValue().toString());
+                }
+            } catch (RuntimeException e) {
+                // no properties
+            }
+            return more;
+        }
+
         public EventMore putKv(String key, String value) {
             put(key, value);
             return this;
@@ -33,6 +55,18 @@ public class SAStat {
 
     public static void trackClick(BaseActivity activity, String eventId, EventMore more) {
         track(activity, eventId, more);
+    }
+
+    /**
+     * A server-described event: its type goes out as "event_type", the source page as "page_url".
+     */
+    public static void trackEvent(String source, String eventId, String eventType, EventMore more) {
+        EventMore properties = more == null ? EventMore.build() : more;
+        properties.put("event_type", eventType);
+        if (TextUtils.isEmpty(properties.get("page_url"))) {
+            properties.put("page_url", source);
+        }
+        StatTracker.track2(eventId, properties);
     }
 
     private static void track(BaseActivity activity, String eventId, EventMore more) {

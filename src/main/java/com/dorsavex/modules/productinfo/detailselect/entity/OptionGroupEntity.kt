@@ -6,5 +6,5 @@ package com.dorsavex.modules.productinfo.detailselect.entity
 class OptionGroupEntity {
     var label: String? = null
     var index: Int = 0
-    var items: List<OptionItemEntity>? = null
+    var items: MutableList<OptionItemEntity>? = null
 }

@@ -9,6 +9,9 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_CART_AddToCartRequest implements JsonSerializable {
 
+    public int skuId;
+    public int quantity;
+
     public static Api_CART_AddToCartRequest deserialize(JsonObject json) {
         return ApiJson.read(json, Api_CART_AddToCartRequest.class);
     }

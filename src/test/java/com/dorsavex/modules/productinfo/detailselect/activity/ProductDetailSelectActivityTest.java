@@ -1,0 +1,141 @@
+package com.dorsavex.modules.productinfo.detailselect.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.modules.productinfo.R;
+import com.dorsavex.modules.productinfo.cache.ProductSelectCache;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.milania.navigator.Navigator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailSelectActivityTest extends FromProgramStart {
+    private ProductDetailSelectActivity sheet;
+
+    /** Colour 红 (sold out) and 蓝 (5 in stock), opened by its route for product 42. */
+    @Before
+    public void openSheet() {
+        ProductSelectCache.INSTANCE.remove(42);
+        gateway.answer("node_product.getProductDetailV3", "{\"productDetailInformation\":{\"spuId\":42,"
+                + "\"minimumSellUnits\":1,\"options\":[{\"name\":\"颜色\",\"values\":[{\"name\":\"红\",\"imageUrl\":\"\"},{\"name\":\"蓝\",\"imageUrl\":\"\"}]}],"
+                + "\"skus\":[{\"skuId\":11,\"valueIndexes\":[0],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":0}},"
+                + "{\"skuId\":12,\"valueIndexes\":[1],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":5}}]}}");
+        Application app = RuntimeEnvironment.getApplication();
+        Navigator.newRequest("https://h5app.shop.example/apponly_selectspec_details.html", new String[0])
+                .withInt("spuId", 42).navigate(app);
+        sheet = Robolectric.buildActivity(ProductDetailSelectActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        waitFor(() -> option("蓝") != null);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    private static String toastText() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        while (view instanceof ViewGroup) {
+            view = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
+        }
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    private TextView option(String label) {
+        ViewGroup options = sheet.findViewById(R.id.ll_option_content);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView view = (TextView) options.getChildAt(i);
+            if (view.getText().toString().equals(label)) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private void tap(int id) {
+        View view = sheet.findViewById(id);
+        view.performClick();
+    }
+
+    @Test
+    public void chosenSkuGoesToTheCart() {
+        assertFalse(option("红").isEnabled());
+        assertTrue(option("蓝").isEnabled());
+
+        option("蓝").performClick();
+        tap(R.id.tv_cart_dia_qty_add);
+        assertEquals("已选：蓝", ((TextView) sheet.findViewById(R.id.tv_selSpecStr)).getText().toString());
+        assertEquals("2", ((TextView) sheet.findViewById(R.id.tv_buy_count)).getText().toString());
+
+        gateway.answer("cart.addToCart", "{\"value\":1}");
+        tap(R.id.wgt_right_shoppingcart);
+        waitFor(sheet::isFinishing);
+
+        JsonObject request = JsonParser.parseString(calls("cart.addToCart").get(0).params.get("request")).getAsJsonObject();
+        assertEquals(12, request.get("skuId").getAsInt());
+        assertEquals(2, request.get("quantity").getAsInt());
+        assertTrue(sheet.isFinishing());
+        assertEquals("加入购物车成功", toastText());
+    }
+
+    @Test
+    public void quantityStopsAtTheStockAndTheMinimum() {
+        option("蓝").performClick();
+        tap(R.id.tv_cart_dia_qty_cut);
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.tv_buy_count)).getText().toString());
+        for (int i = 0; i < 7; i++) {
+            tap(R.id.tv_cart_dia_qty_add);
+        }
+        assertEquals("5", ((TextView) sheet.findViewById(R.id.tv_buy_count)).getText().toString());
+    }
+
+    @Test
+    public void nothingGoesOutWithoutASpec() {
+        tap(R.id.wgt_right_shoppingcart);
+
+        assertEquals("请选择规格", toastText());
+        assertTrue(calls("cart.addToCart").isEmpty());
+        assertFalse(sheet.isFinishing());
+    }
+
+    @Test
+    public void refusedAddKeepsTheSheetOpen() {
+        gateway.answer("cart.addToCart", 3, "库存不足", "{}");
+        option("蓝").performClick();
+        tap(R.id.wgt_right_shoppingcart);
+        waitFor(() -> "库存不足".equals(toastText()));
+
+        assertEquals("库存不足", toastText());
+        assertFalse(sheet.isFinishing());
+    }
+}
