@@ -11,7 +11,7 @@ import com.dorsavex.module.widget.CraftTitleView;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.utils.screen.ScreenUtils;
 import com.milania.utils.DisplayUtils;
-import com.milania.utils.app.StatusBarUtils;
+import com.milania.utils.app.StatusBarHelper;
 
 /**
  * CraftMan channel page
@@ -74,16 +74,16 @@ public class CraftManChannelActivity extends BaseActivity {
     protected void applyStatusBarInset() {
         // Notched screens at least 200dp tall are left as is. All others get a translucent,
         // light-mode status bar.
-        if (ScreenUtils.hasNotch(this) && ScreenUtils.getScreenHeight(this) >= DisplayUtils.dp2px(200)) {
+        if (ScreenUtils.isNotch(this) && DisplayUtils.getDisplayHeight() >= DisplayUtils.dpToPx(200)) {
         } else {
-            StatusBarUtils.setTranslucent(this, null);
-            StatusBarUtils.setLightMode(this, true);
-            int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+            StatusBarHelper.setStatusBarTranslucent(this, true);
+            StatusBarHelper.setLightMode(this);
+            int statusBarHeight = StatusBarHelper.getStatusBarHeight(this);
             // The cast requires the title bar's parent to be a RelativeLayout.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) titleBar.getLayoutParams();
             // Example: a 72px status bar plus 45dp at 3x (135px) gives a 207px bar. The top
             // padding keeps its content below the status bar.
-            params.height = statusBarHeight + DisplayUtils.dp2px(45);
+            params.height = statusBarHeight + DisplayUtils.dpToPx(45);
             titleBar.setPadding(0, statusBarHeight, 0, 0);
         }
     }

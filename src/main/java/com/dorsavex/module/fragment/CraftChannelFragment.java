@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.i.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_getGuessLikeListResp;
 import com.dorsavex.m.app.client.facade.EmptyCallback;
@@ -90,7 +92,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopSup
         // Can run before initView has created the list.
         if(recyclerView == null) return;
         recyclerView.scrollToPosition(0);
-        EventBus.getDefault().b(SearchEvent.getExpandEvent());
+        EventBus.getDefault().post(SearchEvent.getExpandEvent());
     }
 
     @Override
@@ -116,7 +118,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopSup
         if (refresh || guessLikeAdapter == null) {
             String sessionId = DateUtil.getCurrentTime() + "craftsChannel";
             final RecParams recParams = new RecParams(pagePath, false, sessionId, 1, "", null);
-            GuessLikeRepository.Companion.fetchGuessLikeList(recParams, new EmptyCallback<Api_NodeUSERREC_getGuessLikeListResp>() {
+            GuessLikeRepository.Companion.loadGuessLikeList(recParams, new EmptyCallback<Api_NodeUSERREC_getGuessLikeListResp>() {
                 @Override
                 public void onSuccess(Api_NodeUSERREC_getGuessLikeListResp response) {
                     // First response only: add a header row and the guess-like grid after the
@@ -129,9 +131,9 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopSup
                         tvGuess.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17F);
                         tvGuess.setTextColor(ContextCompat.getColor(context, R.color.black));
                         tvGuess.setPadding(DisplayUtils.dpToPx(12F), DisplayUtils.dpToPx(22F), DisplayUtils.dpToPx(12F), DisplayUtils.dpToPx(5F));
-                        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(tvGuess, new j()));
+                        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(tvGuess, new LinearLayoutHelper()));
 
-                        guessLikeAdapter = GuessLikeAdapterFactory.createGuessLikeAdapter(context, 6, delegateAdapter, recParams, false, response,null);
+                        guessLikeAdapter = GuessLikeAdapterFactory.createGuessLikeAdapter(getActivity(), 6, delegateAdapter, recParams, false, response,null);
                         guessLikeAdapter.setPaddingLeft(CommonDimens.horizontalPadding);
                         guessLikeAdapter.setPaddingRight(CommonDimens.horizontalPadding);
 
@@ -157,7 +159,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopSup
     //加载工匠数据
     private void loadCrafts(final boolean refresh){
         ArtisanApi.getSelectionInfo(topArtisanId)
-                .execute(new EmptyCallback<List<ArtisanSelectionHolder>>() {
+                .bind(new EmptyCallback<List<ArtisanSelectionHolder>>() {
                     @Override
                     public void onStart() {
                         // The full-page loader appears only when nothing is shown yet, so a
@@ -190,7 +192,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopSup
 
                     @Override
                     public void onFinish() {
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                         // Runs after success and failure alike, so guess-like loads even when the
                         // crafts request fails.
                         loadGuessLike(refresh);
@@ -222,12 +224,12 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopSup
         loadingLayout = view.findViewById(R.id.loadingLayout);
 
         //设置刷新控件
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d_2) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             // Pull to refresh reloads both crafts and guess-like.
             loadCrafts(true);
         });
         //不加载更多
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b) layout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
         });
 
         //初始化列表控件

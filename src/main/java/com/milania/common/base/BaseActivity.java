@@ -55,6 +55,13 @@ public class BaseActivity extends AppCompatActivity implements NavigatorPathProv
         super.onCreate(savedInstanceState);
         injectLaunchParams();
         EventBus.getDefault().register(this);
+        initStatusBar();
+    }
+
+    /**
+     * Sets up the status bar; a screen that draws its own overrides this.
+     */
+    protected void initStatusBar() {
     }
 
     @Override

@@ -1,5 +1,13 @@
 package com.milania.common.base;
 
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.milania.navigator.h.NavigatorPathProvider;
@@ -9,6 +17,14 @@ import com.milania.navigator.h.NavigatorPathProvider;
  * subclass names its own.
  */
 public class BaseFragment extends Fragment implements NavigatorPathProvider {
+
+    /**
+     * The holding screen, from attach on.
+     */
+    protected Context context;
+
+    private String currentPageUrl;
+    private boolean visible;
 
     /**
      * The route URL of the holding screen; "" when it has none.
@@ -22,9 +38,83 @@ public class BaseFragment extends Fragment implements NavigatorPathProvider {
     }
 
     /**
-     * The URL that tracking reports for this page.
+     * The URL that tracking reports for this page: the one set, else the navigator path.
      */
     public String getCurrentPageUrl() {
-        return getNavigatorPath();
+        return currentPageUrl != null ? currentPageUrl : getNavigatorPath();
+    }
+
+    public void setCurrentPageUrl(String url) {
+        currentPageUrl = url;
+    }
+
+    /**
+     * The layout that the fragment's view is inflated from; 0 for none.
+     */
+    public int getLayoutViewId() {
+        return 0;
+    }
+
+    /**
+     * Looks up and sets up the views of the inflated layout.
+     */
+    public void initView(View view) {
+    }
+
+    /**
+     * Told each time the page turns visible to the user (resumed and shown) or stops being so.
+     */
+    public void onVisibleChanged(boolean isVisible) {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        int layoutId = getLayoutViewId();
+        return layoutId == 0 ? super.onCreateView(inflater, container, savedInstanceState) : inflater.inflate(layoutId, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateVisible();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        updateVisible();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        updateVisible();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        updateVisible();
+    }
+
+    private void updateVisible() {
+        boolean nowVisible = isResumed() && getUserVisibleHint() && !isHidden();
+        if (nowVisible != visible) {
+            visible = nowVisible;
+            onVisibleChanged(nowVisible);
+        }
     }
 }

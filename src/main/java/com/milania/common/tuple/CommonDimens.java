@@ -6,6 +6,8 @@ import com.milania.utils.DisplayUtils;
  * Pixel sizes shared by the app's views.
  */
 public class CommonDimens {
+    /** Left and right padding of a page's cards. */
+    public static final int horizontalPadding = DisplayUtils.dpToPx(12f);
     /** Downward shift of icons drawn inside text, so they sit centred on the glyphs. */
     public static final int spanOffsetY = DisplayUtils.dpToPx(1f);
     /** Least height of a card title line, so a title with a tag is as tall as one without. */

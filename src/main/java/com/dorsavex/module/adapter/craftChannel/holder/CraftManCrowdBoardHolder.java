@@ -16,7 +16,7 @@ import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.NumberFormatUtils;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.span.SpanBuilder;
-import com.milania.common.utils.span.item.ColorSizeText;
+import com.milania.common.utils.span.item.TextSpan;
 import com.milania.common.widgets.ScaleRoundImageView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DisplayUtils;
@@ -102,15 +102,15 @@ public class CraftManCrowdBoardHolder extends CraftManHolder{
             }
         });
         // 图片
-        imageView.setCorner(DisplayUtils.dp2px(2f));
+        imageView.setCorner(DisplayUtils.dpToPx(2f));
         ImageLoader.loadImageWithFade(imageView, info.headImgUrl1, R.drawable.ic_loading_default);
 
         // 当前价
         final String price = NumberFormatUtils.formatCents(info.price);
         SpanBuilder sb = new SpanBuilder();
-        sb.append(new ColorSizeText("¥", 0xffc13b38, (float) 10));
+        sb.append(new TextSpan("¥", 0xffc13b38, (float) 10));
         // A price of six or more characters is drawn at size 12 instead of 14.
-        sb.append(new ColorSizeText(price, 0xffc13b38, (float) (price.length() >= 6 ? 12 : 14)));
+        sb.append(new TextSpan(price, 0xffc13b38, (float) (price.length() >= 6 ? 12 : 14)));
         priceTv.setText(sb.build());
 
         // The old price is hidden above six characters. It uses size 9 at exactly six and size 10

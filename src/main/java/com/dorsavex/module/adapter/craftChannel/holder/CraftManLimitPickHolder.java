@@ -19,7 +19,7 @@ import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.NumberFormatUtils;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.span.SpanBuilder;
-import com.milania.common.utils.span.item.ColorSizeText;
+import com.milania.common.utils.span.item.TextSpan;
 import com.milania.common.widgets.ScaleRoundImageView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DisplayUtils;
@@ -100,14 +100,14 @@ public class CraftManLimitPickHolder extends CraftManHolder {
             }
         });
         // 图片
-        imageView.setCorner(DisplayUtils.dp2px(2f));
+        imageView.setCorner(DisplayUtils.dpToPx(2f));
         ImageLoader.loadImageWithFade(imageView, info.sceneImage, R.drawable.ic_loading_default);
 
         // 当前价
         final String price = NumberFormatUtils.formatCents(info.price);
         SpanBuilder sb = new SpanBuilder();
-        sb.append(new ColorSizeText("¥", 0xffc13b38, (float) 10));
-        sb.append(new ColorSizeText(price, 0xffc13b38, (float) (price.length() >= 6 ? 12 : 14)));
+        sb.append(new TextSpan("¥", 0xffc13b38, (float) 10));
+        sb.append(new TextSpan(price, 0xffc13b38, (float) (price.length() >= 6 ? 12 : 14)));
         priceTv.setText(sb.build());
         // The old price is also hidden when the daily price equals the current price.
         if (price.length() > 6 || info.dailyPrice == info.price) {
@@ -141,7 +141,7 @@ public class CraftManLimitPickHolder extends CraftManHolder {
             }
             // A null or malformed color makes parseColor throw IllegalArgumentException, which is
             // caught in bindData.
-            gradientDrawable.setStroke(DisplayUtils.dp2px(0.5f), Color.parseColor(briefTag.color));
+            gradientDrawable.setStroke(DisplayUtils.dpToPx(0.5f), Color.parseColor(briefTag.color));
         } else {
             tagTv.setVisibility(View.GONE);
         }

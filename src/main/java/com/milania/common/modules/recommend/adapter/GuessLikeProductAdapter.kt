@@ -33,8 +33,24 @@ class GuessLikeProductAdapter(
 
     var guessLikeProductItemListener: ItemListener? = null
 
-    private val cards: List<Api_NodeUSERREC_EArtCard> =
+    private var cards: List<Api_NodeUSERREC_EArtCard> = toCards(data)
+
+    /** Left padding of each card, in pixels. */
+    var paddingLeft = 0
+
+    /** Right padding of each card, in pixels. */
+    var paddingRight = 0
+
+    private fun toCards(data: Api_NodeUSERREC_getGuessLikeListResp?): List<Api_NodeUSERREC_EArtCard> =
         data?.dynamicEntityList.orEmpty().mapNotNull { it.entity as? Api_NodeUSERREC_EArtCard }
+
+    /**
+     * Shows the cards of a new answer in place of the old ones.
+     */
+    fun updateData(data: Api_NodeUSERREC_getGuessLikeListResp?, recParams: RecParams) {
+        cards = toCards(data)
+        notifyDataSetChanged()
+    }
 
     override fun onCreateLayoutHelper(): LayoutHelper = LinearLayoutHelper()
 
@@ -43,6 +59,7 @@ class GuessLikeProductAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val card = cards[position]
+        holder.itemView.setPadding(paddingLeft, holder.itemView.paddingTop, paddingRight, holder.itemView.paddingBottom)
         (holder.itemView as ArtProductPortraitView).bind(
             ArtProductVM(card.id, ArtworkCardUtils.toArtProductInfo(card)), position,
             object : ArtProductActionCallback {
