@@ -75,7 +75,7 @@ public class SAStat {
     }
 
     private static BaseActivity activityOf(View view) {
-        Context context = view.getContext();
+        Context context = view == null ? null : view.getContext();
         while (context instanceof ContextWrapper && !(context instanceof BaseActivity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
