@@ -18,6 +18,9 @@ public class AppColors {
     /** Colour values of a card's prices: a plain price, a sale price and the struck-out one. */
     public static final int priceColor = Color.parseColor("#666666");
     public static final int salePriceColor = Color.parseColor("#C13B38");
+    /** Colour values of a price's label, and of an auction's starting price before it opens. */
+    public static final int labelColor = Color.parseColor("#999999");
+    public static final int auctionInitColor = Color.parseColor("#2E9B5B");
     public static final int subTextColor = Color.parseColor("#666666");
     /** Colour values of a card's bar: sold out, and the text on an activity's colour. */
     public static final int soldOutBgColor = Color.parseColor("#F5F5F5");

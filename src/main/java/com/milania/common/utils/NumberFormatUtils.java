@@ -14,4 +14,8 @@ public class NumberFormatUtils {
     public static String formatCents(long cents) {
         return BigDecimal.valueOf(cents, 2).stripTrailingZeros().toPlainString();
     }
+
+    public static String formatCents(int cents) {
+        return formatCents((long) cents);
+    }
 }

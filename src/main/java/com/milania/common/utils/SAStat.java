@@ -1,6 +1,8 @@
 package com.milania.common.utils;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.milania.common.base.BaseActivity;
 
@@ -33,6 +35,12 @@ public class SAStat {
 
     public static void trackClick(BaseActivity activity, String eventId, EventMore more) {
         track(activity, eventId, more);
+    }
+
+    /** A click on a view: the page is the view's activity. */
+    public static void trackClick(View view, String eventId, EventMore more) {
+        Context context = view == null ? null : view.getContext();
+        track(context instanceof BaseActivity ? (BaseActivity) context : null, eventId, more);
     }
 
     private static void track(BaseActivity activity, String eventId, EventMore more) {

@@ -20,7 +20,7 @@ import com.milania.common.adapter.RecyclerSingleAdapter
 import com.milania.common.adapter.holder.RecyclerHolder
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.span.SpanBuilder
-import com.milania.common.utils.span.style.ColoredTextSpan
+import com.milania.common.utils.span.item.TextSpan
 import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
 import org.greenrobot.eventbus.EventBus
@@ -41,7 +41,7 @@ class CouponAdapter(context: Context, private val liveId: String) :
         val tvReceive = holder.getView<TextView>(R.id.tv_coupon_item_receive)
         val tvTitle = holder.getView<TextView>(R.id.tv_coupon_item_title)
         val tvDate = holder.getView<TextView>(R.id.tv_coupon_item_date)
-        val coupon = datas[position]
+        val coupon = itemData[position]
         // Status codes: -2 means none left and greys the row, -1 means already received, 0 means
         // receivable and is the only status with a click action.
         val enable = when (coupon.mStatus) {
@@ -82,15 +82,15 @@ class CouponAdapter(context: Context, private val liveId: String) :
         // 20/30 sp and 2 dp. Both branches set the margin because recycled views keep the last
         // one.
         if (coupon.mValue > 9999) {
-            span.append(ColoredTextSpan("¥", color, 14F))
-            span.append(ColoredTextSpan(coupon.mValue.toString(), color, 21F))
+            span.append(TextSpan("¥", color, 14F))
+            span.append(TextSpan(coupon.mValue.toString(), color, 21F))
             val layoutParams = tvPrice.layoutParams as RelativeLayout.LayoutParams
-            layoutParams.topMargin = DisplayUtils.dp(8F)
+            layoutParams.topMargin = DisplayUtils.dpToPx(8F)
         } else {
-            span.append(ColoredTextSpan("¥", color, 20F))
-            span.append(ColoredTextSpan(coupon.mValue.toString(), color, 30F))
+            span.append(TextSpan("¥", color, 20F))
+            span.append(TextSpan(coupon.mValue.toString(), color, 30F))
             val layoutParams = tvPrice.layoutParams as RelativeLayout.LayoutParams
-            layoutParams.topMargin = DisplayUtils.dp(2F)
+            layoutParams.topMargin = DisplayUtils.dpToPx(2F)
         }
         tvPrice.text = span.build()
         tvRule.text = coupon.mRule
@@ -102,7 +102,7 @@ class CouponAdapter(context: Context, private val liveId: String) :
     }
 
     override fun createItemView(group: ViewGroup, viewType: Int): View {
-        return LayoutInflater.from(mContext).inflate(R.layout.yit_live_fragment_coupon_item, group, false)
+        return LayoutInflater.from(context).inflate(R.layout.yit_live_fragment_coupon_item, group, false)
     }
 
     private fun receiveCoupon(coupon: CouponModel) {

@@ -29,7 +29,7 @@ import com.milania.common.tuple.AppColors
 import com.milania.common.utils.NumberFormatUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.span.SpanBuilder
-import com.milania.common.utils.span.text.SpanText
+import com.milania.common.utils.span.item.TextSpan
 import com.milania.common.widgets.SelectableRoundedImageView
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
@@ -65,7 +65,7 @@ class LiveProductView @JvmOverloads constructor(
 
     init {
         // The card has a fixed size of 195 x 45 dp.
-        layoutParams = ViewGroup.LayoutParams(DisplayUtils.dp2px(195f), DisplayUtils.dp2px(45f))
+        layoutParams = ViewGroup.LayoutParams(DisplayUtils.dpToPx(195f), DisplayUtils.dpToPx(45f))
         background = ContextCompat.getDrawable(getContext(), R.drawable.yit_live_bg_product_card)
         LayoutInflater.from(getContext())
             .inflate(R.layout.yit_live_wgt_product, this, true)
@@ -106,7 +106,7 @@ class LiveProductView @JvmOverloads constructor(
                 )
             }
             postcard.navigate(this@LiveProductView.context)
-            EventBus.getDefault().b(RoomIdMessage(mRoomInfo?.roomNo))
+            EventBus.getDefault().post(RoomIdMessage(mRoomInfo?.roomNo))
         }
     }
 
@@ -145,8 +145,8 @@ class LiveProductView @JvmOverloads constructor(
                 // Prices are in cents; zero or negative shows no price.
                 if (product.price > 0) {
                     val spanBuilder = SpanBuilder()
-                    spanBuilder.append(SpanText("¥", AppColors.priceColor, 12f))
-                    spanBuilder.append(SpanText(NumberFormatUtils.formatCents(product.price), AppColors.priceColor, 16f))
+                    spanBuilder.append(TextSpan("¥", AppColors.priceColor, 12f))
+                    spanBuilder.append(TextSpan(NumberFormatUtils.formatCents(product.price), AppColors.priceColor, 16f))
                     mTvPrice.text = spanBuilder.build()
                 } else {
                     mTvPrice.text = ""
@@ -165,9 +165,9 @@ class LiveProductView @JvmOverloads constructor(
                 when (saleInfo.auctionStatus) {
                     "INIT" -> {
                         val spanBuilder = SpanBuilder()
-                        spanBuilder.append(SpanText("起拍价  ", AppColors.labelColor, 10f))
-                        spanBuilder.append(SpanText("¥", AppColors.auctionInitColor, 12f))
-                        spanBuilder.append(SpanText(NumberFormatUtils.formatCents(saleInfo.startingPrice), AppColors.auctionInitColor, 16f))
+                        spanBuilder.append(TextSpan("起拍价  ", AppColors.labelColor, 10f))
+                        spanBuilder.append(TextSpan("¥", AppColors.auctionInitColor, 12f))
+                        spanBuilder.append(TextSpan(NumberFormatUtils.formatCents(saleInfo.startingPrice), AppColors.auctionInitColor, 16f))
                         mTvPrice.text = spanBuilder.build()
                     }
                     "PASS" -> {
@@ -175,23 +175,23 @@ class LiveProductView @JvmOverloads constructor(
                     }
                     "SOLD" -> {
                         val spanBuilder = SpanBuilder()
-                        spanBuilder.append(SpanText("成交价  ", AppColors.labelColor, 10f))
-                        spanBuilder.append(SpanText("¥", AppColors.priceColor, 12f))
-                        spanBuilder.append(SpanText(NumberFormatUtils.formatCents(saleInfo.currentPrice), AppColors.priceColor, 16f))
+                        spanBuilder.append(TextSpan("成交价  ", AppColors.labelColor, 10f))
+                        spanBuilder.append(TextSpan("¥", AppColors.priceColor, 12f))
+                        spanBuilder.append(TextSpan(NumberFormatUtils.formatCents(saleInfo.currentPrice), AppColors.priceColor, 16f))
                         mTvPrice.text = spanBuilder.build()
                     }
                     "BIDDING" -> {
                         val spanBuilder = SpanBuilder()
-                        spanBuilder.append(SpanText("起拍价  ", AppColors.labelColor, 10f))
-                        spanBuilder.append(SpanText("¥", AppColors.priceColor, 12f))
-                        spanBuilder.append(SpanText(NumberFormatUtils.formatCents(saleInfo.startingPrice), AppColors.priceColor, 16f))
+                        spanBuilder.append(TextSpan("起拍价  ", AppColors.labelColor, 10f))
+                        spanBuilder.append(TextSpan("¥", AppColors.priceColor, 12f))
+                        spanBuilder.append(TextSpan(NumberFormatUtils.formatCents(saleInfo.startingPrice), AppColors.priceColor, 16f))
                         mTvPrice.text = spanBuilder.build()
                     }
                     else -> {
                         val spanBuilder = SpanBuilder()
-                        spanBuilder.append(SpanText("当前出价  ", AppColors.labelColor, 10f))
-                        spanBuilder.append(SpanText("¥", AppColors.priceColor, 12f))
-                        spanBuilder.append(SpanText(NumberFormatUtils.formatCents(saleInfo.currentPrice), AppColors.priceColor, 16f))
+                        spanBuilder.append(TextSpan("当前出价  ", AppColors.labelColor, 10f))
+                        spanBuilder.append(TextSpan("¥", AppColors.priceColor, 12f))
+                        spanBuilder.append(TextSpan(NumberFormatUtils.formatCents(saleInfo.currentPrice), AppColors.priceColor, 16f))
                         mTvPrice.text = spanBuilder.build()
                     }
                 }
