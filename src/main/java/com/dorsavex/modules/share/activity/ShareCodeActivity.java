@@ -181,7 +181,7 @@ public class ShareCodeActivity extends TransparentActivity {
         loading.setVisibility(View.VISIBLE);
     }
 
-    void hideLoading() {
+    public void hideLoading() {
         loading.setVisibility(View.GONE);
     }
 
