@@ -50,11 +50,14 @@ public class ShellCallbacksTest extends FromProgramStart {
     }
 
     @Test
-    public void expiredLoginClearsTheSessionAndOpensHome() throws Exception {
+    public void expiredLoginClearsTheSessionAndOpensHomeAndLogin() throws Exception {
         assertEquals(-300, failWith(-300).getCode());
 
         assertFalse(AppSession.getInstance().isLoggedIn());
         Application app = RuntimeEnvironment.getApplication();
+        // The login page opens over home.
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertTrue(login.getStringExtra("navigatorPath").startsWith("https://h5app.shop.example/r/login"));
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals("com.dorsavex.v1.home.activity.HomeActivity", home.getComponent().getClassName());
         assertTrue(home.getStringExtra("navigatorPath").startsWith("https://h5app.store.example/index.html"));
