@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.lib.browser.modules.x5web.activity.WebViewActivity;
@@ -13,6 +17,7 @@ import com.milania.navigator.Navigator;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.function.BooleanSupplier;
@@ -68,6 +73,35 @@ public abstract class WebPageTest extends FromProgramStart {
         }
         JSONObject message = new JSONObject(json.toString());
         return message.optString("responseId").equals("cb_" + calls) ? String.valueOf(message.opt("responseData")) : null;
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view); null without one. */
+    protected static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether a text view under root shows text. */
+    protected static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.isShown();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void idleUntil(BooleanSupplier done) throws InterruptedException {

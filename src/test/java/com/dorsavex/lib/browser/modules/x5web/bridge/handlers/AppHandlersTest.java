@@ -1,0 +1,130 @@
+package com.dorsavex.lib.browser.modules.x5web.bridge.handlers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.dorsavex.lib.browser.modules.x5web.WebPageTest;
+import com.milania.common.event.TabSwitchEvent;
+import com.milania.utils.MmkvStore;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * App settings, local data and storage, the notice black list, the notification guide, app
+ * update, the VIP purchase callback, the event bus and tab switch, asked for by a page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHandlersTest extends WebPageTest {
+    private final List<Integer> tabs = new ArrayList<>();
+
+    @Subscribe
+    public void onTabSwitch(TabSwitchEvent event) {
+        tabs.add(event.index);
+    }
+
+    @Before
+    public void openPage() {
+        EventBus.getDefault().register(this);
+        open("https://h5app.shop.example/activity/5.html");
+    }
+
+    @After
+    public void unregister() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void appSettingsOpensTheSystemPageAndAnswersTheNotificationStateOnReturn() throws Exception {
+        shadowOf((NotificationManager) page.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        call("yit_set_notification", "{}");
+        ShadowActivity.IntentForResult settings = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        shadowOf(page).receiveResult(settings.intent, Activity.RESULT_CANCELED, new Intent());
+        assertEquals("0", answer());
+    }
+
+    @Test
+    public void localDataStoresAndAnswersAValueAndReadsAuctionResultsUnderTheirStatusKey() throws Exception {
+        call("yit_localdata", "{\"key\":\"draft\",\"value\":\"hello\"}");
+        assertEquals("hello", answer());
+        MmkvStore.putBoolean2("auction_status_LOT9,77", true);
+        call("yit_localdata", "{\"key\":\"auction_lot_result_LOT9_1_77\"}");
+        assertEquals("true", answer());
+    }
+
+    @Test
+    public void storageKeepsTypedValues() throws Exception {
+        call("yit_mmkv", "{\"key\":\"count\",\"type\":\"int\",\"option\":\"put\",\"value\":\"5\"}");
+        assertNull(answer());
+        call("yit_mmkv", "{\"key\":\"count\",\"type\":\"int\",\"option\":\"get\",\"default\":\"0\"}");
+        assertEquals("{\"value\":5}", answer());
+    }
+
+    @Test
+    public void noticeBlackListAddsReadNoticesAndAnswersThem() throws Exception {
+        call("yit_notice_info", "{\"method\":\"get\"}");
+        assertEquals("[]", answer());
+        call("yit_notice_info", "{\"method\":\"post\",\"announcementId\":[3]}");
+        call("yit_notice_info", "{\"method\":\"post\",\"announcementId\":[8]}");
+        call("yit_notice_info", "{\"method\":\"get\"}");
+        assertEquals("[8, 3]", answer());
+    }
+
+    @Test
+    public void notificationGuideShowsOncePerVersionWhileNotificationsAreOff() {
+        shadowOf((NotificationManager) page.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        call("yit_show_apnsnotification_callback", "{}");
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(shows(guide.getWindow().getDecorView(), "立即开启"));
+        guide.dismiss();
+        call("yit_show_apnsnotification_callback", "{}");
+        assertEquals(guide, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void appUpdateOpensTheUpdatePage() {
+        call("yit_versionupdate_callback", "{\"version_name\":\"9.0\",\"content\":\"New\",\"link\":\"https://dl.example/a.apk\",\"is_force_update\":\"1\"}");
+        Intent update = shadowOf(page).getNextStartedActivity();
+        assertTrue(update.getStringExtra("navigatorPath").startsWith("https://h5app.shop.example/apponly_updateapp.html"));
+        assertEquals("9.0", update.getStringExtra("newVersion"));
+        assertEquals("1", update.getStringExtra("force_update"));
+    }
+
+    @Test
+    public void vipPurchaseCallbackEchoesThePurchase() throws Exception {
+        call("yit_vip_buy_callback", "{\"success\":1}");
+        assertEquals("{\"success\":1}", answer());
+    }
+
+    @Test
+    public void eventBusPostsThePagesEventAndTabSwitchGoesHome() {
+        // Pages send nested JSON URL-encoded: the bridge drops every backslash of the queue.
+        call("yit_event_bus", "\"" + URLEncoder.encode("{\"classPath\":\"com.milania.common.event.TabSwitchEvent\",\"data\":\"{\\\"index\\\":2}\"}", StandardCharsets.UTF_8) + "\"");
+        call("yit_switchtabbar_callback", "{\"tabbarIndex\":1}");
+        assertEquals(List.of(2, 1), tabs);
+        assertTrue(shadowOf(page).getNextStartedActivity().getStringExtra("navigatorPath").startsWith("https://h5app.store.example/index.html"));
+        assertTrue(page.isFinishing());
+    }
+}
