@@ -1,21 +1,24 @@
 /*
  * Stand-in for RxPermissions (not served from a registry): request(...) emits whether all the
- * given permissions are granted; ones not granted yet are asked for through a headless fragment,
- * and the answer is emitted when the system replies.
+ * given permissions are granted; ones not granted yet are asked for through the activity's result
+ * registry, and the answer is emitted when the system replies.
  */
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 
-import androidx.annotation.NonNull;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
+    private static final AtomicInteger requests = new AtomicInteger();
     private final FragmentActivity activity;
 
     public RxPermissions(FragmentActivity activity) {
@@ -30,23 +33,15 @@ public class RxPermissions {
         if (granted) {
             return Observable.just(true);
         }
-        RequestFragment fragment = new RequestFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "RxPermissions").commitNow();
-        fragment.requestPermissions(permissions, 42);
-        return fragment.result;
-    }
-
-    public static class RequestFragment extends Fragment {
-        final PublishSubject<Boolean> result = PublishSubject.create();
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            boolean granted = grantResults.length > 0;
-            for (int grant : grantResults) {
-                granted &= grant == PackageManager.PERMISSION_GRANTED;
-            }
-            result.onNext(granted);
-            result.onComplete();
-        }
+        PublishSubject<Boolean> result = PublishSubject.create();
+        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = activity.getActivityResultRegistry().register("RxPermissions" + requests.incrementAndGet(),
+                new ActivityResultContracts.RequestMultiplePermissions(), grants -> {
+                    launcher[0].unregister();
+                    result.onNext(!grants.isEmpty() && !grants.containsValue(false));
+                    result.onComplete();
+                });
+        launcher[0].launch(permissions);
+        return result;
     }
 }
