@@ -1,0 +1,69 @@
+package com.milania.module.shell.home;
+
+import static com.milania.module.flutterlib.FlutterPagesTest.TEST_HOME;
+import static com.milania.module.flutterlib.FlutterPagesTest.dart;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.v1.home.activity.HomeActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.milania.navigator.Navigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+/** A home tab that the tab config names as the Flutter home. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFlutterFragmentTest extends FromProgramStart {
+
+    @Test
+    public void homeTabHostsTheFlutterPageThatItsConfigNames() throws Exception {
+        JsonObject arguments = new JsonObject();
+        arguments.addProperty("navigatorPath", TEST_HOME);
+        JsonObject tab = new JsonObject();
+        tab.addProperty("title", "首页");
+        tab.addProperty("switch_tab_key", "home");
+        tab.addProperty("fragment", HomeFlutterFragment.class.getName());
+        tab.add("arguments", arguments);
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab);
+        JsonObject value = new JsonObject();
+        value.addProperty("key", "homeTabConfigArt.json");
+        value.addProperty("value", tabs.toString());
+        JsonArray keyValue = new JsonArray();
+        keyValue.add(value);
+        JsonObject content = new JsonObject();
+        content.add("keyValue", keyValue);
+        gateway.answer("config.getConfigValueList", content.toString());
+
+        Application app = RuntimeEnvironment.getApplication();
+        Navigator.newRequest("https://h5app.mall.example/").navigate(app);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 300 && home.getMTabFragments().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        HomeFlutterFragment fragment = (HomeFlutterFragment) home.getMTabFragments().get(0);
+        assertEquals(TEST_HOME, fragment.getCurrentPageUrl());
+        ViewGroup flutterView = (ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(0);
+        assertEquals(1, ((ViewGroup) fragment.getView()).getChildCount());
+        assertEquals(TEST_HOME, ((TextView) flutterView.getChildAt(0)).getText().toString());
+        Map<?, ?> route = (Map<?, ?>) dart("yitaction://flutter/router", "getInitRoute", null);
+        assertEquals(TEST_HOME, route.get("pageName"));
+        assertEquals(fragment.getNativePageId(), route.get("nativePageId"));
+    }
+}
