@@ -25,4 +25,18 @@ public class AppColors {
     /** Colour values of the tag in front of a card title. */
     public static final int TAG_BACKGROUND = Color.parseColor("#333333");
     public static final int TAG_TEXT = Color.WHITE;
+    public static final int WHITE = Color.WHITE;
+    /** Colour values of the social pages: texts, selected texts, actions, masks and popups. */
+    public static final int textNormal = Color.parseColor("#333333");
+    public static final int textSelected = Color.parseColor("#C13B38");
+    public static final int colorTextNormal = textNormal;
+    public static final int colorTextSelected = textSelected;
+    public static final int colorTextAction = Color.parseColor("#C13B38");
+    public static final int colorTextCounting = Color.parseColor("#999999");
+    public static final int colorBackground = Color.WHITE;
+    public static final int colorMask = Color.parseColor("#99000000");
+    public static final int popupBackground = Color.parseColor("#66000000");
+    /** Colour values of a discount line: the original price and a promotion. */
+    public static final int originTextColor = Color.parseColor("#333333");
+    public static final int promotionTextColor = Color.parseColor("#C13B38");
 }

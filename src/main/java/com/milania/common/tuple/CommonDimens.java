@@ -18,4 +18,14 @@ public class CommonDimens {
     public static final int SPAN_PADDING = DisplayUtils.dpToPx(2f);
     /** Side of the video icon drawn in a title. */
     public static final int VIDEO_ICON_SIZE = DisplayUtils.dpToPx(14f);
+    /** Side padding of a page's content, and the margin around a dialog's content. */
+    public static final int PAGE_PADDING = DisplayUtils.dpToPx(15f);
+    public static final int contentMargin = DisplayUtils.dpToPx(20f);
+    /** Rise of a card as it is revealed. */
+    public static final int OPEN_TRANSLATION = DisplayUtils.dpToPx(30f);
+    /** Gaps between the lines and the items of a wrapping row of tags, and the padding in a tag. */
+    public static final int lineVerticalSpacing = DisplayUtils.dpToPx(10f);
+    public static final int lineHorizontalSpacing = DisplayUtils.dpToPx(10f);
+    public static final int itemHorizontalPadding = DisplayUtils.dpToPx(12f);
+    public static final int itemVerticalPadding = DisplayUtils.dpToPx(6f);
 }

@@ -76,10 +76,10 @@ public class ArtDiscountActivity extends SheetActivity {
 
         @Override
         public void onBindViewHolder(RecyclerHolder holder, int position) {
-            if (position >= dataList.size()) {
+            if (position >= getItemData().size()) {
                 return;
             }
-            Api_NodeSOCIAL_ArtProductPromotionDetail item = dataList.get(position);
+            Api_NodeSOCIAL_ArtProductPromotionDetail item = getItemData().get(position);
             VipIconView vipView = (VipIconView) holder.getView(R.id.wgt_art_discount_item_vip);
             TextView tvTitle = (TextView) holder.getView(R.id.tv_art_discount_item_title);
             TextView tvPrice = (TextView) holder.getView(R.id.tv_art_discount_item_desc);

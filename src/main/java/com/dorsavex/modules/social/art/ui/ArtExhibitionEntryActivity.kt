@@ -18,6 +18,7 @@ import com.milania.common.image.ImageLoader
 import com.milania.common.tuple.AppColors
 import com.milania.common.utils.ClickThrottleListener
 import com.milania.navigator.Navigator
+import com.milania.utils.app.StatusBarHelper
 import com.milania.utils.app.StatusBarUtil
 
 /**
@@ -60,7 +61,7 @@ class ArtExhibitionEntryActivity : TransparentActivity() {
         }
         // No popup with access jumps straight on. No popup without access shows adviser and cover.
         // A popup shows cover and VIP overlay, plus the adviser only without access.
-        BaseFacade.requestAsync(request, object : FacadeCallback<Api_OBMERO_VerifyObmeRoWhitelistResp> {
+        BaseFacade.requestAsync(request, object : FacadeCallback<Api_OBMERO_VerifyObmeRoWhitelistResp>() {
             override fun onSuccess(resp: Api_OBMERO_VerifyObmeRoWhitelistResp) {
                 if (resp.giftVipPopupInfo == null) {
                     if (resp.canAccess) {
@@ -68,8 +69,8 @@ class ArtExhibitionEntryActivity : TransparentActivity() {
                     } else {
                         // The white, light status bar replaces the transparent one only when this
                         // page shows its own content; the direct-jump path keeps it transparent.
-                        StatusBarUtil.setStatusBarColor(activity, AppColors.WHITE)
-                        StatusBarUtil.setLightMode(activity)
+                        StatusBarHelper.setStatusBarColor(activity, AppColors.WHITE)
+                        StatusBarHelper.setLightMode(activity)
 
                         mWgtHeader.visibility = View.VISIBLE
                         mFlAdviser.visibility = View.VISIBLE
@@ -81,8 +82,8 @@ class ArtExhibitionEntryActivity : TransparentActivity() {
                         mSvCover.visibility = View.VISIBLE
                     }
                 } else {
-                    StatusBarUtil.setStatusBarColor(activity, AppColors.WHITE)
-                    StatusBarUtil.setLightMode(activity)
+                    StatusBarHelper.setStatusBarColor(activity, AppColors.WHITE)
+                    StatusBarHelper.setLightMode(activity)
 
                     mWgtHeader.visibility = View.VISIBLE
                     if (!resp.canAccess) {

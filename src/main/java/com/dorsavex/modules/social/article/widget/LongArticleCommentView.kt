@@ -12,6 +12,7 @@ import app.event.comment.CommentEvent
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALCOMMENT_CommentDetail
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2
 import com.dorsavex.module.social.R
+import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.utils.LoginNavigator
 import com.milania.common.utils.SAStat
@@ -63,11 +64,11 @@ class LongArticleCommentView @JvmOverloads constructor(context: Context, attrs: 
         // login first, and the event fires only when login reports success.
         emptyInputText.setOnClickListener {
             if (AppSession.getInstance().isLoggedIn) {
-                EventBus.getDefault().b(CommentEvent.createCommentEvent(postDetail?.id.toString()))
+                EventBus.getDefault().post(CommentEvent.createCommentEvent(postDetail?.id.toString()))
             } else {
                 LoginNavigator.login(context, null) { state ->
                     if (state)
-                        EventBus.getDefault().b(CommentEvent.createCommentEvent(postDetail?.id.toString()))
+                        EventBus.getDefault().post(CommentEvent.createCommentEvent(postDetail?.id.toString()))
                 }
             }
         }
@@ -76,11 +77,11 @@ class LongArticleCommentView @JvmOverloads constructor(context: Context, attrs: 
         // fields fall back to an empty string or 0L.
         contentText.setOnClickListener {
             if (AppSession.getInstance().isLoggedIn) {
-                EventBus.getDefault().b(CommentEvent.createReplyEvent(postDetail?.id.toString(), commentDetail?.userBrief?.nickname ?: "", commentDetail?.comment ?: "", commentDetail?.id ?: 0L))
+                EventBus.getDefault().post(CommentEvent.createReplyEvent(postDetail?.id.toString(), commentDetail?.userBrief?.nickname ?: "", commentDetail?.comment ?: "", commentDetail?.id ?: 0L))
             } else {
                 LoginNavigator.login(context, null) { state ->
                     if (state)
-                        EventBus.getDefault().b(CommentEvent.createReplyEvent(postDetail?.id.toString(), commentDetail?.userBrief?.nickname ?: "", commentDetail?.comment ?: "", commentDetail?.id ?: 0L))
+                        EventBus.getDefault().post(CommentEvent.createReplyEvent(postDetail?.id.toString(), commentDetail?.userBrief?.nickname ?: "", commentDetail?.comment ?: "", commentDetail?.id ?: 0L))
                 }
             }
         }
@@ -88,8 +89,8 @@ class LongArticleCommentView @JvmOverloads constructor(context: Context, attrs: 
         // Logs e_60923 with content_id before emitting the post event. A missing post id is passed
         // as null here.
         contentLayout.setOnClickListener {
-            SAStat.trackViewEvent(it, "e_60923", SAStat.EventMore.build("content_id", postDetail?.id?.toString()))
-            EventBus.getDefault().b(CommentEvent.createPostEvent(postDetail?.id?.toString()))
+            SAStat.trackClick(it.context as? BaseActivity, "e_60923", SAStat.EventMore.build().putKv("content_id", postDetail?.id?.toString()))
+            EventBus.getDefault().post(CommentEvent.createPostEvent(postDetail?.id?.toString()))
         }
     }
 

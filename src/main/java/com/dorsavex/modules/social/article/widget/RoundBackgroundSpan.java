@@ -81,7 +81,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         RectF boxRect = new RectF(x, centerY, x + boxWidth, centerY + boxHeight);
         canvas.drawRoundRect(boxRect, radius, radius, bgPaint);
         Paint.FontMetrics txtFm = textPaint.getFontMetrics();
-        float baseline = centerY + (boxHeight - (txtFm.bottom - txtFm.top)) / 2f - txtFm.top - DisplayUtils.dp2px(0.8f);
+        float baseline = centerY + (boxHeight - (txtFm.bottom - txtFm.top)) / 2f - txtFm.top - DisplayUtils.dpToPx(0.8f);
         canvas.drawText(this.text, x + boxWidth / 2f, baseline, textPaint);
     }
 

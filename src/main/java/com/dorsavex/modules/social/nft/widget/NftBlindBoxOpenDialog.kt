@@ -115,11 +115,11 @@ class NftBlindBoxOpenDialog(private val mActivity: BaseActivity) :
             if (drawable.isRunning) {
                 drawable.stop()
             }
-            drawable.c()
+            drawable.startFromFirstFrame()
         } else {
             try {
-                Glide.with(context).c().load(R.drawable.yit_social_ntf_collection_blind_open_loading)
-                    .b(GifLoadListener())
+                Glide.with(context).asGif().load(R.drawable.yit_social_ntf_collection_blind_open_loading)
+                    .listener(GifLoadListener())
                     .into(findViewById<ImageView>(R.id.iv_ntf_collection_box_open_gif))
             } catch (e: Exception) {
                 // A failed gif load is only logged; the card image still loads and the reveal
@@ -226,7 +226,7 @@ class NftBlindBoxOpenDialog(private val mActivity: BaseActivity) :
         val startTime = System.currentTimeMillis()
         try {
             Glide.with(context).load(cardInfo?.mediaInfo?.detailDisplayUrl)
-                .b(ImageLoadListener(startTime, onLoaded)).r()
+                .listener(ImageLoadListener(startTime, onLoaded)).preload()
         } catch (e: Exception) {
             // Same 2000 ms as MIN_LOADING_TIME, so a load that cannot start still shows the gif
             // for the full minimum.
@@ -279,7 +279,7 @@ class NftBlindBoxOpenDialog(private val mActivity: BaseActivity) :
     }
 
     private fun updateCardViews() {
-        SAStat.trackExposure(
+        SAStat.trackView(
             mActivity, "e_68202203071405",
             SAStat.EventMore.build()
                 .putKv("community_nft_id", cardInfo?.nftId)
@@ -298,7 +298,7 @@ class NftBlindBoxOpenDialog(private val mActivity: BaseActivity) :
         val height = media?.height ?: 0
         val layoutParams =
             findViewById<CardView>(R.id.cv_ntf_collection_box_open).layoutParams
-        val maxWidth = DisplayUtils.dp2px(278f)
+        val maxWidth = DisplayUtils.dpToPx(278f)
         // Fit the card into a square of maxWidth, keeping the media's aspect ratio when known.
         if (height <= 0 || width <= 0) {
             findViewById<ImageView>(R.id.iv_ntf_collection_box_open)
@@ -342,10 +342,10 @@ class NftBlindBoxOpenDialog(private val mActivity: BaseActivity) :
         // the row at 145dp.
         if (nextNftId.isNullOrEmpty()) {
             findViewById<TextView>(R.id.tv_ntf_collection_box_next).visibility = View.GONE
-            layoutParams1.width = DisplayUtils.dp2px(210f)
+            layoutParams1.width = DisplayUtils.dpToPx(210f)
         } else {
             findViewById<TextView>(R.id.tv_ntf_collection_box_next).visibility = View.VISIBLE
-            layoutParams1.width = DisplayUtils.dp2px(145f)
+            layoutParams1.width = DisplayUtils.dpToPx(145f)
         }
         findViewById<TextView>(R.id.tv_ntf_collection_box_open_show).layoutParams = layoutParams1
     }
@@ -417,7 +417,7 @@ class NftBlindBoxOpenDialog(private val mActivity: BaseActivity) :
             isFirstResource: Boolean
         ): Boolean {
             if (resource != null) {
-                resource.c()
+                resource.startFromFirstFrame()
             }
             // False lets Glide set the gif on the ImageView as usual.
             return false

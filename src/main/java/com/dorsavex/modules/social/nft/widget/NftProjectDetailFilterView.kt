@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeDIGITALART_GetDigitalArtProjectDetailPageResp
 import com.dorsavex.module.social.R
+import com.milania.common.base.BaseActivity
 import com.milania.common.tuple.AppColors
 import com.milania.common.utils.ClickThrottleListener
 import com.milania.common.utils.SAStat
@@ -111,8 +112,8 @@ class NftProjectDetailFilterView @JvmOverloads constructor(
                 // project.
                 if (projectDetail == null) return
 
-                SAStat.trackEvent(v, "e_68202204181610",
-                        SAStat.EventMore.build().withVid(projectDetail?._vid))
+                SAStat.trackClick(v.context as? BaseActivity, "e_68202204181610",
+                        SAStat.EventMore.build().putKv("_vid", projectDetail?._vid))
                 Navigator.open(v.context,
                         "https://h5app.shop.example/r/digitArt/project/search?projectId=${projectDetail?.id}")
             }

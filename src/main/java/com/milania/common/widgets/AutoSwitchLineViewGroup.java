@@ -1,0 +1,77 @@
+package com.milania.common.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Lays its children out in rows, starting a new row when the next child does not fit.
+ */
+public class AutoSwitchLineViewGroup extends ViewGroup {
+    private int lineVPadding;
+    private int lineHPadding;
+
+    public AutoSwitchLineViewGroup(Context context) {
+        this(context, null);
+    }
+
+    public AutoSwitchLineViewGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Gap between rows. */
+    public void setLineVPadding(int padding) {
+        lineVPadding = padding;
+        requestLayout();
+    }
+
+    /** Gap between the children of a row. */
+    public void setLineHPadding(int padding) {
+        lineHPadding = padding;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : width;
+        int height = layoutRows(maxWidth, false);
+        setMeasuredDimension(MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? getPaddingLeft() + getPaddingRight() : width,
+                resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        layoutRows(r - l, true);
+    }
+
+    /** Measures (and places, when place) the children in rows; returns the height they need. */
+    private int layoutRows(int maxWidth, boolean place) {
+        int x = getPaddingLeft();
+        int y = getPaddingTop();
+        int rowHeight = 0;
+        int right = maxWidth - getPaddingRight();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            if (!place) {
+                child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            }
+            int w = child.getMeasuredWidth();
+            if (x > getPaddingLeft() && x + w > right) {
+                x = getPaddingLeft();
+                y += rowHeight + lineVPadding;
+                rowHeight = 0;
+            }
+            if (place) {
+                child.layout(x, y, x + w, y + child.getMeasuredHeight());
+            }
+            x += w + lineHPadding;
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+        }
+        return y + rowHeight + getPaddingBottom();
+    }
+}

@@ -1,0 +1,119 @@
+package com.dorsavex.modules.social.art.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductPromotionDetail;
+import com.dorsavex.module.social.R;
+import com.milania.common.tuple.AppColors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The art discount sheet and the art fair entry, opened as the art pages open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArtScreensTest extends FromProgramStart {
+
+    private static Api_NodeSOCIAL_ArtProductPromotionDetail line(String type, String desc, String amount) {
+        Api_NodeSOCIAL_ArtProductPromotionDetail line = new Api_NodeSOCIAL_ArtProductPromotionDetail();
+        line.type = type;
+        line.promotionDesc = desc;
+        line.discountAmount = amount;
+        return line;
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void discountSheetListsThePriceLines() {
+        AppCompatActivity product = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ArtDiscountActivity.start(product, "¥9,600", true, "", "3", Arrays.asList(
+                line("ORIGIN", "作品原价", "¥12,000"), line("VIP", "会员折扣", "-¥2,400")));
+        ArtDiscountActivity sheet = Robolectric.buildActivity(ArtDiscountActivity.class,
+                shadowOf(product).getNextStartedActivity()).setup().get();
+
+        assertEquals("¥9,600", ((TextView) sheet.findViewById(R.id.tv_art_discount_price)).getText().toString());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tv_art_discount_end).getVisibility());
+        // no coupon link: no rule entry
+        assertEquals(View.INVISIBLE, sheet.findViewById(R.id.ll_art_discount_rule).getVisibility());
+        RecyclerView rv = sheet.findViewById(R.id.rv_art_discount_content);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1200);
+        View origin = rv.getChildAt(0);
+        View vip = rv.getChildAt(1);
+        assertEquals(View.GONE, origin.findViewById(R.id.wgt_art_discount_item_vip).getVisibility());
+        assertEquals(AppColors.originTextColor, ((TextView) origin.findViewById(R.id.tv_art_discount_item_desc)).getCurrentTextColor());
+        assertEquals("VIP3", ((TextView) vip.findViewById(R.id.wgt_art_discount_item_vip)).getText().toString());
+        assertEquals("-¥2,400", ((TextView) vip.findViewById(R.id.tv_art_discount_item_desc)).getText().toString());
+        assertEquals(AppColors.promotionTextColor, ((TextView) vip.findViewById(R.id.tv_art_discount_item_desc)).getCurrentTextColor());
+
+        sheet.findViewById(R.id.tv_art_discount_close).performClick();
+        assertTrue(sheet.isFinishing());
+    }
+
+    private ArtExhibitionEntryActivity openEntry() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtExhibitionEntryActivity.class).putExtra("inviterUserId", "808");
+        ArtExhibitionEntryActivity entry = Robolectric.buildActivity(ArtExhibitionEntryActivity.class, intent).setup().get();
+        waitUntil(() -> !calls("obmeRo.verifyObmeRoWhitelist").isEmpty());
+        return entry;
+    }
+
+    @Test
+    public void artFairEntryWithoutAccessShowsTheAdviserAndTheGiftOverlay() throws Exception {
+        signIn(5, "tk5");
+        gateway.answer("obmeRo.verifyObmeRoWhitelist", "{\"canAccess\":false,\"pageLink\":\"https://h5app.shop.example/\","
+                + "\"giftVipPopupInfo\":{\"popupImage\":{\"url\":\"\"}}}");
+        ArtExhibitionEntryActivity entry = openEntry();
+        waitUntil(() -> entry.findViewById(R.id.fl_art_exhibition_entry_vip).getVisibility() == View.VISIBLE);
+
+        assertEquals("808", calls("obmeRo.verifyObmeRoWhitelist").get(0).params.get("inviterUserId"));
+        assertEquals(View.VISIBLE, entry.findViewById(R.id.fl_art_exhibition_entry_adviser).getVisibility());
+        assertEquals("示例艺博会", ((TextView) entry.findViewById(R.id.tv_art_header_title)).getText().toString());
+        // without access a tap on the gift only closes it
+        entry.findViewById(R.id.iv_art_exhibition_entry_vip).performClick();
+        assertEquals(View.GONE, entry.findViewById(R.id.fl_art_exhibition_entry_vip).getVisibility());
+        assertFalse(entry.isFinishing());
+    }
+
+    @Test
+    public void artFairEntryWithAccessGoesStraightToTheFairAndAFailureCloses() throws Exception {
+        signIn(5, "tk5");
+        gateway.answer("obmeRo.verifyObmeRoWhitelist", "{\"canAccess\":true,\"pageLink\":\"https://h5app.shop.example/\"}");
+        ArtExhibitionEntryActivity entry = openEntry();
+        Application app = RuntimeEnvironment.getApplication();
+        waitUntil(() -> entry.isFinishing());
+        Intent fair = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.dorsavex.v1.home.activity.HomeActivity", fair.getComponent().getClassName());
+
+        gateway.answer("obmeRo.verifyObmeRoWhitelist", 3001, "活动已结束", "{}");
+        ArtExhibitionEntryActivity failed = openEntry();
+        waitUntil(failed::isFinishing);
+        assertEquals(View.GONE, failed.findViewById(R.id.wgt_art_exhibition_entry_header).getVisibility());
+    }
+}
