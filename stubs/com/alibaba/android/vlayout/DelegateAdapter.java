@@ -82,6 +82,16 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         concat.addAdapter(adapter);
     }
 
+    /** Replaces the sub-adapters with these, in order. */
+    public void setAdapters(java.util.List<? extends Adapter<? extends RecyclerView.ViewHolder>> adapters) {
+        for (RecyclerView.Adapter<? extends RecyclerView.ViewHolder> old : new java.util.ArrayList<>(concat.getAdapters())) {
+            concat.removeAdapter(old);
+        }
+        for (Adapter<? extends RecyclerView.ViewHolder> adapter : adapters) {
+            concat.addAdapter(adapter);
+        }
+    }
+
     @Override
     public int getItemCount() {
         return concat.getItemCount();

@@ -6,4 +6,22 @@ package com.alibaba.android.vlayout;
  * a single column, which is what the RecyclerView's own linear layout does.
  */
 public abstract class LayoutHelper {
+    private int paddingLeft;
+    private int paddingRight;
+
+    public void setPaddingLeft(int paddingLeft) {
+        this.paddingLeft = paddingLeft;
+    }
+
+    public void setPaddingRight(int paddingRight) {
+        this.paddingRight = paddingRight;
+    }
+
+    public int getPaddingLeft() {
+        return paddingLeft;
+    }
+
+    public int getPaddingRight() {
+        return paddingRight;
+    }
 }

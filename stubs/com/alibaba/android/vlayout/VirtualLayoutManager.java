@@ -9,7 +9,28 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * Lays sub-adapters out one after another in a vertical column.
  */
 public class VirtualLayoutManager extends LinearLayoutManager {
+    private boolean canScrollHorizontally = true;
+    private boolean canScrollVertically = true;
+
     public VirtualLayoutManager(Context context) {
         super(context);
+    }
+
+    public void setCanScrollHorizontally(boolean canScrollHorizontally) {
+        this.canScrollHorizontally = canScrollHorizontally;
+    }
+
+    public void setCanScrollVertically(boolean canScrollVertically) {
+        this.canScrollVertically = canScrollVertically;
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return canScrollHorizontally && super.canScrollHorizontally();
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return canScrollVertically && super.canScrollVertically();
     }
 }

@@ -29,6 +29,7 @@ public class AppColors {
     /** Colour values of the social pages: texts, selected texts, actions, masks and popups. */
     public static final int textNormal = Color.parseColor("#333333");
     public static final int textSelected = Color.parseColor("#C13B38");
+    public static final int highlight = Color.parseColor("#C13B38");
     public static final int colorTextNormal = textNormal;
     public static final int colorTextSelected = textSelected;
     public static final int colorTextAction = Color.parseColor("#C13B38");

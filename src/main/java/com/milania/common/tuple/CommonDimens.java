@@ -28,4 +28,8 @@ public class CommonDimens {
     public static final int lineHorizontalSpacing = DisplayUtils.dpToPx(10f);
     public static final int itemHorizontalPadding = DisplayUtils.dpToPx(12f);
     public static final int itemVerticalPadding = DisplayUtils.dpToPx(6f);
+    /** Spacing of an article's body: side padding, gap under a block and between sections. */
+    public static final int pagePadding = PAGE_PADDING;
+    public static final int itemSpacing = DisplayUtils.dpToPx(10f);
+    public static final int sectionSpacing = DisplayUtils.dpToPx(20f);
 }

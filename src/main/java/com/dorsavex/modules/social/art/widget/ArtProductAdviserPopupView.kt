@@ -9,6 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail
 import com.dorsavex.module.social.R
+import com.milania.common.base.BaseActivity
+import com.milania.common.image.ImageLoader
 import com.milania.common.utils.ClickThrottleListener
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.RoundImageView
@@ -56,12 +58,26 @@ class ArtProductAdviserPopupView : RelativeLayout {
                                 .putKv("community_spu_name", productDetail?.name)
                                 .putKv("user_id", productDetail?.authorInfo?.id.toString())
                                 .putKv("user_name", productDetail?.authorInfo?.nickname.toString())
-                SAStat.trackClick(v, "e_68202107201810", eventMore)
+                SAStat.trackClick(v.context as? BaseActivity, "e_68202107201810", eventMore)
                 Navigator.open(v.context, productDetail?.consultantTips?.consultPageLink)
                 // Hidden after navigating, so returning to the page does not show the card again.
                 visibility = View.GONE
             }
         })
+    }
+
+    /**
+     * Shows the adviser tip of the product: its author's avatar, name and signature. A product
+     * without a consult page keeps the card hidden.
+     */
+    fun bind(productDetail: Api_NodeSOCIAL_ArtProductDetail) {
+        this.productDetail = productDetail
+        val author = productDetail.authorInfo
+        ImageLoader.loadImageSafe(headerImage, author?.avatar)
+        verifiedIcon.visibility = if (author?.verifiedTitle.isNullOrBlank()) View.GONE else View.VISIBLE
+        nameView.text = author?.nickname
+        descView.text = author?.signature
+        visibility = if (productDetail.consultantTips?.consultPageLink.isNullOrBlank()) View.GONE else View.VISIBLE
     }
 
 }

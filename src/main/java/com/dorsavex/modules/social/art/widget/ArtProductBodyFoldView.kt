@@ -9,12 +9,13 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.alibaba.android.vlayout.i.j
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.art.adapter.ArtLineAdapter
 import com.dorsavex.modules.social.art.adapter.ArtMarginAdapter
 import com.dorsavex.modules.social.art.ui.ArtProductActivity
+import com.milania.common.base.BaseActivity
 import com.milania.common.tuple.CommonDimens
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.richtext.FixedRichAdapter
@@ -48,7 +49,7 @@ class ArtProductBodyFoldView : RelativeLayout {
             val eventMore = SAStat.EventMore.build()
                     .putKv("community_spu_id", "${productDetail?.spuId}")
                     .putKv("community_spu_name", productDetail?.name)
-            SAStat.trackClick(it, "e_68202109161641", eventMore)
+            SAStat.trackClick(it.context as? BaseActivity, "e_68202109161641", eventMore)
             (context as? ArtProductActivity)?.expandBody()
         }
     }
@@ -62,9 +63,9 @@ class ArtProductBodyFoldView : RelativeLayout {
         // Folded height in dp is 800 minus the given height, with a floor of 100. For example, 300
         // gives 500dp, 699 gives 101dp, and 700 or more gives 100dp.
         contentView.layoutParams.height = if (height >= 700) {
-            DisplayUtils.dp2px(100F)
+            DisplayUtils.dpToPx(100F)
         } else {
-            DisplayUtils.dp2px(800F - height)
+            DisplayUtils.dpToPx(800F - height)
         }
 
         val virtualLayoutManager = VirtualLayoutManager(context)
@@ -74,7 +75,7 @@ class ArtProductBodyFoldView : RelativeLayout {
         virtualLayoutManager.setCanScrollHorizontally(false)
         virtualLayoutManager.setCanScrollVertically(false)
         val adapters = mutableListOf<DelegateAdapter.Adapter<*>>()
-        val layoutHelper = j().apply {
+        val layoutHelper = LinearLayoutHelper().apply {
             setPaddingLeft(CommonDimens.pagePadding)
             setPaddingRight(CommonDimens.pagePadding)
         }
@@ -104,7 +105,7 @@ class ArtProductBodyFoldView : RelativeLayout {
         val eventMore = SAStat.EventMore.build()
                 .putKv("community_spu_id", "${productDetail.spuId}")
                 .putKv("community_spu_name", productDetail.name)
-        SAStat.trackExposure(this, "e_68202109161640", eventMore)
+        SAStat.trackView(context as? BaseActivity, "e_68202109161640", eventMore)
     }
 
 }

@@ -57,7 +57,7 @@ class ArtProductBuyView : LinearLayout {
         // height no longer depends on content, fixed size is set. With 4 or fewer records the list
         // wraps to its content.
         if (record.records.size > 4) {
-            layoutParams.height = DisplayUtils.dp2px(180F)
+            layoutParams.height = DisplayUtils.dpToPx(180F)
             recordsView.setHasFixedSize(true)
         } else {
             layoutParams.height = LayoutParams.WRAP_CONTENT

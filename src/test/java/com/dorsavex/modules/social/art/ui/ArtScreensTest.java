@@ -116,4 +116,49 @@ public class ArtScreensTest extends FromProgramStart {
         waitUntil(failed::isFinishing);
         assertEquals(View.GONE, failed.findViewById(R.id.wgt_art_exhibition_entry_header).getVisibility());
     }
+
+    private static final String PRODUCT = "{\"productDetailInformation\":{\"spuId\":9,\"name\":\"山水长卷\","
+            + "\"productDescriptionUrl\":\"https://img.shop.example/d1.png\",\"supportDescriptionUrl\":\"\","
+            + "\"authorInfo\":{\"nickname\":\"顾问小王\"},\"consultantTips\":{\"consultPageLink\":\"https://h5app.shop.example/\"},"
+            + "\"salesRecord\":{\"salesCount\":12,\"stock\":3,\"records\":[{\"nickname\":\"阿明\",\"content\":\"购买了1件\"}],\"tailDesc\":\"仅展示最近记录\"}}}";
+
+    private ArtProductActivity openProduct() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtProductActivity.class).putExtra("productId", "9");
+        return Robolectric.buildActivity(ArtProductActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void productPageShowsRecordsFoldedBodyAndAdviser() throws Exception {
+        gateway.answer("node_social.getArtProductDetail", PRODUCT);
+        ArtProductActivity product = openProduct();
+        TextView name = product.findViewById(R.id.tv_art_product_name);
+        waitUntil(() -> "山水长卷".equals(name.getText().toString()));
+
+        assertEquals("9", calls("node_social.getArtProductDetail").get(0).params.get("productId"));
+        assertEquals("（12件）", ((TextView) product.findViewById(R.id.tv_art_product_buy_count)).getText().toString());
+        assertEquals("库存仅剩 3 件", ((TextView) product.findViewById(R.id.tv_art_product_buy_surplus)).getText().toString());
+        assertEquals(2, ((RecyclerView) product.findViewById(R.id.rv_art_product_buy_content)).getAdapter().getItemCount());
+        RecyclerView body = product.findViewById(R.id.rv_art_product_body_fold_content);
+        assertEquals(2, body.getAdapter().getItemCount());
+
+        product.findViewById(R.id.ll_art_product_body_fold_all).performClick();
+        assertEquals(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, body.getLayoutParams().height);
+        assertEquals(View.GONE, product.findViewById(R.id.ll_art_product_body_fold_all).getVisibility());
+
+        View adviser = product.findViewById(R.id.wgt_art_product_adviser);
+        assertEquals(View.VISIBLE, adviser.getVisibility());
+        assertEquals("顾问小王", ((TextView) product.findViewById(R.id.tv_art_product_adviser_popup_name)).getText().toString());
+        adviser.performClick();
+        assertEquals(View.GONE, adviser.getVisibility());
+        assertEquals("com.dorsavex.v1.home.activity.HomeActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void productPageThatFailsToLoadSaysWhyAndCloses() throws Exception {
+        gateway.answer("node_social.getArtProductDetail", 4004, "作品已下架", "{}");
+        ArtProductActivity product = openProduct();
+        waitUntil(product::isFinishing);
+        assertEquals("作品已下架", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
+    }
 }

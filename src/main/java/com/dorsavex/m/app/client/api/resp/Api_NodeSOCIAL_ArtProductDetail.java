@@ -15,6 +15,7 @@ public class Api_NodeSOCIAL_ArtProductDetail implements JsonSerializable {
     public Api_NodeSOCIAL_ArtProductDetail_ConsultantTips consultantTips;
     public String productDescriptionUrl;
     public String supportDescriptionUrl;
+    public Api_NodeSOCIAL_ProductSalesRecord salesRecord;
 
     public static Api_NodeSOCIAL_ArtProductDetail deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeSOCIAL_ArtProductDetail.class);
