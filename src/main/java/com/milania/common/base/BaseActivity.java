@@ -156,6 +156,12 @@ public class BaseActivity extends AppCompatActivity implements NavigatorPathProv
     }
 
     /**
+     * Hook for a subclass that looks up its views in one place.
+     */
+    protected void initView() {
+    }
+
+    /**
      * Shows a modal progress dialog with the message; a second call only changes the message.
      */
     public void showLoading(String message) {

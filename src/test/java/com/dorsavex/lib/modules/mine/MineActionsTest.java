@@ -79,10 +79,10 @@ public class MineActionsTest extends FromProgramStart {
         assertEquals("2.00KB", cacheRow.getRightTextView().getText().toString());
 
         cacheRow.performClick();
-        runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        runUntil(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("0KB", cacheRow.getRightTextView().getText().toString());
-        assertEquals("清除成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("清除成功！", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertFalse(new File(cache, "a.0").exists());
     }
 

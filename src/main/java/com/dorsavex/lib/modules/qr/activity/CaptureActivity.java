@@ -30,7 +30,7 @@ public class CaptureActivity extends BaseActivity {
         @Override
         public void onSuccess(final String text) {
 
-            ThreadUtils.executeAsync(new Runnable() {
+            ThreadUtils.execute2(new Runnable() {
                 @Override
                 public void run() {
                     if (TextUtils.isDigitsOnly(text)) {

@@ -7,13 +7,15 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
-import com.google.zxing.common.i;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.HybridBinarizer;
 import com.dorsavex.lib.modules.qr.R;
 import com.dorsavex.lib.modules.qr.activity.CaptureFragment;
 import com.dorsavex.lib.modules.qr.camera.CameraManager;
@@ -21,22 +23,61 @@ import com.milania.utils.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Hashtable;
+import java.util.Vector;
 
 /**
  * Runs on the looper of DecodeThread. Each R.id.decode message decodes one frame and answers the
  * fragment's handler with decode_succeeded, decode_failed or decode_error.
+ * <p>
+ * The fragment's own handler is the same class made with the fragment's constructor: it starts the
+ * decode thread and the preview, asks for frames until one decodes and hands the result to the
+ * fragment.
  */
-final class DecodeHandler extends Handler {
+public final class DecodeHandler extends Handler {
 
     private static final String TAG = DecodeHandler.class.getSimpleName();
 
     private final CaptureFragment fragment;
     private final MultiFormatReader reader;
 
+    private DecodeThread decodeThread;
+
     DecodeHandler(CaptureFragment fragment, Hashtable<DecodeHintType, Object> hints) {
         reader = new MultiFormatReader();
         reader.setHints(hints);
         this.fragment = fragment;
+    }
+
+    public DecodeHandler(CaptureFragment fragment, Vector<BarcodeFormat> decodeFormats, String characterSet,
+                         ResultPointCallback resultPointCallback) {
+        this.fragment = fragment;
+        reader = null;
+        decodeThread = new DecodeThread(fragment, decodeFormats, characterSet, resultPointCallback);
+        decodeThread.start();
+        CameraManager.get().startPreview();
+        restartPreviewAndDecode();
+    }
+
+    private void restartPreviewAndDecode() {
+        CameraManager.get().requestPreviewFrame(decodeThread.getHandler(), R.id.decode);
+        CameraManager.get().requestAutoFocus(this, R.id.auto_focus);
+        fragment.drawViewfinder();
+    }
+
+    /**
+     * Stops the preview and the decode thread and drops the messages still queued.
+     */
+    public void quitSynchronously() {
+        CameraManager.get().stopPreview();
+        Message.obtain(decodeThread.getHandler(), R.id.quit).sendToTarget();
+        try {
+            decodeThread.join(500L);
+        } catch (InterruptedException e) {
+            // continue
+        }
+        removeMessages(R.id.decode_succeeded);
+        removeMessages(R.id.decode_failed);
+        removeMessages(R.id.decode_error);
     }
 
     /**
@@ -71,7 +112,7 @@ final class DecodeHandler extends Handler {
         // is tried.
         try {
             source = CameraManager.get().buildLuminanceSource(rotatedData, width, height);
-            bitmap = new BinaryBitmap(new i(source));
+            bitmap = new BinaryBitmap(new HybridBinarizer(source));
         } catch (Exception e) {
             Logger.reportException("scaner_qr_failed", e);
             Message message = Message.obtain(fragment.getHandler(), R.id.decode_error);
@@ -83,7 +124,7 @@ final class DecodeHandler extends Handler {
         // decode_failed is sent. reset() runs on success and on failure so no reader state carries
         // over to the next frame.
         try {
-            rawResult = reader.b(bitmap);
+            rawResult = reader.decodeWithState(bitmap);
         } catch (ReaderException re) { // continue
         } finally {
             reader.reset();
@@ -111,6 +152,14 @@ final class DecodeHandler extends Handler {
         // which ends the thread.
         if (id == R.id.decode) decodeFrame((byte[]) message.obj, message.arg1, message.arg2);
         else if (id == R.id.quit) Looper.myLooper().quit();
+        else if (id == R.id.decode_succeeded) {
+            Bundle bundle = message.getData();
+            fragment.handleDecode((Result) message.obj, bundle == null ? null : (Bitmap) bundle.getParcelable("barcode_bitmap"));
+        } else if (id == R.id.decode_failed || id == R.id.decode_error) {
+            CameraManager.get().requestPreviewFrame(decodeThread.getHandler(), R.id.decode);
+        } else if (id == R.id.auto_focus) {
+            CameraManager.get().requestAutoFocus(this, R.id.auto_focus);
+        }
     }
 
     /**
@@ -118,7 +167,7 @@ final class DecodeHandler extends Handler {
      */
     private Bitmap toBitmap(PlanarYUVLuminanceSource source) {
         //获得转换后的一维像素数据
-        int[] data = source.c();
+        int[] data = source.renderThumbnail();
         int width = source.getThumbnailWidth();
         int height = source.getThumbnailHeight();
         //用像素数据生成位图bitmap

@@ -1,0 +1,177 @@
+package com.dorsavex.lib.modules.qr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.TextView;
+
+import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.lib.modules.qr.activity.CaptureActivity;
+import com.dorsavex.lib.modules.qr.camera.CameraManager;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.milania.common.base.BaseActivity;
+import com.milania.config.entry.ConfigEntry;
+import com.milania.config.YitConfig;
+import com.milania.navigator.Navigator;
+import com.milania.navigator.NavigatorImpl;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The scan page, opened by its route: camera frames are decoded on the decode thread, a barcode
+ * is looked up at the gateway and its product page opened, a link is opened directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureActivityTest extends FromProgramStart {
+    public static class HostActivity extends BaseActivity {
+    }
+
+    public static class ProductActivity extends Activity {
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private HostActivity host;
+
+    @Before
+    public void setUp() throws Exception {
+        File table = folder.newFile("viewmap.json");
+        Files.write(table.toPath(), ("[{\"paths\": [\"https://h5app.shop.example/r/product\"],"
+                + " \"target_class_name\": \"" + ProductActivity.class.getName() + "\"}]").getBytes(StandardCharsets.UTF_8));
+        ConfigEntry entry = new ConfigEntry(table);
+        entry.initLocal(YitConfig.Type.TEXT);
+        NavigatorImpl.loadViewMappings(entry);
+        host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        // The phone is on silent: no beep.
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Opens the scan page by its route and lets its surface come up, as the screen does. */
+    private CaptureActivity openScanPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE);
+        Navigator.newRequest("https://h5app.store.example/apponly_qr.html").navigate(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), intent.getComponent().getClassName());
+        CaptureActivity page = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SurfaceView preview = page.findViewById(R.id.preview_view);
+        SurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        return page;
+    }
+
+    /**
+     * The camera's next preview frame: the code drawn black on white over the frame's luminance
+     * plane, turned a quarter left as a phone held upright sees it.
+     */
+    private static void showToCamera(String text, BarcodeFormat format) throws Exception {
+        Camera camera = CameraManager.get().getCamera();
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix matrix = new MultiFormatWriter().encode(text, format, size.height * 2 / 3, size.width * 2 / 3);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        int left = (size.height - matrix.getWidth()) / 2;
+        int top = (size.width - matrix.getHeight()) / 2;
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                int mx = size.height - 1 - y - left;
+                int my = x - top;
+                boolean black = mx >= 0 && my >= 0 && mx < matrix.getWidth() && my < matrix.getHeight() && matrix.get(mx, my);
+                frame[y * size.width + x] = (byte) (black ? 0 : 255);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    @Test
+    public void scannedBarcodeIsLookedUpAndItsProductOpens() throws Exception {
+        gateway.answer("productBarcode.getBarcodeInfo", "{\"spuId\":3021,\"skuId\":5}");
+        CaptureActivity page = openScanPage();
+
+        showToCamera("6901234567892", BarcodeFormat.EAN_13);
+        Intent[] opened = new Intent[1];
+        runUntil(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
+
+        assertEquals(ProductActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("3021", opened[0].getStringExtra("product_id"));
+        assertEquals("6901234567892", calls("productBarcode.getBarcodeInfo").get(0).params.get("barcode"));
+    }
+
+    @Test
+    public void scannedLinkOpensItsPageMarkedAsFromTheCode() throws Exception {
+        CaptureActivity page = openScanPage();
+
+        showToCamera("https://h5app.shop.example/r/product", BarcodeFormat.QR_CODE);
+        Intent[] opened = new Intent[1];
+        runUntil(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
+
+        assertEquals(ProductActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aFrameWithoutCodeAsksForTheNextAndAnUnknownBarcodeOpensNothing() throws Exception {
+        gateway.answer("productBarcode.getBarcodeInfo", 2001, "条码不存在", "{}");
+        CaptureActivity page = openScanPage();
+        Camera camera = CameraManager.get().getCamera();
+        Camera.Size size = camera.getParameters().getPreviewSize();
+
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        runUntil(() -> false);
+        showToCamera("6901234567892", BarcodeFormat.EAN_13);
+        runUntil(() -> !calls("productBarcode.getBarcodeInfo").isEmpty());
+        runUntil(() -> false);
+
+        assertEquals(1, calls("productBarcode.getBarcodeInfo").size());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutCameraPermissionThePageAsksForIt() {
+        Navigator.newRequest("https://h5app.store.example/apponly_qr.html").navigate(host);
+        CaptureActivity page = Robolectric.buildActivity(CaptureActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(page.getSupportFragmentManager().findFragmentById(R.id.fl_zxing_container));
+        assertEquals("请打开相机权限", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+}
