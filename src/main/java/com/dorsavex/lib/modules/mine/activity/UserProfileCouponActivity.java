@@ -43,7 +43,7 @@ public class UserProfileCouponActivity extends BaseActivity {
         if(!StringUtils.isBlank(imageUrl)) {
             // width / height ratio of the coupon image
             imageView.setUrlAndRatio(imageUrl, 1.1372881f);
-            Glide.with(this).load(imageUrl).b(R.drawable.ic_userprofile_success_holder).into(imageView);
+            Glide.with(this).load(imageUrl).placeholder(R.drawable.ic_userprofile_success_holder).into(imageView);
         }
     }
 

@@ -195,7 +195,7 @@ public class UserProfileGenderActivity extends SlideBaseActivity implements View
                 }
 
                 @Override
-                public void onFailure(SimpleMsg simpleMsg) {
+                public void onFailed(SimpleMsg simpleMsg) {
                     // A failure still moves the user on after the toast, so a server error never
                     // blocks the flow.
                     ToastUtils.showToastMsg(mActivity, simpleMsg);
