@@ -23,4 +23,15 @@ public class RectangleTextView extends AppCompatTextView {
     public void setRectColor(int color) {
         rect.setColor(color);
     }
+
+    /**
+     * Fill colour, stroke colour and width, and the corner radii from the top left clockwise.
+     */
+    public void setShapeBackground(int color, int strokeColor, int strokeWidth, float topLeft, float topRight,
+                                   float bottomRight, float bottomLeft) {
+        rect.setColor(color);
+        rect.setStroke(strokeWidth, strokeColor);
+        rect.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight,
+                bottomLeft, bottomLeft});
+    }
 }

@@ -8,12 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.lib.modules.mine.activity.UserProfileCouponActivity;
 import com.dorsavex.lib.modules.mine.activity.UserProfileGenderActivity;
+import com.dorsavex.lib.modules.mine.activity.UserProfileInterestActivity;
+import com.milania.common.base.BaseActivity;
+import com.milania.navigator.Navigator;
+import androidx.appcompat.widget.SwitchCompat;
+import org.robolectric.shadows.ShadowToast;
 import com.milania.common.utils.UserProfileHelper;
 
 import org.junit.Test;
@@ -75,5 +82,74 @@ public class UserProfileTest extends FromProgramStart {
         assertFalse(page.findViewById(R.id.ytv_next).isEnabled());
         assertTrue(calls("user.updateUserProfileWithUserInfo").isEmpty());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    private static final String INTEREST = "https://h5app.dorsavex.com/apponly_user_profile_interest.html";
+    private static final String TAGS = "{\"value\":[{\"tagId\":5,\"tagName\":\"书画\"},{\"tagId\":7,\"tagName\":\"瓷器\"},{\"tagId\":8,\"tagName\":\"玉石\"}]}";
+
+    /** Opens the interest step by its route, as the gender step does. */
+    private static UserProfileInterestActivity openInterestStep() throws Exception {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Navigator.newRequest(INTEREST).withBoolean("is_from_gender_activity", true).navigate(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        UserProfileInterestActivity page = Robolectric.buildActivity(UserProfileInterestActivity.class, intent).setup().get();
+        runUntil(() -> findText(page.findViewById(R.id.llft_interest), "玉石") != null);
+        return page;
+    }
+
+    public static class HostActivity extends BaseActivity {
+    }
+
+    @Test
+    public void chosenInterestsAreSavedAfterTheGenderStep() throws Exception {
+        signIn(42, "tk-7");
+        UserProfileHelper.setHistoryGender("MALE");
+        gateway.answer("user.getUserProfileTagList", TAGS);
+        gateway.answer("user.updateUserProfileWithUserInfo", "{\"isSaveSucess\":true,\"getCouponTicketDone\":true}");
+        UserProfileInterestActivity page = openInterestStep();
+        View table = page.findViewById(R.id.llft_interest);
+
+        ((View) findText(table, "玉石").getParent()).performClick();
+        ((View) findText(table, "书画").getParent()).performClick();
+        page.findViewById(R.id.ytv_submit).performClick();
+        runUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("[8,5]", calls("user.updateUserProfileWithUserInfo").get(0).params.get("tagList"));
+        assertEquals("提交成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void turningRecommendationsOffStopsTheChoiceAndNothingIsSaved() throws Exception {
+        signIn(42, "tk-7");
+        gateway.answer("user.getUserProfileTagList", TAGS);
+        gateway.answer("userRec.updateUserRecommendSwitch", "{\"value\":true}");
+        UserProfileInterestActivity page = openInterestStep();
+        TextView submit = page.findViewById(R.id.ytv_submit);
+        assertEquals("提交", submit.getText().toString());
+
+        ((SwitchCompat) page.findViewById(R.id.swc_toggle_allow_recommend)).setChecked(false);
+        runUntil(() -> "已关闭个性化推荐".contentEquals(submit.getText()));
+        ((View) findText(page.findViewById(R.id.llft_interest), "瓷器").getParent()).performClick();
+        submit.performClick();
+        runUntil(() -> false);
+
+        assertEquals("false", calls("userRec.updateUserRecommendSwitch").get(0).params.get("open"));
+        assertEquals("已关闭个性化推荐", submit.getText().toString());
+        assertTrue(calls("user.updateUserProfileWithUserInfo").isEmpty());
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
