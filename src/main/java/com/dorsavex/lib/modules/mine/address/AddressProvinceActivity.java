@@ -263,7 +263,7 @@ public class AddressProvinceActivity extends TransparentActivity implements View
             }
 
             @Override
-            public void onFailure(SimpleMsg errorMsg) {
+            public void onFailed(SimpleMsg errorMsg) {
                 ToastUtils.showToast(context, errorMsg.getMessage());
                 finish();
             }
