@@ -13,6 +13,7 @@ public class DialogBuilder {
     int backgroundRes;
     OnDialogClickListener clickListener;
     int gravity = Gravity.CENTER;
+    boolean cancelable = true;
 
     DialogBuilder(Context context) {
         this.context = context;
@@ -41,6 +42,14 @@ public class DialogBuilder {
      */
     public DialogBuilder setGravity(int gravity) {
         this.gravity = gravity;
+        return this;
+    }
+
+    /**
+     * Whether Back and a tap outside close the dialog.
+     */
+    public DialogBuilder setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
         return this;
     }
 

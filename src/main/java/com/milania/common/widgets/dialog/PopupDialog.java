@@ -23,6 +23,7 @@ public class PopupDialog extends Dialog {
         super(builder.context, R.style.Dialog);
         View contentView = builder.content.getView();
         setContentView(contentView);
+        setCancelable(builder.cancelable);
         Window window = getWindow();
         if (window != null) {
             if (builder.backgroundRes != 0) {
