@@ -1,6 +1,7 @@
 package com.milania.common.utils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Number formats for amounts shown to the user.
@@ -13,5 +14,12 @@ public class NumberFormatUtils {
      */
     public static String formatCents(long cents) {
         return BigDecimal.valueOf(cents, 2).stripTrailingZeros().toPlainString();
+    }
+
+    /**
+     * value / divisor without binary rounding noise: 88 / 10.0 gives 8.8.
+     */
+    public static double divide2(int value, double divisor) {
+        return BigDecimal.valueOf(value).divide(BigDecimal.valueOf(divisor), 10, RoundingMode.HALF_UP).doubleValue();
     }
 }
