@@ -20,6 +20,8 @@ import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.lib.modules.mine.setting.SettingItemFactory;
 import com.dorsavex.lib.modules.mine.widget.BtnALayout;
 import com.dorsavex.lib.modules.mine.widget.BtnDLayout;
+import com.dorsavex.lib.modules.mine.widget.VipDiscountDialog;
+import com.dorsavex.m.app.client.api.resp.Api_NodeVIP_VipDiscountAdjustmentMessage;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.navigator.Navigator;
@@ -128,6 +130,23 @@ public class MineActionsTest extends FromProgramStart {
                 "https://actionapp.example/miniprogram.html", params));
         assertEquals("no action Interceptor", ActionRouter.getInstance().handleAction(activity,
                 "https://actionapp.example/unknown.html", new Bundle()));
+    }
+
+    @Test
+    public void vipDiscountDialogShowsTheNewDiscountAndItsLines() {
+        Api_NodeVIP_VipDiscountAdjustmentMessage message = new Api_NodeVIP_VipDiscountAdjustmentMessage();
+        message.title = "会员折扣调整";
+        message.discount = 88;
+        message.content = java.util.Arrays.asList("自下月起生效", " ", "详见规则");
+        VipDiscountDialog dialog = new VipDiscountDialog(activity);
+
+        dialog.showVipDiscount(message);
+
+        assertTrue(dialog.isShowing());
+        assertEquals("8.8折", ((TextView) dialog.findViewById(R.id.tvVipDiscount)).getText().toString());
+        assertEquals("自下月起生效\n详见规则", ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString());
+        dialog.findViewById(R.id.tvLeftButton).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     private static TextView findText(View view, String text) {
