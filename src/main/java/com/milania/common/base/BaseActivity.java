@@ -146,6 +146,20 @@ public class BaseActivity extends AppCompatActivity implements NavigatorPathProv
         dialog.show();
     }
 
+    /**
+     * Two-button dialog around a view of the caller's; the buttons as in showDialog.
+     */
+    public void showCustomDialog(View view, String confirmText, View.OnClickListener confirmListener,
+                                 String cancelText, View.OnClickListener cancelListener, boolean cancelable) {
+        dialog = new CustomAlertDialog2.Builder(this)
+                .setCustomView(view)
+                .setRightButton(confirmText, confirmListener)
+                .setLeftButton(cancelText, cancelListener)
+                .setCancelable(cancelable)
+                .createInto(dialog);
+        dialog.show();
+    }
+
     public void dismissDialog() {
         if (dialog != null) {
             dialog.dismiss();

@@ -270,7 +270,7 @@ public class CartService extends BaseFacade {
 				request(request);
 				if (request.getReturnCode() == 0) {
 					// Posted only on success, before the cart is rebuilt.
-					EventBus.getDefault().b(new IdTypeEvent("YIT_PRODUCT", String.valueOf(spuId), true));
+					EventBus.getDefault().post(new IdTypeEvent("YIT_PRODUCT", String.valueOf(spuId), true));
 					return buildRenderResult(request.getResponse());
 				} else {
 					setPendingMessage(new SimpleMsg(request.getReturnCode(), request.getReturnMessage()));

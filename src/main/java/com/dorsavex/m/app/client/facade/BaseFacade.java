@@ -42,7 +42,7 @@ public class BaseFacade {
     @Deprecated
     private static final ThreadLocal<ApiResult> currentResponse = new ThreadLocal<>();
     @Deprecated
-    private static final ThreadLocal<EmptyCallback> viewCallback = new ThreadLocal<>();
+    private static final ThreadLocal<FacadeCallback> viewCallback = new ThreadLocal<>();
 
     /**
      * Runs on the background thread started by requestAsync; every outcome except cancellation
@@ -118,7 +118,7 @@ public class BaseFacade {
     }
 
     @Deprecated
-    private static EmptyCallback getViewHandler() {
+    private static FacadeCallback getViewHandler() {
         return viewCallback.get();
     }
 
@@ -339,7 +339,7 @@ public class BaseFacade {
     }
 
     @Deprecated
-    public static void execute(final AsyncWork asyncWork, EmptyCallback emptyCallback) {
+    public static void execute(final AsyncWork asyncWork, FacadeCallback emptyCallback) {
         // Registered before the start message is sent; otherwise the handler would drop message
         // 10.
         addRunning(asyncWork);
@@ -348,7 +348,7 @@ public class BaseFacade {
         sendMessage(10, null, callbackHandler);
         // Captured on the calling thread for the request() made inside doWork.
         AsyncTaskHelper.INSTANCE.setPageUrlForDoGetWayRequest(PageUrlManager.findPageUrl());
-        final EmptyCallback emptyCallback2 = emptyCallback;
+        final FacadeCallback emptyCallback2 = emptyCallback;
         ThreadUtils.execute2(new Runnable() {
             @Override
             public void run() {
@@ -412,9 +412,9 @@ public class BaseFacade {
     @Deprecated
     private static class CallbackHandler extends Handler {
         AsyncWork work;
-        EmptyCallback callback;
+        FacadeCallback callback;
 
-        public CallbackHandler(final AsyncWork work, EmptyCallback<?> callback) {
+        public CallbackHandler(final AsyncWork work, FacadeCallback<?> callback) {
             super(Looper.getMainLooper());
             this.work = work;
             this.callback = callback;

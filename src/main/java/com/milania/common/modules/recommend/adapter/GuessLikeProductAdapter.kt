@@ -33,6 +33,11 @@ class GuessLikeProductAdapter(
 
     var guessLikeProductItemListener: ItemListener? = null
 
+    companion object {
+        /** Source of the similar-products page opened from a product card. */
+        val GUESS_LOVE_SiMILAR = "GUESS_LOVE_SIMILAR"
+    }
+
     private val cards: List<Api_NodeUSERREC_EArtCard> =
         data?.dynamicEntityList.orEmpty().mapNotNull { it.entity as? Api_NodeUSERREC_EArtCard }
 

@@ -10,6 +10,7 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
 public class Api_NodeCART_SkuInfo implements JsonSerializable {
 
     public String cartItemId;
+    public String title;
     public boolean canSelect;
     public int qty;
     public int stock;

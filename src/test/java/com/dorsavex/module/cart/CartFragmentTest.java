@@ -1,0 +1,140 @@
+package com.dorsavex.module.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.v1.home.activity.HomeActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.milania.navigator.Navigator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartFragmentTest extends FromProgramStart {
+    private HomeActivity home;
+
+    private static String cart(String groupType, String... titles) {
+        StringBuilder skus = new StringBuilder();
+        for (int i = 0; i < titles.length; i++) {
+            skus.append(i == 0 ? "" : ",").append("{\"cartItemId\":\"c").append(i + 1)
+                    .append("\",\"title\":\"").append(titles[i]).append("\",\"qty\":1,\"stock\":3}");
+        }
+        return "{\"sortedCartGroups\":[{\"groupType\":\"" + groupType + "\",\"skuInfoList\":[" + skus + "]}]}";
+    }
+
+    /** The cart as the home screen's tab, as its remote config names it. */
+    private void openCart(String cartJson) {
+        JsonObject tab = new JsonObject();
+        tab.addProperty("title", "购物车");
+        tab.addProperty("switch_tab_key", "cart");
+        tab.addProperty("fragment", CartFragment.class.getName());
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab);
+        JsonObject value = new JsonObject();
+        value.addProperty("key", "homeTabConfigArt.json");
+        value.addProperty("value", tabs.toString());
+        JsonArray keyValue = new JsonArray();
+        keyValue.add(value);
+        JsonObject content = new JsonObject();
+        content.add("keyValue", keyValue);
+        gateway.answer("config.getConfigValueList", content.toString());
+        gateway.answer("node_cart.renderShoppingCart", cartJson);
+
+        Application app = RuntimeEnvironment.getApplication();
+        Navigator.newRequest("https://h5app.mall.example/", new String[0]).navigate(app);
+        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> row("茶杯 ×1") != null);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View row(String text) {
+        View items = home.findViewById(R.id.ll_cart_items);
+        return items == null ? null : withText(items, text);
+    }
+
+    private static void tapInLatestDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        withText(dialog.getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void deleteFromTheItemMenu() {
+        openCart(cart("NORMAL", "茶杯", "茶壶"));
+        assertNotNull(row("茶壶 ×1"));
+
+        row("茶杯 ×1").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        gateway.answer("node_cart.deleteSku", cart("NORMAL", "茶壶"));
+        tapInLatestDialog("删除");
+        waitFor(() -> row("茶杯 ×1") == null);
+
+        assertEquals("c1", calls("node_cart.deleteSku").get(0).params.get("cartItemIds"));
+        assertNotNull(row("茶壶 ×1"));
+    }
+
+    @Test
+    public void comboItemAsksFirstAndCancelKeepsIt() {
+        openCart(cart("COMBO", "茶杯"));
+
+        row("茶杯 ×1").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapInLatestDialog("删除");
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\n确定要删除优惠组合吗？\n"));
+        tapInLatestDialog("取消");
+
+        assertTrue(calls("node_cart.deleteSku").isEmpty());
+        assertNotNull(row("茶杯 ×1"));
+
+        row("茶杯 ×1").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapInLatestDialog("删除");
+        tapInLatestDialog("删除组合");
+        waitFor(() -> !calls("node_cart.deleteSku").isEmpty());
+        assertEquals("c1", calls("node_cart.deleteSku").get(0).params.get("cartItemIds"));
+    }
+}
