@@ -37,7 +37,7 @@ import com.dorsavex.modules.productinfo.detailselect.entity.ProductDetailSelectE
 import com.dorsavex.modules.productinfo.detailselect.entity.SelectOptionResultEntity
 import com.dorsavex.modules.productinfo.entity.ActivityInfoEntity
 import com.dorsavex.modules.productinfo.warmup.ProductDetailState
-import com.dorsavex.modules.productinfo.warmup.WarmUpLayerEntity
+import com.dorsavex.modules.productinfo.warmup.ProductDetailWarmUpLayerEntity
 import com.dorsavex.modules.productinfo.widget.AboutYitView
 import com.dorsavex.modules.productinfo.widget.ActivityEntryView
 import com.dorsavex.modules.productinfo.widget.AreaLimitView
@@ -1472,7 +1472,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
         productDetail.activityNoticeInfo?.layer?.let {
 
             productDetailsVM.productDetailWarmUpLayerEntityLD.setData(
-                WarmUpLayerEntity(
+                ProductDetailWarmUpLayerEntity(
                     it,
                     productDetail.vipBuyUrlH5
                 )

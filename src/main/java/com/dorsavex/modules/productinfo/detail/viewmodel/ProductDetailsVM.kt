@@ -2,9 +2,9 @@ package com.dorsavex.modules.productinfo.detail.viewmodel
 
 import android.util.SparseArray
 import androidx.lifecycle.ViewModel
-import com.dorsavex.modules.productinfo.warmup.WarmUpAddNotifyResult
-import com.dorsavex.modules.productinfo.warmup.WarmUpCancelNotifyResult
-import com.dorsavex.modules.productinfo.warmup.WarmUpLayerEntity
+import com.dorsavex.modules.productinfo.warmup.ProductDetailWarmUpAddNotifyEntityResult
+import com.dorsavex.modules.productinfo.warmup.ProductDetailWarmUpCancelNotifyEntityResult
+import com.dorsavex.modules.productinfo.warmup.ProductDetailWarmUpLayerEntity
 import com.milania.common.utils.LiveDataHolder
 import com.milania.common.widgets.video.VideoSource
 import com.milania.common.widgets.video.YtVideoView
@@ -22,12 +22,12 @@ class ProductDetailsVM : ViewModel() {
     var currentVideo: VideoSource? = null
 
     // 预热信息
-    val productDetailWarmUpLayerEntityLD = LiveDataHolder<WarmUpLayerEntity>()
+    val productDetailWarmUpLayerEntityLD = LiveDataHolder<ProductDetailWarmUpLayerEntity>()
 
     // 提醒我：添加提醒结果
-    val productDetailWarmUpAddNotifyEntityResultLD = LiveDataHolder<WarmUpAddNotifyResult>()
+    val productDetailWarmUpAddNotifyEntityResultLD = LiveDataHolder<ProductDetailWarmUpAddNotifyEntityResult>()
 
     // 提醒我：取消提醒结果
-    val productDetailWarmUpCancelNotifyEntityResultLD = LiveDataHolder<WarmUpCancelNotifyResult>()
+    val productDetailWarmUpCancelNotifyEntityResultLD = LiveDataHolder<ProductDetailWarmUpCancelNotifyEntityResult>()
 
 }

@@ -10,8 +10,8 @@ import com.dorsavex.m.app.client.facade.EmptyCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
 import com.dorsavex.modules.productinfo.R
 import com.dorsavex.modules.productinfo.detail.viewmodel.ProductDetailsVM
-import com.dorsavex.modules.productinfo.warmup.WarmUpAddNotifyResult
-import com.dorsavex.modules.productinfo.warmup.WarmUpCancelNotifyResult
+import com.dorsavex.modules.productinfo.warmup.ProductDetailWarmUpAddNotifyEntityResult
+import com.dorsavex.modules.productinfo.warmup.ProductDetailWarmUpCancelNotifyEntityResult
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.notify.NotifyApi
@@ -35,7 +35,7 @@ class WarmUpNotifyHelper {
             productDetailsVM: ProductDetailsVM
         ) {
             if (!NotifyPermissionUtils.isNotificationEnabled(context)) {
-                (context as? BaseActivity)?.showAlertDialog(
+                (context as? BaseActivity)?.showDialog(
                     "",
                     "您现在无法收到新消息通知。请在“设置-通知-示例商城”中设置“允许通知”",
                     "立即开启",
@@ -55,16 +55,16 @@ class WarmUpNotifyHelper {
                 notifyInfo.amActivityId,
                 notifyInfo.spuId,
                 0,
-                object : EmptyCallback() {
-                    override fun onSuccess(result: Any?) {
+                object : EmptyCallback<Boolean>() {
+                    override fun onSuccess(result: Boolean?) {
                         // The result is published through the view model instead of being handled
                         // here. The observer then calls onAddNotifyResult.
                         onSetResult(result as Boolean)
                     }
 
                     fun onSetResult(isSetNofify: Boolean) {
-                        productDetailsVM.productDetailWarmUpAddNotifyEntityResultLD.data =
-                                WarmUpAddNotifyResult(isSetNofify, notifyInfo)
+                        productDetailsVM.productDetailWarmUpAddNotifyEntityResultLD.setData(
+                                ProductDetailWarmUpAddNotifyEntityResult(isSetNofify, notifyInfo))
                     }
 
                     override fun onFailed(msg: SimpleMsg?) {
@@ -80,10 +80,10 @@ class WarmUpNotifyHelper {
          */
         fun onAddNotifyResult(
             context: Context,
-            productDetailWarmUpAddNotifyEntityResult: WarmUpAddNotifyResult,
+            productDetailWarmUpAddNotifyEntityResult: ProductDetailWarmUpAddNotifyEntityResult,
             refreshProductDetailWarmUp: () -> Unit
         ) {
-            if (!productDetailWarmUpAddNotifyEntityResult.isAddNotifySuccess()) {
+            if (!productDetailWarmUpAddNotifyEntityResult.isAddNotifySuccess) {
                 ToastUtils.showToastApp("设置失败，请重试")
                 return
             }
@@ -99,7 +99,7 @@ class WarmUpNotifyHelper {
                     // The flag is stored before the dialog opens, so every later success takes the
                     // toast branch, even if this dialog is never dismissed.
                     MmkvStore.putString2("isFirstAppoint", "1")
-                    (context as? BaseActivity)?.showAlertDialog(
+                    (context as? BaseActivity)?.showDialog(
                         "设置成功",
                         "提醒消息将在活动开始前10分钟通过“示例商城APP”推送消息通知您",
                         "我知道了", null, "", null
@@ -155,14 +155,14 @@ class WarmUpNotifyHelper {
                 notifyInfo.amActivityId,
                 notifyInfo.spuId,
                 0,
-                object : EmptyCallback() {
-                    override fun onSuccess(result: Any?) {
+                object : EmptyCallback<Boolean>() {
+                    override fun onSuccess(result: Boolean?) {
                         onSetResult(result as Boolean)
                     }
 
                     fun onSetResult(canceledNofify: Boolean) {
-                        productDetailsVM.productDetailWarmUpCancelNotifyEntityResultLD.data =
-                                WarmUpCancelNotifyResult(canceledNofify, notifyInfo)
+                        productDetailsVM.productDetailWarmUpCancelNotifyEntityResultLD.setData(
+                                ProductDetailWarmUpCancelNotifyEntityResult(canceledNofify, notifyInfo))
                     }
 
                     override fun onFailed(msg: SimpleMsg?) {
@@ -177,11 +177,11 @@ class WarmUpNotifyHelper {
          * left unchanged.
          */
         fun onCancelNotifyResult(
-            productDetailWarmUpCancelNotifyEntityResult: WarmUpCancelNotifyResult,
+            productDetailWarmUpCancelNotifyEntityResult: ProductDetailWarmUpCancelNotifyEntityResult,
             refreshProductDetailWarmUp: () -> Unit
 
         ) {
-            if (productDetailWarmUpCancelNotifyEntityResult.isCancelNotifySuccess()) {
+            if (productDetailWarmUpCancelNotifyEntityResult.isCancelNotifySuccess) {
                 ToastUtils.showToastApp("取消成功")
                 refreshProductDetailWarmUp()
             } else {
