@@ -42,7 +42,7 @@ class CartMenuClickListener implements View.OnClickListener {
             // 1px of extra spacing plus a 1.2 multiplier. At 16sp the lines get noticeably more
             // room than the default.
             msgView.setLineSpacing(1.0F, 1.2F);
-            dialog.activity.showCustomDialog(msgView,
+            dialog.activity.showViewDialog(msgView,
                     "删除组合", new DeleteConfirmListener(this),
                     "取消", new DeleteCancelListener(this),
                     false);
