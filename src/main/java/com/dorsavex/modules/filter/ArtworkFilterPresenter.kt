@@ -72,7 +72,7 @@ class ArtworkFilterPresenter(context: Context) {
             }
         }
         // A null tags list is treated as nothing preselected.
-        val clientFilterVMList = ArtworkFilterMapper.buildClientFilterVMs(tags ?: emptyList(), artFilters)
+        val clientFilterVMList = buildClientFilterVMs(tags ?: emptyList(), artFilters)
         artworkFilterView.setFilterVMList(clientFilterVMList)
     }
 
@@ -80,7 +80,7 @@ class ArtworkFilterPresenter(context: Context) {
      * 加载筛选列表
      */
     private fun fetchFilters(tags: List<String>?) {
-        ArtworkFilterApi.requestFilters(object : FacadeCallback<Api_SEARCHART_ClientArtFilters>() {
+        ArtworkFilterApi.fetchFilters(object : FacadeCallback<Api_SEARCHART_ClientArtFilters>() {
             override fun onStart() {
                 super.onStart()
                 contentStatusHelper.showLoading()
@@ -93,7 +93,7 @@ class ArtworkFilterPresenter(context: Context) {
                 // non-external and every label is empty.
                 artFilters = resp?.filters
 
-                val clientFilterVMList = ArtworkFilterMapper.buildClientFilterVMs(tags ?: emptyList(), artFilters)
+                val clientFilterVMList = buildClientFilterVMs(tags ?: emptyList(), artFilters)
                 artworkFilterView.setFilterVMList(clientFilterVMList)
             }
 
@@ -149,7 +149,7 @@ class ArtworkFilterPresenter(context: Context) {
         val selectedTextList = arrayListOf<String>()
         artworkFilterView.artworkFilterVMList.forEach {
             val pureTextItems = it.artworkFilterPureTextItems
-            pureTextItems.filter { item -> item.isSelected }
+            pureTextItems.filter { item -> item.isSelected() }
                 .forEach { item ->
                     when (item) {
                         is FilterPureTextItem -> {

@@ -46,7 +46,7 @@ class ArtworkFilterView : FrameLayout {
      * Looked up on every access instead of being cached.
      */
     internal val contentLayout: View
-        get() = rootView.findViewById(R.id.cl_content)
+        get() = rootView.findViewById(R.id.cl_content)!!
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -54,12 +54,12 @@ class ArtworkFilterView : FrameLayout {
         // With attachToRoot true the layout becomes a child of this FrameLayout and the call
         // returns this view.
         rootView = LayoutInflater.from(context).inflate(R.layout.yit_search_layout_artwork_filter, this, true)
-        filterRecyclerView = rootView.findViewById(R.id.rv_filter_content)
+        filterRecyclerView = rootView.findViewById(R.id.rv_filter_content)!!
         filterRecyclerView.layoutManager = LinearLayoutManager(context)
         filterRecyclerView.adapter = filterAdapter
-        tvResetFilter = rootView.findViewById(R.id.tv_reset_filter)
-        tvConfirmFilter = rootView.findViewById(R.id.tv_confirm_filter)
-        viewDivider = rootView.findViewById(R.id.view_divider)
+        tvResetFilter = rootView.findViewById(R.id.tv_reset_filter)!!
+        tvConfirmFilter = rootView.findViewById(R.id.tv_confirm_filter)!!
+        viewDivider = rootView.findViewById(R.id.view_divider)!!
 
         setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         // Reset clears every selection before calling the listener, so the callback sees zero

@@ -56,7 +56,7 @@ class SearchArtworkFilterPresenter(context: Context) {
         // Preselection comes from the previous param's filter values. A null param or list means
         // none.
         val tags = lastSearchParam?.artFilterValues ?: arrayListOf<String>()
-        val clientFilterVMList = ArtworkFilterMapper.buildFilterVMs(tags, filterItems)
+        val clientFilterVMList = buildFilterVMs(tags, filterItems)
         artworkFilterView.setFilterVMList(clientFilterVMList)
 
         // The count is requested right away, so the button shows a number once bound.
@@ -97,7 +97,7 @@ class SearchArtworkFilterPresenter(context: Context) {
         val selectedTextList = arrayListOf<String>()
         artworkFilterView.artworkFilterVMList.forEach {
             val pureTextItems = it.artworkFilterPureTextItems
-            pureTextItems.filter { item -> item.isSelected }
+            pureTextItems.filter { item -> item.isSelected() }
                     .forEach { item ->
                         when (item) {
                             is FilterPureTextItem -> {

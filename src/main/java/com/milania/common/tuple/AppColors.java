@@ -8,6 +8,12 @@ import com.milania.common.R;
  * Colour resources shared by the app's pages.
  */
 public class AppColors {
+    /** Bid and view counts of auction cards. */
+    public static final int countTextColor = Color.parseColor("#666666");
+    /** Prices of auction lots before and while they are bid on. */
+    public static final int biddingPriceColor = Color.parseColor("#C13B38");
+    /** Prices of finished auction lots. */
+    public static final int finishedPriceColor = Color.parseColor("#333333");
     public static final int statusBarColor = R.color.white;
     /** Colour values (not resource ids) of countdowns before and during an event. */
     public static final int greenColor = Color.parseColor("#2E9B5B");

@@ -14,4 +14,19 @@ public class NumberFormatUtils {
     public static String formatCents(long cents) {
         return BigDecimal.valueOf(cents, 2).stripTrailingZeros().toPlainString();
     }
+
+    /**
+     * Puts a comma between each three digits of the whole part, e.g. "1234567.5" gives
+     * "1,234,567.5".
+     */
+    public static String addThousandSeparators(String amount) {
+        int end = amount.indexOf('.');
+        end = end < 0 ? amount.length() : end;
+        int start = amount.startsWith("-") ? 1 : 0;
+        StringBuilder result = new StringBuilder(amount);
+        for (int i = end - 3; i > start; i -= 3) {
+            result.insert(i, ',');
+        }
+        return result.toString();
+    }
 }

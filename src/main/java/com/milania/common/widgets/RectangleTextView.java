@@ -14,6 +14,10 @@ import com.milania.utils.DisplayUtils;
 public class RectangleTextView extends AppCompatTextView {
     private final GradientDrawable rect = new GradientDrawable();
 
+    public RectangleTextView(Context context) {
+        this(context, null);
+    }
+
     public RectangleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         rect.setCornerRadius(DisplayUtils.dpToPx(2f));
@@ -22,5 +26,21 @@ public class RectangleTextView extends AppCompatTextView {
 
     public void setRectColor(int color) {
         rect.setColor(color);
+    }
+
+    /**
+     * Corner radius in pixels.
+     */
+    public void setRadius(float radius) {
+        rect.setCornerRadius(radius);
+    }
+
+    /**
+     * Fill, border (width in pixels, none when 0) and each corner's radius in pixels.
+     */
+    public void setRoundBackground(int color, int strokeColor, int strokeWidth, float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        rect.setColor(color);
+        rect.setStroke(strokeWidth, strokeColor);
+        rect.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
     }
 }

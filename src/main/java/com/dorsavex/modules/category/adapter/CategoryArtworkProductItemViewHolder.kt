@@ -6,7 +6,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchFCategoryV4Produc
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_EArtCard
 import com.dorsavex.modules.category.databinding.YitCategoryArtworkProductListItemBinding
 import com.dorsavex.modules.category.databinding.YitCategoryLayoutArtProductLandscapeViewBinding
-import com.milania.common.modules.artwork.ArtProductViewModel
+import com.milania.common.modules.artwork.ArtProductVM
 import com.milania.common.utils.ArtworkCardUtils
 
 class CategoryArtworkProductItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -21,16 +21,16 @@ class CategoryArtworkProductItemViewHolder(itemView: View) : RecyclerView.ViewHo
 
         // The title gets two lines when there is no underline price, and one line when there is.
         if (spuInfo.underlinePriceStr.isNullOrEmpty()) {
-            landscapeBinding.tvArtLotProTitle.maxLines = 2
+            landscapeBinding.titleView.maxLines = 2
         } else {
-            landscapeBinding.tvArtLotProTitle.maxLines = 1
+            landscapeBinding.titleView.maxLines = 1
         }
 
         // The card view does the binding; the callback carries the listener and this SPU.
-        binding.itemRoot.bindProduct(
-                viewModel = ArtProductViewModel(spuInfo.id, ArtworkCardUtils.toArtProductInfo(spuInfo)),
+        binding.itemRoot.bindArtProduct(
+                artProductVM = ArtProductVM(spuInfo.id, ArtworkCardUtils.toArtProductInfo(spuInfo)),
                 position = position,
-                callback = ArtworkProductCallback(listener, spuInfo)
+                listener = ArtworkProductCallback(listener, spuInfo)
         )
     }
 

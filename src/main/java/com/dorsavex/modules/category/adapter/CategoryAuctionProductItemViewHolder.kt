@@ -19,9 +19,9 @@ class CategoryAuctionProductItemViewHolder(itemView: View) : RecyclerView.ViewHo
     fun bindProduct(product: Api_NodeSEARCH_SearchFCategoryV4Product, position: Int, listener: AuctionProductListener?) {
         val data = product.auctionSpuInfo ?: return
 
-        ImageLoader.loadImageSafe(binding.coverImage, data.imageUrl)
+        ImageLoader.loadImageSafe(binding.ivAuctionProductCover, data.imageUrl)
         binding.tvAuctionProductTitle.text = data.title
-        binding.countView.also {
+        binding.tvAuctionProductCount.also {
             when {
                 // A single bid falls through to the view count. With no bids and no views, the
                 // count is hidden.
@@ -51,7 +51,7 @@ class CategoryAuctionProductItemViewHolder(itemView: View) : RecyclerView.ViewHo
                 binding.tvAuctionProductPrice.also {
                     it.visibility = View.VISIBLE
                     it.setTextColor(AppColors.biddingPriceColor)
-                    it.text = NumberFormatUtils.addThousandSeparators(NumberFormatUtils.formatCents(data.startingPrice))
+                    it.text = NumberFormatUtils.addThousandSeparators(NumberFormatUtils.formatCents(data.startingPrice.toLong()))
                     ViewUtils2.setTypefaceDinRegular(it)
                 }
             }
@@ -67,7 +67,7 @@ class CategoryAuctionProductItemViewHolder(itemView: View) : RecyclerView.ViewHo
                         }
                         binding.tvAuctionProductPrice.also {
                             it.visibility = View.VISIBLE
-                            it.text = NumberFormatUtils.addThousandSeparators(NumberFormatUtils.formatCents(data.currentPrice))
+                            it.text = NumberFormatUtils.addThousandSeparators(NumberFormatUtils.formatCents(data.currentPrice.toLong()))
                             it.setTextColor(AppColors.finishedPriceColor)
                         }
                     }

@@ -13,7 +13,7 @@ object SearchHistoryMigration {
     class SearchHistoryMigrator {
         fun migrate() {
             // Only the SOCIAL history list is read and rewritten; empty history is left untouched.
-            val historyWords = SearchUtil.getHistoryWords("SOCIAL")
+            val historyWords = SearchHistoryStore.loadHistoryWords("SOCIAL")
             val socialHistoryList = historyWords.toList()
             if (socialHistoryList.isNotEmpty()) {
                 val list = arrayListOf<String>()
@@ -38,7 +38,7 @@ object SearchHistoryMigration {
                     }
                 }
                 // Saves the whole list back in its original order, replacing the stored one.
-                SearchUtil.saveHistoryWords("SOCIAL", list)
+                SearchHistoryStore.saveHistoryWords("SOCIAL", list)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.dorsavex.m.app.client.api.resp.Api_SEARCH_SearchPageTabResult_Tab
 import com.dorsavex.m.app.client.facade.FacadeCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
 import com.dorsavex.modules.search.auction.SearchDataLoader
-import com.milania.common.utils.DataErrorMessage
+import com.milania.common.utils.nullDataSimpleMsg
 
 class SearchTabLoader {
     fun loadTabs(fixedKeyWord: String?, httpCallback: FacadeCallback<List<Api_SEARCH_SearchPageTabResult_Tab>>) {
@@ -22,7 +22,7 @@ class SearchTabLoader {
             // Empty tabs are reported as a failure, so the caller's onSuccess always receives at
             // least one tab.
             if (results.isEmpty()) {
-                httpCallback.onFailed(DataErrorMessage.getNullDataSimpleMsg())
+                httpCallback.onFailed(nullDataSimpleMsg)
             } else {
                 httpCallback.onSuccess(results)
             }

@@ -25,6 +25,6 @@ public class SearchWordProvider implements SearchWordLoader {
 
     @Override
     public void loadDefaultSearchWord(EmptyCallback<Api_SEARCH_DefaultSearchWord> callback) {
-        SearchDataLoader.createTaskFromSupplier(callback);
+        SearchDataLoader.loadDefaultSearchWord(callback);
     }
 }

@@ -58,14 +58,14 @@ class ArtTableBarsView @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         val view = LayoutInflater.from(context).inflate(R.layout.yit_search_art_product_tableview, this, true)
-        defaultTab = view.findViewById(R.id.tv_search_result_art_default)
-        newTab = view.findViewById(R.id.tv_search_result_art_new)
-        priceTab = view.findViewById(R.id.tv_search_result_art_price)
-        priceContainer = view.findViewById(R.id.ll_search_result_art_price)
-        filterContainer = view.findViewById(R.id.fl_filter)
-        eagleIcon = view.findViewById(R.id.icon_eagle)
-        arrowTopIcon = view.findViewById(R.id.icon_arrowTop)
-        arrowBottomIcon = view.findViewById(R.id.icon_arrowBottom)
+        defaultTab = view.findViewById(R.id.tv_search_result_art_default)!!
+        newTab = view.findViewById(R.id.tv_search_result_art_new)!!
+        priceTab = view.findViewById(R.id.tv_search_result_art_price)!!
+        priceContainer = view.findViewById(R.id.ll_search_result_art_price)!!
+        filterContainer = view.findViewById(R.id.fl_filter)!!
+        eagleIcon = view.findViewById(R.id.icon_eagle)!!
+        arrowTopIcon = view.findViewById(R.id.icon_arrowTop)!!
+        arrowBottomIcon = view.findViewById(R.id.icon_arrowBottom)!!
 
         // Initialize state
         setFilterSelected(0)

@@ -56,12 +56,12 @@ class ProductSearchResourceView @JvmOverloads constructor(
 
         ImageLoader.loadImageFitted(binding.thumbImage, info.logoUrl)
         if (!info.shopInfoLabelName.isNullOrEmpty()) {
-            binding.tvShopSearchItemLabel.apply {
+            binding.searchLabelText.apply {
                 this.visibility = VISIBLE
                 text = info.shopInfoLabelName
             }
         } else {
-            binding.tvShopSearchItemLabel.visibility = GONE
+            binding.searchLabelText.visibility = GONE
         }
         binding.titleText.text = info.shopName
         // shopScore is non-null inside this branch because showDsr compared equal to true.
@@ -87,7 +87,7 @@ class ProductSearchResourceView @JvmOverloads constructor(
         if (imageUrl.isNullOrEmpty().not()) {
             visibility = VISIBLE
             callback?.onShown()
-            binding.ivStoreResource.apply {
+            binding.storeImage.apply {
                 this.visibility = VISIBLE
                 callback?.onImageShown(imageUrl)
                 // The scale is read from the image URL, falling back to 0.3880597f when the URL
@@ -95,14 +95,14 @@ class ProductSearchResourceView @JvmOverloads constructor(
                 setScale(UrlUtil.getThumbScaleOrDefault(imageUrl, 0.3880597f))
                 ImageLoader.loadImageSafe(this, imageUrl)
             }
-            binding.ivStoreResource.setOnClickListener {
+            binding.storeImage.setOnClickListener {
                 callback?.onImageClicked(imageUrl)
                 // Without its own link the image opens the shop page, the same target as the card
                 // click.
                 if (link.isNullOrEmpty()) {
-                    Navigator.newRequest(info.shopUrl).open(context)
+                    Navigator.newRequest(info.shopUrl).navigate(context)
                 } else {
-                    Navigator.newRequest(link).open(context)
+                    Navigator.newRequest(link).navigate(context)
                 }
             }
         } else if (StringUtils.isEmpty(products).not()) {
@@ -123,7 +123,7 @@ class ProductSearchResourceView @JvmOverloads constructor(
                             // onProductShown is called for each filled slot before its content is
                             // bound.
                             callback?.onProductShown(i, product)
-                            bind(
+                            setProduct(
                                     product.thumbnailUrl,
                                 product.price,
                                 product.dailyPrice,
@@ -152,7 +152,7 @@ class ProductSearchResourceView @JvmOverloads constructor(
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             callback?.onShopClicked()
-            Navigator.newRequest(info.shopUrl).open(v.context)
+            Navigator.newRequest(info.shopUrl).navigate(v.context)
         }
     }
 

@@ -19,21 +19,21 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_EArtCard
 import com.dorsavex.modules.search.R
-import com.milania.common.base.DimenConstants
+import android.text.style.ImageSpan
 import com.milania.common.image.ImageLoader
-import com.milania.common.image.SpanHelper
-import com.milania.common.modules.recommend.video.VideoPlayAgent
+import com.milania.common.modules.recommend.video.VideoPlayQueue
 import com.milania.common.modules.recommend.video.YtVideoInListView
-import com.milania.common.utils.ImageUrlUtils
+import com.milania.common.utils.ImageUrlUtil
 import com.milania.common.utils.ProductLabelUtils
-import com.milania.common.utils.SingleClickListener
+import com.milania.common.utils.ClickThrottleListener
 import com.milania.common.widgets.RectangleTextView
 import com.milania.common.widgets.WindowStateView
-import com.milania.common.widgets.countdown.CountDownModel
+import com.milania.common.tuple.CommonDimens
+import com.milania.common.widgets.countdown.CountDownTime
 import com.milania.navigator.Navigator
 import com.milania.utils.ColorParser
 import com.milania.utils.DisplayUtils
-import com.milania.utils.TimeUtils
+import com.milania.utils.DateUtil
 
 /**
  * Product card in two layouts (staged or vertical). inflateContent must run once before bind,
@@ -59,7 +59,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
      * visible and restarts from the current time when it shows again.
      */
     private val windowStateView=WindowStateView(context).apply {
-        setOnViewVisibilityChangeListener(object :WindowStateView.OnViewVisibilityChangeListener{
+        setOnViewVisibilityChangeListener(object :WindowStateView.VisibilityChangeListener{
             override fun onVisible() {
                 refreshLimitState()
             }
@@ -89,22 +89,22 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
         }
         addView(content)
         productCoverView=content.findViewById(R.id.liv_search_single_product_pic)
-        limitLayout = content.findViewById(R.id.ll_product_limit)
-        limitLabelLayout = content.findViewById(R.id.fl_product_limit_label)
-        limitLabelImage = content.findViewById(R.id.iv_product_limit_label)
-        limitText = content.findViewById(R.id.tv_product_limit)
-        soldOutText = content.findViewById(R.id.tv_product_sold_out)
-        skuThumbsLayout = content.findViewById(R.id.ll_skuThumbs)
-        titleText = content.findViewById(R.id.tv_artwork_product_title)
-        subtitle1Text = content.findViewById(R.id.tv_artwork_product_subtitle1)
-        subtitle2Text = content.findViewById(R.id.tv_artwork_product_subtitle2)
-        tagText = content.findViewById(R.id.rtv_artwork_product_tag)
+        limitLayout = content.findViewById(R.id.ll_product_limit)!!
+        limitLabelLayout = content.findViewById(R.id.fl_product_limit_label)!!
+        limitLabelImage = content.findViewById(R.id.iv_product_limit_label)!!
+        limitText = content.findViewById(R.id.tv_product_limit)!!
+        soldOutText = content.findViewById(R.id.tv_product_sold_out)!!
+        skuThumbsLayout = content.findViewById(R.id.ll_skuThumbs)!!
+        titleText = content.findViewById(R.id.tv_artwork_product_title)!!
+        subtitle1Text = content.findViewById(R.id.tv_artwork_product_subtitle1)!!
+        subtitle2Text = content.findViewById(R.id.tv_artwork_product_subtitle2)!!
+        tagText = content.findViewById(R.id.rtv_artwork_product_tag)!!
         if (!isStaged) {
-            val fl = content.findViewById<FrameLayout>(R.id.fl_img_container)
+            val fl = content.findViewById<FrameLayout>(R.id.fl_img_container)!!
             // Two columns share the screen width minus 55dp. For example, 1080px wide at 3x
             // density gives (1080 - 165) / 2 = 457px.
-            fl.layoutParams.width = (DisplayUtils.getDisplayWidth() - DisplayUtils.dp2px(55f)) / 2
-            (fl.layoutParams as LinearLayout.LayoutParams).bottomMargin = DisplayUtils.dp2px(0.5f)
+            fl.layoutParams.width = (DisplayUtils.getDisplayWidth() - DisplayUtils.dpToPx(55f)) / 2
+            (fl.layoutParams as LinearLayout.LayoutParams).bottomMargin = DisplayUtils.dpToPx(0.5f)
         }
         // Stored after inflation, because renderCard reads it to decide whether to adjust the
         // vertical layout's margins.
@@ -112,7 +112,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
     }
 
     @SuppressLint("SetTextI18n")
-    fun bind(artCard: Api_NodeUSERREC_EArtCard?, index: Int, videoPlayAgent: VideoPlayAgent, clickListener: OnClickListener?) {
+    fun bind(artCard: Api_NodeUSERREC_EArtCard?, index: Int, videoPlayAgent: VideoPlayQueue, clickListener: OnClickListener?) {
 
         // A null card hides the view and returns before anything is bound.
         if (artCard == null) {
@@ -120,13 +120,13 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
             return
         }
         this.artCard = artCard
-        videoPlayAgent.bindVideo(productCoverView, artCard.videoUrl, ImageUrlUtils.getScaledUrl(artCard.imageUrl, 0.5f), index)
+        videoPlayAgent.playVideo(productCoverView, artCard.videoUrl, ImageUrlUtil.compressImage(artCard.imageUrl, 0.5f), index)
         renderCard(artCard)
         // clickListener runs before navigation, so it sees the click before the page changes.
-        setOnClickListener(object :SingleClickListener(){
-            override fun onSingleClick(v: View) {
+        setOnClickListener(object :ClickThrottleListener(){
+            override fun onSafeClick(v: View) {
                 clickListener?.onClick(v)
-                Navigator.build(artCard.linkUrl).navigate(context)
+                Navigator.newRequest(artCard.linkUrl).navigate(context)
             }
         })
     }
@@ -139,13 +139,13 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
             builder.append("  ")
             // The drawable replaces the first of two spaces, and the second space is left as a gap
             // before the next icon or the title.
-            builder.setSpan(SpanHelper.DrawableSpan(context, labelRes), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            builder.setSpan(ImageSpan(context, labelRes), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         if (artCard.hasDetailVideo) {
             builder.append("  ")
             // Offsets are relative to the end, so the video icon lands correctly whether or not a
             // label icon came first.
-            builder.setSpan(SpanHelper.DrawableSpan(context, R.drawable.icon_art_product_video), builder.length - 2, builder.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            builder.setSpan(ImageSpan(context, R.drawable.icon_art_product_video), builder.length - 2, builder.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         builder.append(artCard.text1)
         titleText.text = builder
@@ -185,7 +185,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
                 limitLabelLayout.visibility = View.VISIBLE
                 // Only the right-hand corners are rounded, since the label sits at the bar's left
                 // edge.
-                val radius = DimenConstants.CORNER_RADIUS
+                val radius = CommonDimens.CORNER_RADIUS
 
                 val round = ShapeDrawable(RoundRectShape(floatArrayOf(0f, 0f, radius, radius, radius, radius, 0f, 0f), null, null))
                 round.paint.style = Paint.Style.FILL
@@ -213,13 +213,13 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
                 soldOutParams.setMargins(
                         soldOutParams.leftMargin, soldOutParams.topMargin,
                         soldOutParams.rightMargin,
-                        DisplayUtils.dp2px(0f))
+                        DisplayUtils.dpToPx(0f))
                 soldOutText.layoutParams = soldOutParams
                 val coverParams = productCoverView.layoutParams as ViewGroup.MarginLayoutParams
                 coverParams.setMargins(
                         coverParams.leftMargin, coverParams.topMargin,
                         coverParams.rightMargin,
-                        DisplayUtils.dp2px(0.5f))
+                        DisplayUtils.dpToPx(0.5f))
                 productCoverView.layoutParams = coverParams
             }
         } else {
@@ -229,13 +229,13 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
                 soldOutParams.setMargins(
                         soldOutParams.leftMargin, soldOutParams.topMargin,
                         soldOutParams.rightMargin,
-                        DisplayUtils.dp2px(0.5f))
+                        DisplayUtils.dpToPx(0.5f))
                 soldOutText.layoutParams = soldOutParams
                 val coverParams = productCoverView.layoutParams as ViewGroup.MarginLayoutParams
                 coverParams.setMargins(
                         coverParams.leftMargin, coverParams.topMargin,
                         coverParams.rightMargin,
-                        DisplayUtils.dp2px(0f))
+                        DisplayUtils.dpToPx(0f))
                 productCoverView.layoutParams = coverParams
             }
         }
@@ -256,7 +256,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
         if ("WARM" == (artCard?.activityInfo?.activityStatus)) {
             // Measured from TimeUtils.currentTimeMillis at each call, so a card shown again after
             // being off-screen resumes at the correct remaining time.
-            val timeDiff = artCard!!.activityInfo.startTime.time - TimeUtils.currentTimeMillis()
+            val timeDiff = artCard!!.activityInfo.startTime.time - DateUtil.getCurrentTime()
             if (timeDiff > 0) {
                 updateCountDownText(timeDiff, "距开售 ")
                 countDownTimer = object : CountDownTimer(timeDiff, 1000) {
@@ -286,7 +286,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
                 renderCard(artCard!!)
             }
         } else if ("START" == (artCard?.activityInfo?.activityStatus)) {
-            val timeDiff = artCard!!.activityInfo.endTime.time - TimeUtils.currentTimeMillis()
+            val timeDiff = artCard!!.activityInfo.endTime.time - DateUtil.getCurrentTime()
             if (timeDiff > 0) {
                 updateCountDownText(timeDiff, "距结束 ")
                 countDownTimer = object : CountDownTimer(timeDiff, 1000) {
@@ -313,7 +313,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
     private fun updateCountDownText(timeDiff: Long, prefix: String) {
         // One full day or more shows only the day count, such as "距开售 2天". Shorter times show
         // zero-padded H:M:S, so 3,725,000 ms becomes "01:02:05".
-        var countDownModel = CountDownModel.create(timeDiff, false, true)
+        var countDownModel = CountDownTime.fromMillis(timeDiff, false, true)
         val countDownTime: String
         if (countDownModel.days >= 1) {
             countDownTime = prefix + countDownModel.days + "天"

@@ -13,16 +13,15 @@ import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_AuctionProductCard
 import com.dorsavex.modules.search.R
 import com.milania.common.helper.ProductTitleHelper
-import com.milania.common.modules.recommend.video.VideoPlayAgent
+import com.milania.common.modules.recommend.video.VideoPlayQueue
 import com.milania.common.modules.recommend.video.YtVideoInListView
-import com.milania.common.utils.AbstractClickListener
-import com.milania.common.utils.ImageUrlUtils
-import com.milania.common.utils.PriceUtils
+import com.milania.common.utils.ClickThrottleListener
+import com.milania.common.utils.ImageUrlUtil
+import com.milania.common.utils.NumberFormatUtils
 import com.milania.common.widgets.countdown.CountDownLayout
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
-import com.milania.utils.TimeUtils
-import com.milania.common.R as CommonR
+import com.milania.utils.DateUtil
 
 class SearchAuctionProductView @JvmOverloads constructor(
     context: Context,
@@ -59,23 +58,23 @@ class SearchAuctionProductView @JvmOverloads constructor(
         }
         addView(rootView)
 
-        productPicture = rootView.findViewById(R.id.liv_search_single_product_pic)
-        titleView = rootView.findViewById(R.id.tv_auction_product_title)
+        productPicture = rootView.findViewById(R.id.liv_search_single_product_pic)!!
+        titleView = rootView.findViewById(R.id.tv_auction_product_title)!!
 
-        stateView = rootView.findViewById(R.id.tv_auction_product_state)
-        stateTimeView = rootView.findViewById(R.id.tv_auction_product_state_time)
-        countdownAuction = rootView.findViewById(R.id.countdown_auction)
+        stateView = rootView.findViewById(R.id.tv_auction_product_state)!!
+        stateTimeView = rootView.findViewById(R.id.tv_auction_product_state_time)!!
+        countdownAuction = rootView.findViewById(R.id.countdown_auction)!!
 
-        priceGuessView = rootView.findViewById(R.id.tv_auction_product_price_guess)
-        priceTagView = rootView.findViewById(R.id.tv_auction_product_price_tag)
-        priceView = rootView.findViewById(R.id.tv_auction_product_price)
+        priceGuessView = rootView.findViewById(R.id.tv_auction_product_price_guess)!!
+        priceTagView = rootView.findViewById(R.id.tv_auction_product_price_tag)!!
+        priceView = rootView.findViewById(R.id.tv_auction_product_price)!!
 
-        countView = rootView.findViewById(R.id.tv_auction_product_count)
-        actionView = rootView.findViewById(R.id.tv_auction_product_action)
+        countView = rootView.findViewById(R.id.tv_auction_product_count)!!
+        actionView = rootView.findViewById(R.id.tv_auction_product_action)!!
 
-        actionLayout = rootView.findViewById(R.id.ll_auction_product_action)
+        actionLayout = rootView.findViewById(R.id.ll_auction_product_action)!!
         if (!staged) {
-            val itemPicLayout = rootView.findViewById<FrameLayout>(R.id.fl_img_container)
+            val itemPicLayout = rootView.findViewById<FrameLayout>(R.id.fl_img_container)!!
             // Two columns share the screen width minus 55dp. For example, 1080px with 55dp at 3x
             // density (165px) gives (1080 - 165) / 2 = 457px.
             itemPicLayout.layoutParams.width = (DisplayUtils.getDisplayWidth() - DisplayUtils.dpToPx(55.0f)) / 2
@@ -88,7 +87,7 @@ class SearchAuctionProductView @JvmOverloads constructor(
     fun bindData(
         product: Api_NodeUSERREC_AuctionProductCard?,
         position: Int,
-        videoPlayAgent: VideoPlayAgent,
+        videoPlayAgent: VideoPlayQueue,
         listener: View.OnClickListener?
     ) {
         // A null product hides the whole card and leaves the click listener from the previous bind
@@ -98,7 +97,7 @@ class SearchAuctionProductView @JvmOverloads constructor(
             return
         }
         visibility = View.VISIBLE
-        videoPlayAgent.bind(productPicture, product.videoUrl, ImageUrlUtils.getImageUrl(product.imageUrl, 0.5f), position)
+        videoPlayAgent.playVideo(productPicture, product.videoUrl, ImageUrlUtil.compressImage(product.imageUrl, 0.5f), position)
 
         ProductTitleHelper.setTitle(titleView, product.title, product.hasDetailVideo)
         if (TextUtils.isEmpty(product.referencePriceDesc)) {
@@ -109,8 +108,7 @@ class SearchAuctionProductView @JvmOverloads constructor(
         }
 
         // Reset on every bind, before either state branch may start a new countdown for this item.
-        countdownAuction.needReset = true
-        countdownAuction.reset()
+        countdownAuction.stop()
         // Made visible on every bind because the branches below only ever hide it, so a hidden
         // state would otherwise carry over to the next product bound here.
         countView.visibility = View.VISIBLE
@@ -126,8 +124,8 @@ class SearchAuctionProductView @JvmOverloads constructor(
                 priceTagView.setTextColor(Color.parseColor("#FFC13B38"))
 
                 priceView.text =
-                    if (product.bidCount == 0) PriceUtils.formatPrice(PriceUtils.toYuan(product.startingPrice))
-                    else PriceUtils.formatPrice(PriceUtils.toYuan(product.currentPrice))
+                    if (product.bidCount == 0) NumberFormatUtils.formatCents(product.startingPrice.toLong())
+                    else NumberFormatUtils.formatCents(product.currentPrice.toLong())
                 priceView.setTextColor(Color.parseColor("#FFC13B38"))
 
                 // The bid count is shown only from two bids on. With zero or one bid the view
@@ -144,13 +142,13 @@ class SearchAuctionProductView @JvmOverloads constructor(
                     countView.setTextColor(Color.parseColor("#666666"))
                 }
 
-                actionLayout.setBackgroundResource(CommonR.drawable.bg_shape_corner_50_soild_c13b38)
+                actionLayout.setBackgroundResource(R.drawable.bg_shape_corner_50_soild_c13b38)
                 actionView.text = "前往竞价"
 
                 // Whole days left, by integer division by 86,400,000 ms per day, truncated. For
                 // example, 36 hours left gives 1 and shows "1天", 23 hours gives 0 and shows the
                 // live countdown. A time already past also gives less than 1.
-                val extraDay = ((product.expectEndTime.time - TimeUtils.getCurrentTime())) / 86400000
+                val extraDay = ((product.expectEndTime.time - DateUtil.getCurrentTime())) / 86400000
                 if (extraDay < 1) {
                     countdownAuction.visibility = View.VISIBLE
                     stateTimeView.text = "距结束"
@@ -166,7 +164,7 @@ class SearchAuctionProductView @JvmOverloads constructor(
 
                 priceTagView.text = "起拍 RMB "
                 priceTagView.setTextColor(Color.parseColor("#58B38E"))
-                priceView.text = PriceUtils.formatPrice(PriceUtils.toYuan(product.startingPrice))
+                priceView.text = NumberFormatUtils.formatCents(product.startingPrice.toLong())
                 priceView.setTextColor(Color.parseColor("#58B38E"))
 
                 if (product.pv > 0) {
@@ -176,12 +174,12 @@ class SearchAuctionProductView @JvmOverloads constructor(
                 }
                 countView.setTextColor(Color.parseColor("#666666"))
 
-                actionLayout.setBackgroundResource(CommonR.drawable.bg_shape_corner_50_soild_58b38e)
+                actionLayout.setBackgroundResource(R.drawable.bg_shape_corner_50_soild_58b38e)
                 actionView.text = "前往取号"
 
                 // Same whole-day rule as the bidding branch, counted to the start time instead of
                 // the end time.
-                val extraDay = (product.startTime.time - TimeUtils.getCurrentTime()) / 86400000
+                val extraDay = (product.startTime.time - DateUtil.getCurrentTime()) / 86400000
                 if (extraDay < 1) {
                     countdownAuction.visibility = View.VISIBLE
                     stateTimeView.text = "距开拍"
@@ -197,10 +195,10 @@ class SearchAuctionProductView @JvmOverloads constructor(
 
         // The caller's listener runs before navigation, and each bind replaces the previous click
         // listener.
-        setOnClickListener(object : AbstractClickListener() {
-            override fun onViewClick(v: View) {
+        setOnClickListener(object : ClickThrottleListener() {
+            override fun onSafeClick(v: View) {
                 listener?.onClick(v)
-                Navigator.build(product.linkUrl).navigate(context)
+                Navigator.newRequest(product.linkUrl).navigate(context)
             }
         })
     }

@@ -34,7 +34,7 @@ public class ArtworkProductItem extends BaseAdapterItem<ResultEntry> {
   public View createView(Context context, ViewGroup parent) {
     // showDetails is applied only when the view is created, so a rebind never changes it.
     SearchArtworkProductView view = new SearchArtworkProductView(context);
-    view.setShowDetails(showDetails);
+    view.inflateContent(!showDetails);
     return view;
   }
 
@@ -48,12 +48,12 @@ public class ArtworkProductItem extends BaseAdapterItem<ResultEntry> {
       // or click events.
       if (trackingEnabled) {
         trackExposure(view, data, getContext(), pos, data.loaded, info.trackingEventMore);
-        view.setData(info, pos, videoHelper, v -> {
+        view.bind(info, pos, videoHelper, v -> {
           trackClick(v, data, pos, data.loaded, info.trackingEventMore);
           SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
       } else {
-        view.setData(info, pos, videoHelper, null);
+        view.bind(info, pos, videoHelper, null);
       }
     }
   }

@@ -35,7 +35,7 @@ public class AuctionProductItem extends BaseAdapterItem<ResultEntry> {
   public View createView(Context context, ViewGroup parent) {
     // showDetails is fixed when the view is created, not on each bind.
     SearchAuctionProductView view = new SearchAuctionProductView(context);
-    view.setShowDetails(showDetails);
+    view.afterPropsSet(!showDetails);
     return view;
   }
 
@@ -49,12 +49,12 @@ public class AuctionProductItem extends BaseAdapterItem<ResultEntry> {
         trackExposure(view, pos, data.loaded, info.trackingEventMore);
         // Exposure is reported before setData. The click callback reports the click first, then
         // notifies the Sensors auto-track helper.
-        view.setData(info, pos, videoHelper, v -> {
+        view.bindData(info, pos, videoHelper, v -> {
           trackClick(v, pos, data.loaded, info.trackingEventMore);
           SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
       } else {
-        view.setData(info, pos, videoHelper, null);
+        view.bindData(info, pos, videoHelper, null);
       }
     }
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_EArtCard;
 import com.milania.common.adapter.item.BaseAdapterItem;
-import com.milania.common.modules.artwork.SearchArtworkProductView;
+import com.dorsavex.modules.search.widgets.SearchArtworkProductView;
 import com.milania.common.modules.recommend.video.VideoPlayQueue;
 
 import app.artisan.select.bean.ValueHolder;
@@ -31,7 +31,7 @@ public class SearchArtworkHolder extends BaseAdapterItem<ValueHolder> {
     @Override
     public View createView(Context context, ViewGroup parent) {
         SearchArtworkProductView artworkProductView = new SearchArtworkProductView(context);
-        artworkProductView.setShowTag(showTag);
+        artworkProductView.inflateContent(!showTag);
         return artworkProductView;
     }
 
@@ -44,7 +44,7 @@ public class SearchArtworkHolder extends BaseAdapterItem<ValueHolder> {
             SearchArtworkProductView productItemView = (SearchArtworkProductView) getView();
             // A click records both the app's own event with this position and the view click for
             // the analytics library.
-            productItemView.bindData(object, position, videoHelper, v -> {
+            productItemView.bind(object, position, videoHelper, v -> {
                 CraftmanSingleProductHolder.trackClick(v, position, object.trackingEventMore);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_AuctionProductCard;
 import com.milania.common.adapter.item.BaseAdapterItem;
-import com.milania.common.modules.auction.SearchAuctionProductView;
+import com.dorsavex.modules.search.widgets.SearchAuctionProductView;
 import com.milania.common.modules.recommend.video.VideoPlayQueue;
 
 import app.artisan.select.bean.ValueHolder;
@@ -31,7 +31,7 @@ public class SearchAuctionHolder extends BaseAdapterItem<ValueHolder> {
     @Override
     public View createView(Context context, ViewGroup parent) {
         SearchAuctionProductView auctionProductView = new SearchAuctionProductView(context);
-        auctionProductView.setShowTag(showTag);
+        auctionProductView.afterPropsSet(!showTag);
         return auctionProductView;
     }
 
