@@ -14,6 +14,10 @@ import com.milania.utils.DisplayUtils;
 public class RectangleTextView extends AppCompatTextView {
     private final GradientDrawable rect = new GradientDrawable();
 
+    public RectangleTextView(Context context) {
+        this(context, null);
+    }
+
     public RectangleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         rect.setCornerRadius(DisplayUtils.dpToPx(2f));
@@ -33,5 +37,12 @@ public class RectangleTextView extends AppCompatTextView {
         rect.setStroke(strokeWidth, strokeColor);
         rect.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight,
                 bottomLeft, bottomLeft});
+    }
+
+    /**
+     * Corner radius in pixels.
+     */
+    public void setRadius(float radius) {
+        rect.setCornerRadius(radius);
     }
 }

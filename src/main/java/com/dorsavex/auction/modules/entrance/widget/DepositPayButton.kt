@@ -43,7 +43,7 @@ class DepositPayButton(parent: ViewGroup) {
         val backgroundColor = StringUtils.firstValidColor(buttonInfo.bkgColor, "#FFFFFF")
         binding.llTextContainer.layoutParams.run {
             val params = this as ViewGroup.MarginLayoutParams
-            binding.root.setRoundBackground(backgroundColor,0,0, default8, default8,default8, default8)
+            binding.root.setShapeBackground(backgroundColor,0,0, default8, default8,default8, default8)
             // When canClick is false the view is disabled, so taps do not reach the listener
             // below.
             binding.root.isEnabled = buttonInfo.canClick

@@ -261,7 +261,7 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
                 }
 
                 int radius = CommonDimens.cornerRadius;
-                next.setShape(AppColors.light, AppColors.action, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                next.setShapeBackground(AppColors.light, AppColors.action, CommonDimens.strokeWidth, radius, radius, radius, radius);
                 next.setText("立即购买");
                 next.setTextColor(AppColors.action);
             } else {
@@ -272,7 +272,7 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
                     price.setText("");
 
                     int radius = CommonDimens.cornerRadius;
-                    next.setShape(AppColors.disabled, AppColors.disabled, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                    next.setShapeBackground(AppColors.disabled, AppColors.disabled, CommonDimens.strokeWidth, radius, radius, radius, radius);
                     next.setText("已结束");
                     next.setTextColor(AppColors.light);
                 } else if ("SOLD".equals(info.auctionInfo.auctionStatus)) {
@@ -283,7 +283,7 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
                     price.setText(sb.build());
 
                     int radius = CommonDimens.cornerRadius;
-                    next.setShape(AppColors.disabled, AppColors.disabled, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                    next.setShapeBackground(AppColors.disabled, AppColors.disabled, CommonDimens.strokeWidth, radius, radius, radius, radius);
                     next.setText("已结束");
                     next.setTextColor(AppColors.light);
                 } else if ("INIT".equals(info.auctionInfo.auctionStatus)) {
@@ -294,7 +294,7 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
                     price.setText(sb.build());
 
                     int radius = CommonDimens.cornerRadius;
-                    next.setShape(AppColors.light, AppColors.pending, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                    next.setShapeBackground(AppColors.light, AppColors.pending, CommonDimens.strokeWidth, radius, radius, radius, radius);
                     next.setText("等待开拍");
                     next.setTextColor(AppColors.pending);
                 } else if ("BIDDING".equals(info.auctionInfo.auctionStatus)) {
@@ -305,7 +305,7 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
                     price.setText(sb.build());
 
                     int radius = CommonDimens.cornerRadius;
-                    next.setShape(AppColors.light, AppColors.action, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                    next.setShapeBackground(AppColors.light, AppColors.action, CommonDimens.strokeWidth, radius, radius, radius, radius);
                     next.setText("去出价");
                     next.setTextColor(AppColors.action);
                 } else {
@@ -316,7 +316,7 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
                     price.setText(sb.build());
 
                     int radius = CommonDimens.cornerRadius;
-                    next.setShape(AppColors.light, AppColors.action, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                    next.setShapeBackground(AppColors.light, AppColors.action, CommonDimens.strokeWidth, radius, radius, radius, radius);
                     next.setText("去出价");
                     next.setTextColor(AppColors.action);
                 }

@@ -104,7 +104,7 @@ public class SpellCheckItem extends BaseAdapterItem<ResultEntry> {
     // The prompt has no horizontal padding and a white background, so only the suggestion chips
     // look like tappable pills.
     searchIntentTextView.setPadding(0, verticalPadding, 0, verticalPadding);
-    searchIntentTextView.setRoundBackground(ContextCompat.getColor(getContext(), R.color.white), 0, 0, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
+    searchIntentTextView.setShapeBackground(ContextCompat.getColor(getContext(), R.color.white), 0, 0, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
     searchIntentTextView.setLayoutParams(getLayoutParams());
 
     correctionLayout.addView(searchIntentTextView);
@@ -116,7 +116,7 @@ public class SpellCheckItem extends BaseAdapterItem<ResultEntry> {
       textView.setTextColor(textColor);
       textView.setGravity(Gravity.CENTER);
       textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-      textView.setRoundBackground(backgroundColor, 0, 0, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
+      textView.setShapeBackground(backgroundColor, 0, 0, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
       textView.setOnClickListener(v -> {
         openSpellCheckWord(v, word);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
