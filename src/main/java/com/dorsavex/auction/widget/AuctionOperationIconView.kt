@@ -90,13 +90,13 @@ class AuctionOperationIconView @JvmOverloads constructor(
             // the last frame instead of being overwritten by the animation.
             if(animRes != 0) {
                 binding.ivIcon.setAnimation(animRes)
-                binding.ivIcon.a(object : AnimatorListenerAdapter() {
+                binding.ivIcon.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         binding.ivIcon.setImageResource(imageRes)
                     }
                 })
-                binding.ivIcon.d()
+                binding.ivIcon.playAnimation()
             } else {
                 binding.ivIcon.setImageResource(imageRes)
             }

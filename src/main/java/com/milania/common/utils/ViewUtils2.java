@@ -1,8 +1,10 @@
 package com.milania.common.utils;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -50,5 +52,15 @@ public class ViewUtils2 {
      */
     public static void setTypefaceDinRegular(TextView textView) {
         textView.setTypeface(Typeface.create("sans-serif-condensed", Typeface.NORMAL));
+    }
+
+    /**
+     * Hides the status and navigation bars; a swipe from the edge shows them for a while.
+     */
+    public static void setImmersiveMode(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 }

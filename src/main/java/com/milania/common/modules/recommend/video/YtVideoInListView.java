@@ -18,6 +18,7 @@ import com.milania.yitbridge.BridgeHelper;
 public class YtVideoInListView extends FrameLayout {
     private final VideoView videoView;
     private final ImageView coverView;
+    private boolean paused;
 
     public YtVideoInListView(Context context) {
         this(context, null);
@@ -55,6 +56,7 @@ public class YtVideoInListView extends FrameLayout {
             Logger.info("yt_msg", "YtVideoInListView.play(position:" + position + ")");
         }
         videoView.setVisibility(VISIBLE);
+        paused = false;
         videoView.setOnPreparedListener(mp -> coverView.setVisibility(GONE));
         videoView.setOnCompletionListener(mp -> onFinish.run());
         videoView.setOnErrorListener((mp, what, extra) -> {
@@ -63,5 +65,33 @@ public class YtVideoInListView extends FrameLayout {
         });
         videoView.setVideoURI(Uri.parse(videoUrl));
         videoView.start();
+    }
+
+    /**
+     * Stops any playback and shows the cover image already loaded.
+     */
+    public void reset() {
+        videoView.stopPlayback();
+        videoView.setVisibility(GONE);
+        coverView.setVisibility(VISIBLE);
+        paused = false;
+    }
+
+    public boolean isPlaying() {
+        return videoView.getVisibility() == VISIBLE && !paused;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public void pause() {
+        videoView.pause();
+        paused = true;
+    }
+
+    public void resume() {
+        videoView.start();
+        paused = false;
     }
 }
