@@ -1,7 +1,7 @@
 package com.dorsavex.auction.entrance
 
 import com.dorsavex.auction.entrance.model.AuctionScreenResult
-import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfo
+import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfoVM
 import com.dorsavex.auction.entrance.model.AuctionVenuePageVM
 import com.dorsavex.auction.entrance.model.AuctionVenueScreenGroupVM
 import com.dorsavex.auction.entrance.model.AuctionVenueScreenVM
@@ -97,7 +97,7 @@ object EntranceFacade : RequestFacade()  {
 
                     entranceEntity.originAuctionActInfo = request.response
                     entranceEntity.originAuctionActInfo?.let {
-                        entranceEntity.auctionVenueBaseInfoVM = AuctionVenueBaseInfo(
+                        entranceEntity.auctionVenueBaseInfoVM = AuctionVenueBaseInfoVM(
                             it.amActivityId,
                             it.amActivityName,
                             it.issueNo,

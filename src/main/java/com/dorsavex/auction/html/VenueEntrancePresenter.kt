@@ -17,7 +17,7 @@ import com.dorsavex.auction.databinding.YitAuctionItemAuctionVenueTopBinding
 import com.dorsavex.auction.deposit.view.EntranceView
 import com.dorsavex.auction.entrance.EntranceFacade
 import com.dorsavex.auction.entrance.model.AuctionScreenResult
-import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfo
+import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfoVM
 import com.dorsavex.auction.entrance.model.AuctionVenueScreenVM
 import com.dorsavex.auction.entrance.model.AuctionVenueSpuInfoVM
 import com.dorsavex.auction.modules.entrance.adapter.AdResourceAdapter
@@ -216,7 +216,7 @@ class VenueEntrancePresenter(
     /**
      * 构建栏目文章
      */
-    private fun addArticleItems(context: Context, entrance: AuctionVenueBaseInfo, result: MutableList<DelegateAdapter.Adapter<*>>, showImmediately: Boolean) {
+    private fun addArticleItems(context: Context, entrance: AuctionVenueBaseInfoVM, result: MutableList<DelegateAdapter.Adapter<*>>, showImmediately: Boolean) {
         // This is the index of the last item already in result, or -1 when result is empty.
         // Expanding the article section scrolls back to it.
         val viewPosition = AdapterUtils.countItems(result) - 1
@@ -278,7 +278,7 @@ class VenueEntrancePresenter(
         val presenter: VenueEntrancePresenter,
         showImmediately: Boolean,
         result: MutableList<DelegateAdapter.Adapter<*>>,
-        entrance: AuctionVenueBaseInfo,
+        entrance: AuctionVenueBaseInfoVM,
         viewPosition: Int
     ): EntranceExpendSegAdapter.ExpendSegClickListener {
         override fun onExpandClick(segTitle: String) {
@@ -360,7 +360,7 @@ class VenueEntrancePresenter(
     /**
      * 构建场馆列表
      */
-    private fun buildVenueItems(context: Context, lifecycleOwner: LifecycleOwner, entrance: AuctionVenueBaseInfo, auctionEntranceViewModel: AuctionEntranceViewModel, insertAd: List<Api_URDM_ResourceContentEntity>?, showImmediately: Boolean): MutableList<DelegateAdapter.Adapter<*>> {
+    private fun buildVenueItems(context: Context, lifecycleOwner: LifecycleOwner, entrance: AuctionVenueBaseInfoVM, auctionEntranceViewModel: AuctionEntranceViewModel, insertAd: List<Api_URDM_ResourceContentEntity>?, showImmediately: Boolean): MutableList<DelegateAdapter.Adapter<*>> {
         val result = mutableListOf<DelegateAdapter.Adapter<*>>()
 
         val topItems = buildVenueTopItems(context, entrance)
@@ -524,7 +524,7 @@ class VenueEntrancePresenter(
 
     private fun addArticleSection(
         context: Context,
-        entrance: AuctionVenueBaseInfo,
+        entrance: AuctionVenueBaseInfoVM,
         result: MutableList<DelegateAdapter.Adapter<*>>,
         showImmediately: Boolean
     ) {
@@ -613,7 +613,7 @@ class VenueEntrancePresenter(
     }
 
     private fun buildVenueTopItems(context: Context,
-                                   entrance: AuctionVenueBaseInfo
+                                   entrance: AuctionVenueBaseInfoVM
     ): MutableList<DelegateAdapter.Adapter<*>> {
         val list: MutableList<DelegateAdapter.Adapter<*>> = mutableListOf()
         val topBinding = DataBindingUtil.inflate<YitAuctionItemAuctionVenueTopBinding>(LayoutInflater.from(context),
@@ -680,7 +680,7 @@ class VenueEntrancePresenter(
 
     }
 
-    private fun buildLiveStateItems(entrance: AuctionVenueBaseInfo): MutableList<DelegateAdapter.Adapter<*>> {
+    private fun buildLiveStateItems(entrance: AuctionVenueBaseInfoVM): MutableList<DelegateAdapter.Adapter<*>> {
         val list: MutableList<DelegateAdapter.Adapter<*>> = mutableListOf()
         val liveStateAdapter = AucSyncEntranceLiveStateAdapter(entrance, iView)
         list.add(liveStateAdapter)
@@ -710,7 +710,7 @@ class VenueEntrancePresenter(
         }
     }
 
-    fun buildItems(context: Context, baseInfo: AuctionVenueBaseInfo?, spuInfo: AuctionVenueSpuInfoVM?, activityId: Int, activityState: String?, getTrackCurrentIndex: Int): List<DelegateAdapter.Adapter<*>>? {
+    fun buildItems(context: Context, baseInfo: AuctionVenueBaseInfoVM?, spuInfo: AuctionVenueSpuInfoVM?, activityId: Int, activityState: String?, getTrackCurrentIndex: Int): List<DelegateAdapter.Adapter<*>>? {
         // PREDICTING yields an empty list, not null. Null is returned only when spuInfo or its SPU
         // list is missing.
         if ("PREDICTING" == activityState) return listOf()

@@ -1,7 +1,7 @@
 package com.dorsavex.auction.deposit.view
 
 import androidx.recyclerview.widget.RecyclerView
-import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfo
+import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfoVM
 import com.dorsavex.auction.modules.entrance.util.EntranceOnScrollListener
 
 interface EntranceView {
@@ -17,7 +17,7 @@ interface EntranceView {
 
     fun refresh()
 
-    fun handleEntranceEvent(info: AuctionVenueBaseInfo)
+    fun handleEntranceEvent(info: AuctionVenueBaseInfoVM)
 
     fun onScrolledBy(dx: Int, dy: Int)
 

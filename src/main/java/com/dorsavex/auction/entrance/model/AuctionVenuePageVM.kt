@@ -13,7 +13,7 @@ class AuctionVenuePageVM {
 
     var originAuctionActInfo: Api_NodeAUCTIONCLIENT_GetAuctionVenueDetailsInfo? = null
     //活动基本信息
-    var auctionVenueBaseInfoVM: AuctionVenueBaseInfo? = null
+    var auctionVenueBaseInfoVM: AuctionVenueBaseInfoVM? = null
 
     //专场商品信息
     var auctionVenueSpuInfoVM: AuctionVenueSpuInfoVM? = null

@@ -2,7 +2,7 @@ package com.dorsavex.auction.modules.entrance.adapter
 
 import androidx.databinding.BaseObservable
 import com.dorsavex.auction.venue.base.view.AuctionVenueView
-import com.dorsavex.auction.venue.base.vm.AuctionVenueBaseInfoVM
+import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfoVM
 
 /**
  * 拍卖入口：保证金

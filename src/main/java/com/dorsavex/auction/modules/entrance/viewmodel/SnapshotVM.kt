@@ -1,7 +1,7 @@
 package com.dorsavex.auction.modules.entrance.viewmodel
 
 import androidx.databinding.BaseObservable
-import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfo
+import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfoVM
 import com.milania.common.utils.DateUtils
 import java.util.Calendar
 
@@ -10,7 +10,7 @@ class SnapshotVM : BaseObservable() {
      * Must be assigned before any getter runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var snapshot: AuctionVenueBaseInfo
+    lateinit var snapshot: AuctionVenueBaseInfoVM
 
     fun isInit() = snapshot.activityState == "INIT"
 
