@@ -71,7 +71,7 @@ class AuctionNotifier {
         val skuId = vm.skuId
         // Enabling checks system notification permission first, because the reminder would not
         // reach the user without it. Cancelling skips this check.
-        if (NotificationUtils.isNotificationEnabled(context.applicationContext)) {
+        if (NotificationUtils.areNotificationsEnabled(context.applicationContext)) {
             NotifyApi.setAuctionNotify(auctionActivityId, skuId, true,
                 object : FacadeCallback<Api_AUCTIONCLIENT_AddOrCancelNotifyResp>() {
                     override fun onSuccess(resp: Api_AUCTIONCLIENT_AddOrCancelNotifyResp?) {
