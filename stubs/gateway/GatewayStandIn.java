@@ -18,12 +18,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A gateway on a free local port. POST a form to any path ending in {@code m.api}; {@code _mt} names the calls
  * (a name's {@code :dependency} suffix is dropped), call i's parameters come as {@code i_<name>} in a batch and
  * plain for a single call. Each call is answered from {@link #answer}; a method never set answers code 0 and
- * an empty object.
+ * an empty object. Files POSTed as multipart form data to a path ending in {@code file.api} are kept under
+ * {@code files/<part name>/<file name>}, where a GET fetches them; the answer's {@code content} holds one object
+ * per part, {@code <part name>.url} naming that address.
  */
 public class GatewayStandIn implements AutoCloseable {
 
@@ -43,6 +47,7 @@ public class GatewayStandIn implements AutoCloseable {
         JsonObject content;
     }
 
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Answer> answers = new ConcurrentHashMap<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private volatile int statCode;
@@ -99,6 +104,10 @@ public class GatewayStandIn implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.endsWith("file.api") || path.startsWith("/files/")) {
+            handleFile(exchange, path);
+            return;
+        }
         if (!"POST".equals(exchange.getRequestMethod()) || !path.endsWith("m.api")) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -166,5 +175,49 @@ public class GatewayStandIn implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Keeps each uploaded part (a call of method "file.api", params: part name to file name) or serves one back. */
+    private void handleFile(HttpExchange exchange, String path) throws IOException {
+        byte[] reply = files.get(path.substring(1));
+        if ("POST".equals(exchange.getRequestMethod())) {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            Call call = new Call();
+            call.method = "file.api";
+            call.path = path;
+            JsonArray content = new JsonArray();
+            for (String part : body.split(Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher m = Pattern
+                        .compile("name=\"([^\"]*)\"; filename=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+                if (m.find()) {
+                    String key = "files/" + m.group(1) + "/" + m.group(2);
+                    files.put(key, part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+                    call.params.put(m.group(1), m.group(2));
+                    JsonObject item = new JsonObject();
+                    item.addProperty(m.group(1) + ".url", url() + key);
+                    content.add(item);
+                }
+            }
+            call.system.put("_tk", String.valueOf(exchange.getRequestHeaders().getFirst("_tk")));
+            calls.add(call);
+            JsonObject root = new JsonObject();
+            root.add("content", content);
+            reply = root.toString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(reply == null ? 404 : 200, reply == null ? -1 : reply.length);
+        if (reply != null) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        }
+        exchange.close();
+    }
+
+    /** Bytes of a file uploaded through file.api, by its path under files/ ("files/<part>/<name>"). */
+    public byte[] file(String key) {
+        return files.get(key);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.imagepicker.R;
@@ -67,11 +67,11 @@ public class ImageFolderAdapter extends RecyclerView.Adapter<ImageFolderAdapter.
         // A null folder or an empty image list skips the cover. The name and count below still
         // read folder, so it must not be null.
         if (folder != null && !StringUtils.isEmpty(folder.getImages())) {
-            c.e(context).a(new File(folder.getImages().get(0).getPath()))
-                    .b(R.color.grey_placeholder)
-                    .a(R.color.grey_placeholder)
-                    .b()
-                    .a(holder.firstImage);
+            Glide.with(context).load(new File(folder.getImages().get(0).getPath()))
+                    .placeholder(R.color.grey_placeholder)
+                    .error(R.color.grey_placeholder)
+                    .centerCrop()
+                    .into(holder.firstImage);
         }
 
         holder.folderName.setText(folder.getName());

@@ -2,6 +2,7 @@ package com.dorsavex.imagepicker.adapter;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +14,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.imagepicker.R;
@@ -141,16 +142,16 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (isImageMode) {
                 // With the camera tile, position 3 maps to images index 2.
                 final AlbumImage image = images.get((showCamera) ? position - 1 : position);
-                f_2 thumbnailRequest = c.e(context)
-                        .a(new File(image.getPath()))
-                        .b();
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(context)
+                        .load(new File(image.getPath()))
+                        .centerCrop();
 
-                thumbnailRequest.b(0.5f);
-                ((f_2) thumbnailRequest
-                        .b(R.color.grey_placeholder)
-                        .a(R.color.grey_placeholder)
-                        .d())
-                        .a(pictureHolder.picture);
+                thumbnailRequest.thumbnail(0.5f);
+                ((RequestBuilder<Drawable>) thumbnailRequest
+                        .placeholder(R.color.grey_placeholder)
+                        .error(R.color.grey_placeholder)
+                        .dontAnimate())
+                        .into(pictureHolder.picture);
 
                 if (selectMode == 2) {
                     pictureHolder.check.setVisibility(View.GONE);
@@ -170,12 +171,12 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     });
                 }
 
-                f_2 requestBuilder = c.e(context)
-                        .a(new File(image.getPath())).b();
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                        .load(new File(image.getPath())).centerCrop();
 
-                requestBuilder.b(0.5f);
-                ((f_2) requestBuilder.d())
-                        .a(pictureHolder.picture);
+                requestBuilder.thumbnail(0.5f);
+                ((RequestBuilder<Drawable>) requestBuilder.dontAnimate())
+                        .into(pictureHolder.picture);
                 // Visibility is set on every bind because holders are reused between rows.
                 pictureHolder.videoTimeLayout.setVisibility(View.GONE);
 
@@ -198,14 +199,14 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 pictureHolder.grayBg.setVisibility(View.GONE);
             } else {
                 final AlbumVideo video = videos.get((showCamera) ? position - 1 : position);
-                f_2 thumbnailRequest = c.e(context)
-                        .a(Uri.fromFile(new File(video.getPath())))
-                        .b();
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(context)
+                        .load(Uri.fromFile(new File(video.getPath())))
+                        .centerCrop();
 
-                thumbnailRequest.b(0.5f);
-                ((f_2) thumbnailRequest
-                        .d())
-                        .a(pictureHolder.picture);
+                thumbnailRequest.thumbnail(0.5f);
+                ((RequestBuilder<Drawable>) thumbnailRequest
+                        .dontAnimate())
+                        .into(pictureHolder.picture);
                 pictureHolder.grayBg.setVisibility(View.VISIBLE);
                 pictureHolder.videoTimeLayout.setVisibility(View.VISIBLE);
                 pictureHolder.videoTime.setText(video.getDuring());

@@ -18,4 +18,6 @@ public class CommonDimens {
     public static final int SPAN_PADDING = DisplayUtils.dpToPx(2f);
     /** Side of the video icon drawn in a title. */
     public static final int VIDEO_ICON_SIZE = DisplayUtils.dpToPx(14f);
+    /** Width of a rounded block's border line. */
+    public static final int STROKE_WIDTH = DisplayUtils.dpToPx(0.5f);
 }

@@ -27,41 +27,41 @@ public class HttpUploadClient {
      */
     private static Request buildRequest(String url, List<String> files, List<String> formKey) {
         Request.Builder requestBody = new Request.Builder();
-        requestBody.b(url);
+        requestBody.url(url);
         // getUserLoginInfo() is dereferenced here, so it must be non-null when an upload starts.
-        requestBody.b("_tk", AppSession.getInstance().getUserLoginInfo().token);
+        requestBody.header("_tk", AppSession.getInstance().getUserLoginInfo().userToken);
         // Because gzip is requested explicitly, OkHttp does not decompress the response itself,
         // which is why post unzips it.
-        requestBody.a("Accept-Encoding", "gzip");
+        requestBody.addHeader("Accept-Encoding", "gzip");
         RequestBody multipartBody = buildMultipartBody(files, formKey);
-        requestBody.a(multipartBody);
-        return requestBody.a();
+        requestBody.post(multipartBody);
+        return requestBody.build();
     }
 
     public static String post(String url, List<String> files, List<String> formKey) {
         String result = "";
         Request request = buildRequest(url, files, formKey);
-        Call call = OkHttpProvider.getOkHttpClient().a(request);
+        Call call = OkHttpProvider.getOkHttpClient().newCall(request);
         try {
-            Response response = call.D();
+            Response response = call.execute();
             // A gzip body is read through GzipSource. Content-Encoding and Content-Length are
             // dropped because they describe the compressed bytes.
-            if (response.a("Content-Encoding") != null && response.a("Content-Encoding").contains("gzip")) {
-                GzipSource gzippedResponseBody = new GzipSource(response.a().e());
+            if (response.header("Content-Encoding") != null && response.header("Content-Encoding").contains("gzip")) {
+                GzipSource gzippedResponseBody = new GzipSource(response.body().source());
                 String contentType = "";
-                Headers.Builder headersStringBuilder = response.e().b();
-                headersStringBuilder.c("Content-Encoding");
-                headersStringBuilder.c("Content-Length");
-                contentType = headersStringBuilder.a().a("Content-Type");
+                Headers.Builder headersStringBuilder = response.headers().newBuilder();
+                headersStringBuilder.removeAll("Content-Encoding");
+                headersStringBuilder.removeAll("Content-Length");
+                contentType = headersStringBuilder.build().get("Content-Type");
                 // A missing Content-Type becomes "".
                 if (contentType == null) {
                     contentType = "";
                 }
                 // 以这种方式构造个不为gzip的HttpResponse
                 RealResponseBody newStyleResponse = new RealResponseBody(contentType, contentType.length(), Okio.buffer(gzippedResponseBody));
-                return newStyleResponse.f();
+                return newStyleResponse.string();
             } else {
-                return response.a().f();
+                return response.body().string();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -80,13 +80,13 @@ public class HttpUploadClient {
 
     private static RequestBody buildMultipartBody(List<String> filePaths, List<String> nameList) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
+        builder.setType(MultipartBody.FORM);
         // Each file is sent as its own form-data part under nameList.get(i), with its file name
         // kept.
         for (int i = 0; i < filePaths.size(); i++) {
             File file = new File(filePaths.get(i));
             String fileName = file.getName();
-            RequestBody fileBody = RequestBody.create(MediaType.b(guessContentType(filePaths.get(i))), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse(guessContentType(filePaths.get(i))), file);
             builder.addFormDataPart(nameList.get(i), fileName, fileBody);
         }
         return builder.build();

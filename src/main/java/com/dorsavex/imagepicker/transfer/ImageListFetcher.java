@@ -44,7 +44,7 @@ public class ImageListFetcher {
         }).compose(new ObservableTransformer<List<String>, List<String>>() {
             @Override
             public ObservableSource<List<String>> apply(Observable<List<String>> upstream) {
-                return upstream.b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         }).subscribe(new Observer<List<String>>() {
             @Override

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.milania.common.callback.Sharer;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.milania.common.utils.BitmapUtil;
 import com.milania.config.download.DownloadListenerAdapter;
 import com.milania.utils.Logger;
@@ -53,9 +54,9 @@ public class ImageSaver implements Sharer {
      * called, with no onStart or onFinish.
      */
     private void requestSave(final Activity activity, final String imageUrl, final String base64Data, final ShareListener callback) {
-        e.c.a.b rxPermission = new e.c.a.b(activity);
-        rxPermission.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new Consumer<Boolean>() {
+        RxPermissions rxPermission = new RxPermissions(activity);
+        rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) {
                         if (granted) {
@@ -77,7 +78,7 @@ public class ImageSaver implements Sharer {
     }
 
     private void downloadGif(final Activity activity, String url, final ShareListener callback) {
-        ThreadUtils.execute(new DownloadGifTask(this, callback, url, activity));
+        ThreadUtils.execute2(new DownloadGifTask(this, callback, url, activity));
     }
 
     static class DownloadGifTask implements Runnable {
@@ -126,13 +127,13 @@ public class ImageSaver implements Sharer {
             file.getParentFile().mkdirs();
 
             DownloadTask.Builder builder = new DownloadTask.Builder(url, file.getParent(), file.getName());
-            builder.a(1);
-            builder.a(false);
-            DownloadTask task = builder.a();
+            builder.setMinIntervalMillisCallbackProcess(1);
+            builder.setPassIfAlreadyCompleted(false);
+            DownloadTask task = builder.build();
             // The tag holds the target file, and taskEnd renames the downloaded file onto it.
             task.setTag(file);
 
-            task.a(new DownloadListener(this, file));
+            task.enqueue(new DownloadListener(this, file));
         }
 
         static class DownloadStartRunnable implements Runnable {
@@ -211,7 +212,7 @@ public class ImageSaver implements Sharer {
     }
 
     private void saveBitmap(final Activity activity, final String imageUrl, final String base64Data, final ShareListener callback) {
-        ThreadUtils.execute(new SaveBitmapTask(this, callback, imageUrl, activity, base64Data));
+        ThreadUtils.execute2(new SaveBitmapTask(this, callback, imageUrl, activity, base64Data));
     }
 
     static class SaveBitmapTask implements Runnable {
@@ -239,7 +240,7 @@ public class ImageSaver implements Sharer {
                 if (!StringUtils.isBlank(url)) {
                     // Integer.MIN_VALUE for both sizes is Glide's value for original size. get()
                     // blocks, so this must stay off the main thread.
-                    drawable = Glide.with(activity).load(url).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    drawable = Glide.with(activity).load(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 } else if (!StringUtils.isBlank(base64Data)) {
                     drawable = new BitmapDrawable(activity.getResources(), BitmapUtil.base64ToBitmap(base64Data));
                 }
