@@ -2,13 +2,13 @@ package com.dorsavex.module.picker.media.rx;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.l;
-import io.reactivex.p.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class ErrorLoggingObserver<T> implements b, l<T> {
+public abstract class ErrorLoggingObserver<T> implements Disposable, Observer<T> {
 
   @Override
-  public void onSubscribe(@NonNull b d) {}
+  public void onSubscribe(@NonNull Disposable d) {}
 
   /**
    * Errors are only printed to standard error; nothing is rethrown or recovered.
