@@ -1,10 +1,10 @@
 package coil.result
 
 import coil.decode.DataSource
-import okio.h
+import okio.BufferedSource
 
 class SourceResult(
-    val source: h,
+    val source: BufferedSource,
     val mimeType: String?,
     val dataSource: DataSource
 ) : b() {
