@@ -10,6 +10,8 @@ import android.webkit.MimeTypeMap;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
+import com.dorsavex.module.picker.api.BaseActivity;
+import com.dorsavex.module.picker.api.CallbackHolder;
 import com.dorsavex.module.picker.app.picker.Media2Activity;
 import com.dorsavex.module.picker.app.preview.PreviewActivity;
 import com.dorsavex.module.picker.bean.MediaFile;
@@ -76,6 +78,28 @@ public class PickerLauncher {
         intent.putExtra("targetIndex", selectIndex);
         intent.putExtra("previewOnly", alowSelect);
         from.startActivity(intent);
+    }
+
+    public static void publishImages(@NonNull Activity from, @NonNull ArrayList<MediaFile> files) {
+        publish("PHOTO", files);
+    }
+
+    public static void publishVideos(@NonNull Activity from, @NonNull ArrayList<MediaFile> files) {
+        publish("VIDEO", files);
+    }
+
+    /**
+     * Hands the picked files to the callback that the opener set, then closes the picker's
+     * screens.
+     */
+    private static void publish(String mediaType, ArrayList<MediaFile> files) {
+        CallbackHolder.MediaCallback callback = CallbackHolder.getCallback();
+        if (callback != null) {
+            callback.onResult(mediaType, files);
+        }
+        for (Activity activity : new ArrayList<>(BaseActivity.activityStack)) {
+            activity.finish();
+        }
     }
 
     public static File newPictureFile(@NonNull Context context) {

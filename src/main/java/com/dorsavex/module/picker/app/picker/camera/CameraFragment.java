@@ -30,8 +30,8 @@ import com.dorsavex.module.picker.bean.MediaFile;
 import com.dorsavex.module.picker.media.rx.ErrorLoggingObserver;
 import com.dorsavex.module.picker.util.BitmapUtils;
 import com.dorsavex.module.picker.util.PickerLauncher;
-import com.dorsavex.module.picker.util.ScreenUtils;
 import com.dorsavex.module.picker.widget.MediaTakeView;
+import com.milania.utils.DisplayUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -225,12 +225,12 @@ public class CameraFragment extends BaseFragment {
         aspectRatio = 1.0f;
         ratioButton.setText("1:1");
         ViewGroup.LayoutParams layoutParams = ratioButton.getLayoutParams();
-        layoutParams.height = ScreenUtils.dp2px(24.0f);
+        layoutParams.height = DisplayUtils.dpToPx(24.0f);
         ratioButton.setLayoutParams(layoutParams);
 
         layoutParams = cameraView.getLayoutParams();
         // Preview height is screen width divided by ratio: a 1080 px screen gives 1080 for 1:1.
-        layoutParams.height = (int) (ScreenUtils.getScreenWidth() / aspectRatio);
+        layoutParams.height = (int) (DisplayUtils.getDisplayWidth() / aspectRatio);
         cameraView.setLayoutParams(layoutParams);
     }
 
@@ -238,12 +238,12 @@ public class CameraFragment extends BaseFragment {
         aspectRatio = 0.75f;
         ratioButton.setText("3:4");
         ViewGroup.LayoutParams layoutParams = ratioButton.getLayoutParams();
-        layoutParams.height = ScreenUtils.dp2px(32.0f);
+        layoutParams.height = DisplayUtils.dpToPx(32.0f);
         ratioButton.setLayoutParams(layoutParams);
 
         layoutParams = cameraView.getLayoutParams();
         // For 3:4 on a 1080 px screen: 1080 / 0.75 = 1440.
-        layoutParams.height = (int) (ScreenUtils.getScreenWidth() / aspectRatio);
+        layoutParams.height = (int) (DisplayUtils.getDisplayWidth() / aspectRatio);
         cameraView.setLayoutParams(layoutParams);
     }
 
@@ -252,7 +252,7 @@ public class CameraFragment extends BaseFragment {
         durationLayout.setVisibility(View.VISIBLE);
         durationText.setText("0s");
 
-        final File videoFile = PickerLauncher.createVideoFile(hostActivity);
+        final File videoFile = PickerLauncher.newVideoFile(hostActivity);
         cameraView.setCaptureMode(CameraView.CaptureMode.VIDEO);
         cameraView.setKeepScreenOn(true);
         cameraView.startRecording(videoFile, executor, new VideoCapture.OnVideoSavedCallback() {
@@ -390,7 +390,7 @@ public class CameraFragment extends BaseFragment {
                         bitmap = BitmapUtils.cropToAspect(bitmap, 1f);
                     }
 
-                    File photoFile = PickerLauncher.createImageFile(hostActivity);
+                    File photoFile = PickerLauncher.newPictureFile(hostActivity);
                     if (!BitmapUtils.writeBytesToFile(photoFile, BitmapUtils.compressToJpeg(bitmap))) {
                         showToast("图片保存失败");
                         return;
