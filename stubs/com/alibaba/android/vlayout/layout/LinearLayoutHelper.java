@@ -1,10 +1,8 @@
 // Stands in for vlayout's linear layout helper (com.alibaba.android.vlayout.layout.LinearLayoutHelper).
 package com.alibaba.android.vlayout.layout;
 
-import com.alibaba.android.vlayout.LayoutHelper;
-
 /**
  * One item a row.
  */
-public class LinearLayoutHelper extends LayoutHelper {
+public class LinearLayoutHelper extends BaseLayoutHelper {
 }

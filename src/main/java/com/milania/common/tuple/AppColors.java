@@ -25,4 +25,8 @@ public class AppColors {
     /** Colour values of the tag in front of a card title. */
     public static final int TAG_BACKGROUND = Color.parseColor("#333333");
     public static final int TAG_TEXT = Color.WHITE;
+    /** Colour values of page blocks: the gap between blocks, a block with an unreadable background, a link hint. */
+    public static final int SPACE_BG = Color.parseColor("#F5F5F5");
+    public static final int MODULE_BG_DEFAULT = Color.WHITE;
+    public static final int hintText = Color.parseColor("#333333");
 }

@@ -20,4 +20,9 @@ public class CommonDimens {
     public static final int VIDEO_ICON_SIZE = DisplayUtils.dpToPx(14f);
     /** Width of a rounded block's border line. */
     public static final int STROKE_WIDTH = DisplayUtils.dpToPx(0.5f);
+    /** Gaps of page blocks: between a block's header or footer and its body, between items, around dividers, under an indicator. */
+    public static final int HEADER_FOOTER_GAP = DisplayUtils.dpToPx(8f);
+    public static final int contentGap = DisplayUtils.dpToPx(8f);
+    public static final int dividerMargin = DisplayUtils.dpToPx(12f);
+    public static final int INDICATOR_BOTTOM_MARGIN = DisplayUtils.dpToPx(8f);
 }

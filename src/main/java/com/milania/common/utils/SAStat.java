@@ -25,6 +25,14 @@ public class SAStat {
             put(key, value);
             return this;
         }
+
+        public EventMore withVid(String vid) {
+            return putKv("_vid", vid);
+        }
+
+        public EventMore withEventPosition(int position) {
+            return putKv("event_position", String.valueOf(position));
+        }
     }
 
     public static void trackView(BaseActivity activity, String eventId, EventMore more) {
@@ -33,6 +41,24 @@ public class SAStat {
 
     public static void trackClick(BaseActivity activity, String eventId, EventMore more) {
         track(activity, eventId, more);
+    }
+
+    /** Click on a page given by its URL. */
+    public static void trackClick(String pageUrl, String eventId, EventMore more) {
+        track(pageUrl, eventId, more);
+    }
+
+    /** Element shown on a page given by its URL. */
+    public static void trackExpose(String pageUrl, String eventId, EventMore more) {
+        track(pageUrl, eventId, more);
+    }
+
+    private static void track(String pageUrl, String eventId, EventMore more) {
+        EventMore properties = more == null ? EventMore.build() : more;
+        if (TextUtils.isEmpty(properties.get("page_url")) && pageUrl != null) {
+            properties.put("page_url", pageUrl);
+        }
+        StatTracker.track2(eventId, properties);
     }
 
     private static void track(BaseActivity activity, String eventId, EventMore more) {

@@ -31,4 +31,14 @@ public class LoadImageView extends AppCompatImageView {
                 .placeholder(R.drawable.ic_loading_default)
                 .into(this);
     }
+
+    /**
+     * Shows ic_loading_default until the image of url arrives.
+     */
+    public void loadImage(String url) {
+        Glide.with(this)
+                .load(url)
+                .placeholder(R.drawable.ic_loading_default)
+                .into(this);
+    }
 }

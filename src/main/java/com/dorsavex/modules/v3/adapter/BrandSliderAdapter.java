@@ -67,7 +67,7 @@ class BrandSliderAdapter extends CMSAdapter<List<Api_NodeCMS_BrandFlashSale>> {
     }
 
     @Override
-    void bindView(@NonNull RecyclerHolder holder, int position, @Nullable List<Api_NodeCMS_BrandFlashSale> item) {
+    void bindContent(@NonNull RecyclerHolder holder, int position, @Nullable List<Api_NodeCMS_BrandFlashSale> item) {
         if (item == null) {
             return;
         }
@@ -84,7 +84,7 @@ class BrandSliderAdapter extends CMSAdapter<List<Api_NodeCMS_BrandFlashSale>> {
         wgtBanner.configIndicator(new IndicatorImageConfig(6.0F, 6.0F, 6.0F,
                 R.drawable.ic_indicator_image_grey,
                 R.drawable.ic_indicator_image_select));
-        ((ViewGroup.MarginLayoutParams) indicatorView.getLayoutParams()).bottomMargin = CommonDimens.indicatorBottomMargin;
+        ((ViewGroup.MarginLayoutParams) indicatorView.getLayoutParams()).bottomMargin = CommonDimens.INDICATOR_BOTTOM_MARGIN;
 
         // BannerView takes BannerExtentHolder items, so each flash sale is wrapped. The cast in
         // bindView below relies on this list holding only BrandSliderItem.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bumptech.glide.Glide;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleStyleV2;
@@ -90,7 +90,7 @@ public abstract class CMSAdapter<T> extends DelegateAdapter.Adapter<RecyclerHold
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        j layoutHelper = new j();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         applyLayoutStyle(layoutHelper);
         return layoutHelper;
     }
@@ -173,7 +173,7 @@ public abstract class CMSAdapter<T> extends DelegateAdapter.Adapter<RecyclerHold
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
-        View itemView = holder.itemView;
+        View itemView = holder.getItemView();
         if (itemView instanceof CMSHeaderView) {
             CMSHeaderView headerView = (CMSHeaderView) itemView;
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) headerView.getLayoutParams();
@@ -362,7 +362,7 @@ public abstract class CMSAdapter<T> extends DelegateAdapter.Adapter<RecyclerHold
     /**
      * 模块的间距、背景
      */
-    void applyLayoutStyle(com.alibaba.android.vlayout.i.b layoutHelper) {
+    void applyLayoutStyle(com.alibaba.android.vlayout.layout.BaseLayoutHelper layoutHelper) {
         // Without a style this returns before setting anything. singleLayout then stays false and
         // the paddings and maxRadius stay 0. radiusMode stays at its int default of 0, but
         // maxRadius 0 turns rounding off everywhere.
@@ -371,7 +371,7 @@ public abstract class CMSAdapter<T> extends DelegateAdapter.Adapter<RecyclerHold
         }
         // singleLayout is true only for a j helper. Only then are the vertical paddings applied as
         // margins on the first and last rows.
-        singleLayout = (layoutHelper instanceof j);
+        singleLayout = (layoutHelper instanceof LinearLayoutHelper);
         topPadding = ColorSizeUtils.scaleHalf(moduleData.styleV2.paddingTop);
         bottomPadding = ColorSizeUtils.scaleHalf(moduleData.styleV2.paddingBottom);
         int borderTopLeftR = ColorSizeUtils.scaleHalf(moduleData.styleV2.borderTopLeftRadius);

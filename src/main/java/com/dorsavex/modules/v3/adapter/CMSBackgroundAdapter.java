@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.g;
+import com.alibaba.android.vlayout.layout.FixLayoutHelper;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.UrlUtil;
@@ -29,7 +29,7 @@ public class CMSBackgroundAdapter extends DelegateAdapter.Adapter<RecyclerHolder
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new g(0, 0);
+        return new FixLayoutHelper(0, 0);
     }
 
     @Override

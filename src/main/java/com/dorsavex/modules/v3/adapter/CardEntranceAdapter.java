@@ -119,7 +119,7 @@ class CardEntranceAdapter extends CMSAdapter<List<Api_NodeCMS_CardEntrance>> {
     }
 
     @Override
-    void bindView(@NonNull RecyclerHolder holder, int position, @Nullable List<Api_NodeCMS_CardEntrance> item) {
+    void bindContent(@NonNull RecyclerHolder holder, int position, @Nullable List<Api_NodeCMS_CardEntrance> item) {
         if (item == null) {
             return;
         }

@@ -92,7 +92,7 @@ class CompositionAdapter extends CMSAdapter<Pair2<JsonSerializable, JsonSerializ
     }
 
     @Override
-    void bindView(@NonNull RecyclerHolder holder, int position, @Nullable Pair2<JsonSerializable, JsonSerializable> item) {
+    void bindContent(@NonNull RecyclerHolder holder, int position, @Nullable Pair2<JsonSerializable, JsonSerializable> item) {
         if (item == null) {
             return;
         }

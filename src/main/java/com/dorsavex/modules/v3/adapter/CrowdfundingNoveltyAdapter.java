@@ -102,7 +102,7 @@ class CrowdfundingNoveltyAdapter extends CMSAdapter<Pair2<Api_NodeCMS_Crowdfundi
     }
 
     @Override
-    void bindItem(@NonNull RecyclerHolder holder, int position, @Nullable Pair2<Api_NodeCMS_CrowdfundingOfSpecial, Api_NodeCMS_CrowdfundingOfSpecial> model) {
+    void bindContent(@NonNull RecyclerHolder holder, int position, @Nullable Pair2<Api_NodeCMS_CrowdfundingOfSpecial, Api_NodeCMS_CrowdfundingOfSpecial> model) {
         // The flags live on the adapter rather than in the model, so they are checked again before
         // building views.
         if (model != null && smallCardFlags.first == smallCardFlags.second) {
@@ -112,7 +112,7 @@ class CrowdfundingNoveltyAdapter extends CMSAdapter<Pair2<Api_NodeCMS_Crowdfundi
             llCrowdNoveltyContent.removeAllViews();
             if (smallCardFlags.first) {
                 // 两个众筹都配置为小卡片
-                CMSCrowdV4View crowdV4View = new CMSCrowdV4View(holder.itemView.getContext());
+                CMSCrowdV4View crowdV4View = new CMSCrowdV4View(holder.getItemView().getContext());
                 crowdV4View.setMPageUrl(pageUrl);
                 crowdV4View.bindView(model.first);
                 // Width 0 with weight 1 on both cards splits the row width left over after the gap
@@ -121,17 +121,17 @@ class CrowdfundingNoveltyAdapter extends CMSAdapter<Pair2<Api_NodeCMS_Crowdfundi
                 llCrowdNoveltyContent.addView(crowdV4View, params);
 
                 params = new LinearLayout.LayoutParams(CommonDimens.contentGap, ViewGroup.LayoutParams.WRAP_CONTENT);
-                View v = new View(holder.itemView.getContext());
+                View v = new View(holder.getItemView().getContext());
                 llCrowdNoveltyContent.addView(v, params);
 
-                crowdV4View = new CMSCrowdV4View(holder.itemView.getContext());
+                crowdV4View = new CMSCrowdV4View(holder.getItemView().getContext());
                 crowdV4View.setMPageUrl(pageUrl);
                 crowdV4View.bindView(model.second);
                 params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                 llCrowdNoveltyContent.addView(crowdV4View, params);
             } else {
                 // 非小卡片：左侧众筹，右侧新品，中间为分隔线
-                CMSCrowdView crowdView = new CMSCrowdView(holder.itemView.getContext());
+                CMSCrowdView crowdView = new CMSCrowdView(holder.getItemView().getContext());
                 crowdView.setMPageUrl(pageUrl);
                 crowdView.bindView(model.first);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
@@ -141,11 +141,11 @@ class CrowdfundingNoveltyAdapter extends CMSAdapter<Pair2<Api_NodeCMS_Crowdfundi
                 // the rest of the width.
                 params = new LinearLayout.LayoutParams(DisplayUtils.dpToPx(0.5f), ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(CommonDimens.dividerMargin, 0, CommonDimens.dividerMargin, 0);
-                View v = new View(holder.itemView.getContext());
+                View v = new View(holder.getItemView().getContext());
                 v.setBackgroundColor(Color.parseColor("#f5f5f5"));
                 llCrowdNoveltyContent.addView(v, params);
 
-                CMSNoveltyView noveltyView = new CMSNoveltyView(holder.itemView.getContext());
+                CMSNoveltyView noveltyView = new CMSNoveltyView(holder.getItemView().getContext());
                 noveltyView.setMPageUrl(pageUrl);
                 noveltyView.bindView(model.second);
                 params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);

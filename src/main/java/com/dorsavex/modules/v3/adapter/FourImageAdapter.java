@@ -53,7 +53,7 @@ class FourImageAdapter extends CMSAdapter<Api_NodeCMS_Article> {
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // Four spans per row; header and footer take a full row through the lookup below.
         final GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(4, getItemCount());
         applyLayoutStyle(gridLayoutHelper);
@@ -94,7 +94,7 @@ class FourImageAdapter extends CMSAdapter<Api_NodeCMS_Article> {
     }
 
     @Override
-    void bindItem(@NonNull RecyclerHolder holder, int position, @Nullable Api_NodeCMS_Article model) {
+    void bindContent(@NonNull RecyclerHolder holder, int position, @Nullable Api_NodeCMS_Article model) {
         if (model == null) return;
         CMSIconView view = (CMSIconView) holder.getItemView();
         view.setMPageUrl(pageUrl);

@@ -87,7 +87,7 @@ class IconSliderAdapter extends CMSAdapter<Pair2<List<Api_NodeCMS_IconConfigInfo
     }
 
     @Override
-    void bindItem(@NonNull RecyclerHolder holder, int position, @Nullable Pair2<List<Api_NodeCMS_IconConfigInfo>, List<Api_NodeCMS_IconConfigInfo>> model) {
+    void bindContent(@NonNull RecyclerHolder holder, int position, @Nullable Pair2<List<Api_NodeCMS_IconConfigInfo>, List<Api_NodeCMS_IconConfigInfo>> model) {
         if (model == null) return;
         // Binding the same icon lists again skips rebuilding all the icon views; lastIcons keeps
         // the previous model for this comparison.

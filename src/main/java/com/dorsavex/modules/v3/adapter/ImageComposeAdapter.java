@@ -103,7 +103,7 @@ class ImageComposeAdapter extends CMSAdapter<List<Api_NodeCMS_ImageComposeInfo>>
     }
 
     @Override
-    void bindItem(@NonNull RecyclerHolder holder, final int position, @Nullable final List<Api_NodeCMS_ImageComposeInfo> composeInfos) {
+    void bindContent(@NonNull RecyclerHolder holder, final int position, @Nullable final List<Api_NodeCMS_ImageComposeInfo> composeInfos) {
         if (composeInfos == null) {
             return;
         }
@@ -173,7 +173,7 @@ class ImageComposeAdapter extends CMSAdapter<List<Api_NodeCMS_ImageComposeInfo>>
                     imageView.setLayoutParams(layoutParams);
 
                     float scale = UrlUtil.getThumbScale(info.imgUrl);
-                    imageView.updateScale(scale);
+                    imageView.setScaleRatio(scale);
                     // Without a usable ratio the image is stretched to fill rather than cropped.
                     if (scale > 0) {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -226,7 +226,7 @@ class ImageComposeAdapter extends CMSAdapter<List<Api_NodeCMS_ImageComposeInfo>>
                             final Api_NodeCMS_ImageComposeInfo info = composeInfos.get(eventPosition);
                             imageView = new ScaleImageView(layout.getContext());
                             imageView.setLayoutParams(params);
-                            imageView.setScale(scale);
+                            imageView.setScaleRatio(scale);
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             ImageLoader.loadImageSafe(imageView, info.imgUrl);
 

@@ -122,7 +122,7 @@ class ImageLooperAdapter extends CMSAdapter<List<Api_NodeCMS_CarouselArticle>> {
     }
 
     @Override
-    void bindItem(@NonNull RecyclerHolder holder, int position, @Nullable List<Api_NodeCMS_CarouselArticle> model) {
+    void bindContent(@NonNull RecyclerHolder holder, int position, @Nullable List<Api_NodeCMS_CarouselArticle> model) {
         if (model == null) return;
         // Binding the same article list again skips rebuilding the banner and its adapter.
         if (ModelEquals.equalLists(lastArticles, model)) return;
@@ -221,7 +221,7 @@ class ImageLooperAdapter extends CMSAdapter<List<Api_NodeCMS_CarouselArticle>> {
                     YitConfig.preload(YitConfig.Type.HTML, bannerItem.carouselArticle.monitoringUrl);
                 }
                 // 曝光埋点
-                SAStat.trackExposure(pageUrl, "s_h5Slider1_2021042945", SAStat.EventMore.build().withVid(bannerItem.carouselArticle._vid).withEventPosition(position));
+                SAStat.trackExpose(pageUrl, "s_h5Slider1_2021042945", SAStat.EventMore.build().withVid(bannerItem.carouselArticle._vid).withEventPosition(position));
             }
         }, modelList);
     }

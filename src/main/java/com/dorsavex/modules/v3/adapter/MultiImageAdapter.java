@@ -95,7 +95,7 @@ class MultiImageAdapter extends CMSAdapter<List<Api_NodeCMS_Article>> {
     }
 
     @Override
-    void bindItem(@NonNull RecyclerHolder holder, final int position, @Nullable final List<Api_NodeCMS_Article> articles) {
+    void bindContent(@NonNull RecyclerHolder holder, final int position, @Nullable final List<Api_NodeCMS_Article> articles) {
         if (articles == null) {
             return;
         }

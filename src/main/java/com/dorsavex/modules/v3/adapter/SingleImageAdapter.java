@@ -67,7 +67,7 @@ class SingleImageAdapter extends CMSAdapter<Api_NodeCMS_Article> {
     }
 
     @Override
-    void bindItem(@NonNull RecyclerHolder holder, final int position, @Nullable final Api_NodeCMS_Article article) {
+    void bindContent(@NonNull RecyclerHolder holder, final int position, @Nullable final Api_NodeCMS_Article article) {
         if (article == null) {
             return;
         }

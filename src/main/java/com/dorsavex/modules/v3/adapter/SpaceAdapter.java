@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.tuple.AppColors;
 
@@ -37,9 +37,9 @@ public class SpaceAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        j layoutHelper = new j();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         layoutHelper.setBgColor(color);
-        layoutHelper.a(sidePadding,0,sidePadding,0);
+        layoutHelper.setPadding(sidePadding,0,sidePadding,0);
         return layoutHelper;
     }
 

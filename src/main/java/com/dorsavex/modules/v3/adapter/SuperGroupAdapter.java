@@ -90,7 +90,7 @@ class SuperGroupAdapter extends CMSAdapter<Api_NodeCMS_ActivityProductsInfoEntry
      * Rebuilds the background, banner pages and card transformer for one entry.
      */
     @Override
-    void bindItem(@NonNull RecyclerHolder holder, int position, @Nullable final Api_NodeCMS_ActivityProductsInfoEntry entry) {
+    void bindContent(@NonNull RecyclerHolder holder, int position, @Nullable final Api_NodeCMS_ActivityProductsInfoEntry entry) {
         if (entry == null) {
             return;
         }
@@ -169,7 +169,7 @@ class SuperGroupAdapter extends CMSAdapter<Api_NodeCMS_ActivityProductsInfoEntry
         builder.setRotation(-45.0F);
         builder.addAnimationType(new int[]{97});
         builder.setVisibleCount(3);
-        builder.setTranslationOffset(DisplayUtils.dp2px(8.0F));
+        builder.setTranslationOffset(DisplayUtils.dpToPx(8.0F));
         builder.setScaleOffset(40);
         // Passing true draws pages from last to first, so earlier cards paint over later ones in
         // the stack.

@@ -57,7 +57,7 @@ class TimeLimitAdapter extends CMSAdapter<List<Api_NodeCMS_FlashSaleInfoOfPT>> {
     }
 
     @Override
-    void bindView(@NonNull RecyclerHolder holder, int position, @Nullable List<Api_NodeCMS_FlashSaleInfoOfPT> item) {
+    void bindContent(@NonNull RecyclerHolder holder, int position, @Nullable List<Api_NodeCMS_FlashSaleInfoOfPT> item) {
         if (item == null) {
             return;
         }

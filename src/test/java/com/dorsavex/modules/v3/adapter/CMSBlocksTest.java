@@ -1,0 +1,103 @@
+package com.dorsavex.modules.v3.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
+import com.dorsavex.modules.v3.widget.CMSFooterView;
+import com.dorsavex.modules.v3.widget.CMSHeaderView;
+import com.dorsavex.modules.v3.widget.CMSIconView;
+import com.dorsavex.modules.v3.widget.banner.BannerView;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * CMS blocks: each block of a page's module data shown through the adapter its type names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CMSBlocksTest extends FromProgramStart {
+
+    private static String entity(String type, String json) {
+        return "{\"typeName\":\"" + type + "\",\"entityType\":\"" + type + "\",\"entity\":" + json + "}";
+    }
+
+    private static Api_NodeCMS_ModuleDataV2 module(String type, String extra, String... entities) {
+        return Api_NodeCMS_ModuleDataV2.deserialize(JsonParser.parseString("{\"type\":\"" + type + "\"" + extra
+                + ",\"bodyData\":{\"subModuleDataList\":[{\"entityList\":[" + String.join(",", entities) + "]}]}}").getAsJsonObject());
+    }
+
+    private static String article(String image, String link) {
+        return entity("Api_NodeCMS_Article", "{\"imgUrl\":\"" + image + "\",\"h5link\":\"" + link + "\"}");
+    }
+
+    private static RecyclerView page(Activity activity, DelegateAdapter.Adapter<?>... blocks) {
+        RecyclerView list = new RecyclerView(activity);
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(activity);
+        list.setLayoutManager(layoutManager);
+        DelegateAdapter adapter = new DelegateAdapter(layoutManager);
+        for (DelegateAdapter.Adapter<?> block : blocks) {
+            adapter.addAdapter(block);
+        }
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list;
+    }
+
+    @Test
+    public void pageShowsEachBlockThroughItsAdapter() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CMSAdapter banner = CMSAdapter.createAdapter(module("banner",
+                ",\"headerData\":{\"title\":\"今日推荐\",\"subTitle\":\"每日更新\"},\"footerData\":{\"moreLink\":{\"linkUrl\":\"https://h5app.mall.example/\"}}",
+                article("https://img.example/a_750x420.jpg", "https://h5app.mall.example/"),
+                article("", "https://h5app.mall.example/"),
+                article("https://img.example/b_750x420.jpg", "https://h5app.mall.example/")));
+        CMSAdapter four = CMSAdapter.createAdapter(module("h5FourPicLine", "",
+                article("https://img.example/1.jpg", "x"), article("https://img.example/2.jpg", "x"),
+                article("https://img.example/3.jpg", "x"), article("https://img.example/4.jpg", "x")));
+        CMSAdapter looper = CMSAdapter.createAdapter(module("h5Slider1", "",
+                entity("Api_NodeCMS_CarouselArticle", "{\"imgUrl\":\"https://img.example/c_750x300.jpg\"}"),
+                entity("Api_NodeCMS_CarouselArticle", "{\"imgUrl\":\"https://img.example/d_750x300.jpg\"}"),
+                entity("Api_NodeCMS_CarouselArticle", "{\"imgUrl\":\"https://img.example/e.jpg\",\"flag\":\"1\"}")));
+        RecyclerView list = page(activity, banner, four, looper, new SpaceAdapter(20));
+
+        assertEquals(4 + 4 + 1 + 1, list.getAdapter().getItemCount());
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("今日推荐", ((TextView) ((CMSHeaderView) header).getChildAt(0)).getText().toString());
+        assertTrue(list.findViewHolderForAdapterPosition(4).itemView instanceof CMSIconView);
+        BannerView slider = (BannerView) list.findViewHolderForAdapterPosition(8).itemView;
+        assertEquals(2, slider.getContentView().getAdapter().getCount());
+        assertEquals(20, list.findViewHolderForAdapterPosition(9).itemView.getHeight());
+
+        CMSFooterView footer = (CMSFooterView) list.findViewHolderForAdapterPosition(3).itemView;
+        TextView more = (TextView) footer.getChildAt(0);
+        assertEquals("查看更多", more.getText().toString());
+        more.performClick();
+        assertEquals("com.dorsavex.v1.home.activity.HomeActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void blocksWithoutContentOrOfAnUnknownTypeAreLeftOut() {
+        assertNull(CMSAdapter.createAdapter(module("h5Unknown", "", article("https://img.example/a.jpg", "x"))));
+        CMSAdapter noImages = CMSAdapter.createAdapter(module("banner",
+                ",\"headerData\":{\"title\":\"今日推荐\"}", article("", "x")));
+        assertEquals(0, noImages.getItemCount());
+    }
+}
