@@ -49,4 +49,8 @@ public class AppColors {
     /** Colour values of a discount line: the original price and a promotion. */
     public static final int originTextColor = Color.parseColor("#333333");
     public static final int promotionTextColor = Color.parseColor("#C13B38");
+    /** Colour values of page blocks: the gap between blocks, a block with an unreadable background, a link hint. */
+    public static final int SPACE_BG = Color.parseColor("#F5F5F5");
+    public static final int MODULE_BG_DEFAULT = Color.WHITE;
+    public static final int hintText = Color.parseColor("#333333");
 }

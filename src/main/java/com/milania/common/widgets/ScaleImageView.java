@@ -3,16 +3,17 @@ package com.milania.common.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.milania.common.utils.UrlUtil;
 
 /**
- * An image view whose height follows its width by the image's width / height ratio.
+ * Image whose height follows its width by a ratio (height / width); with no ratio it measures as
+ * an ordinary image view.
  */
-public class ScaleImageView extends AppCompatImageView {
-    private float ratio;
+public class ScaleImageView extends LoadImageView {
+    private float scaleRatio;
 
     public ScaleImageView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public ScaleImageView(Context context, AttributeSet attrs) {
@@ -24,16 +25,28 @@ public class ScaleImageView extends AppCompatImageView {
      * laid out. The caller loads the image.
      */
     public void setUrlAndRatio(String url, float ratio) {
-        this.ratio = ratio;
+        setScaleRatio(ratio > 0 ? 1 / ratio : 0);
+    }
+
+    public void setScaleRatio(float scaleRatio) {
+        this.scaleRatio = scaleRatio;
         requestLayout();
+    }
+
+    /**
+     * Takes the ratio from the size the image URL names, or defaultScale when it names none.
+     */
+    public void setScaleByUrl(String url, float defaultScale) {
+        float scale = UrlUtil.getThumbScale(url);
+        setScaleRatio(scale > 0 ? scale : defaultScale);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (ratio > 0) {
+        if (scaleRatio > 0) {
             int width = getMeasuredWidth();
-            setMeasuredDimension(width, (int) (width / ratio));
+            setMeasuredDimension(width, (int) (width * scaleRatio));
         }
     }
 }
