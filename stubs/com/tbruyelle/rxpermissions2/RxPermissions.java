@@ -1,10 +1,12 @@
 /*
  * Stand-in for RxPermissions (not served from a registry): request(...) emits whether all the
- * given permissions are granted; ones not granted yet are asked for through the activity's result
- * registry, and the answer is emitted when the system replies.
+ * given permissions are granted; ones not granted yet are asked for through a FragmentActivity's
+ * result registry, and the answer is emitted when the system replies (other activities get the
+ * current grant state).
  */
 package com.tbruyelle.rxpermissions2;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -19,9 +21,9 @@ import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
     private static final AtomicInteger requests = new AtomicInteger();
-    private final FragmentActivity activity;
+    private final Activity activity;
 
-    public RxPermissions(FragmentActivity activity) {
+    public RxPermissions(Activity activity) {
         this.activity = activity;
     }
 
@@ -30,12 +32,12 @@ public class RxPermissions {
         for (String permission : permissions) {
             granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
         }
-        if (granted) {
-            return Observable.just(true);
+        if (granted || !(activity instanceof FragmentActivity)) {
+            return Observable.just(granted);
         }
         PublishSubject<Boolean> result = PublishSubject.create();
         ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = activity.getActivityResultRegistry().register("RxPermissions" + requests.incrementAndGet(),
+        launcher[0] = ((FragmentActivity) activity).getActivityResultRegistry().register("RxPermissions" + requests.incrementAndGet(),
                 new ActivityResultContracts.RequestMultiplePermissions(), grants -> {
                     launcher[0].unregister();
                     result.onNext(!grants.isEmpty() && !grants.containsValue(false));
