@@ -3,7 +3,11 @@ package com.milania.common.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -149,6 +153,28 @@ public class BaseActivity extends AppCompatActivity implements NavigatorPathProv
     public void dismissDialog() {
         if (dialog != null) {
             dialog.dismiss();
+        }
+    }
+
+    private View loadingView;
+
+    /**
+     * A spinner over the page until hideLoading; calls while it shows change nothing.
+     */
+    public void showLoading() {
+        if (loadingView == null) {
+            ProgressBar spinner = new ProgressBar(this);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+            ((FrameLayout) findViewById(android.R.id.content)).addView(spinner, params);
+            loadingView = spinner;
+        }
+        loadingView.setVisibility(View.VISIBLE);
+    }
+
+    public void hideLoading() {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
         }
     }
 }

@@ -30,6 +30,7 @@ public class AppColors {
     public static final int textNormal = Color.parseColor("#333333");
     public static final int textSelected = Color.parseColor("#C13B38");
     public static final int highlight = Color.parseColor("#C13B38");
+    public static final int highlightText = Color.parseColor("#FFE27A");
     public static final int colorTextNormal = textNormal;
     public static final int colorTextSelected = textSelected;
     public static final int colorTextAction = Color.parseColor("#C13B38");

@@ -32,4 +32,12 @@ public class CommonDimens {
     public static final int pagePadding = PAGE_PADDING;
     public static final int itemSpacing = DisplayUtils.dpToPx(10f);
     public static final int sectionSpacing = DisplayUtils.dpToPx(20f);
+    /** A scale of sizes, from tiny to extra large. */
+    public static final int sizeTiny = DisplayUtils.dpToPx(2f);
+    public static final int sizeXxSmall = DisplayUtils.dpToPx(3f);
+    public static final int sizeXSmall = DisplayUtils.dpToPx(4f);
+    public static final int sizeSmall = DisplayUtils.dpToPx(6f);
+    public static final int sizeMedium = DisplayUtils.dpToPx(10f);
+    public static final int sizeLarge = DisplayUtils.dpToPx(16f);
+    public static final int sizeXLarge = DisplayUtils.dpToPx(22f);
 }

@@ -1,8 +1,11 @@
 package com.milania.utils.app;
 
 import android.app.Activity;
+import android.os.Build;
+import android.view.DisplayCutout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 
 /**
  * 状态栏布局
@@ -22,5 +25,24 @@ public class StatusBarUtils {
             ((ViewGroup.MarginLayoutParams) params).topMargin += StatusBarHelper.getStatusBarHeight(activity) + extra;
             view.setLayoutParams(params);
         }
+    }
+
+    /** Whether the screen has a cutout (notch) that the system reports for this window. */
+    public static boolean hasDisplayCutout(Activity activity) {
+        return displayCutout(activity) != null;
+    }
+
+    /** Height of the cutout at the top of the screen, 0 without one. */
+    public static int displayCutoutHeight(Activity activity) {
+        DisplayCutout cutout = displayCutout(activity);
+        return cutout == null ? 0 : cutout.getSafeInsetTop();
+    }
+
+    private static DisplayCutout displayCutout(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            return null;
+        }
+        WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        return insets == null ? null : insets.getDisplayCutout();
     }
 }

@@ -177,11 +177,13 @@ public class ShareCodeActivity extends TransparentActivity {
         listener.onBitmapReady(bitmap);
     }
 
-    void showLoading() {
+    @Override
+    public void showLoading() {
         loading.setVisibility(View.VISIBLE);
     }
 
-    void hideLoading() {
+    @Override
+    public void hideLoading() {
         loading.setVisibility(View.GONE);
     }
 

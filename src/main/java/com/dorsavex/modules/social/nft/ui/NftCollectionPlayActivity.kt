@@ -33,11 +33,11 @@ import com.milania.common.tuple.CommonDimens
 import com.milania.common.utils.ClickThrottleListener
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
-import com.milania.common.utils.statusbar.StatusBarUtils
 import com.milania.common.utils.span.SpanBuilder
-import com.milania.common.utils.span.model.TextSpan
+import com.milania.common.utils.span.item.TextSpan
 import com.milania.navigator.Navigator
 import com.milania.utils.app.CutoutHelper
+import com.milania.utils.app.StatusBarUtils
 import com.milania.utils.DisplayUtils
 import app.event.reload.ReloadEvent
 
@@ -116,11 +116,11 @@ class NftCollectionPlayActivity : BaseActivity() {
                 onBackPressed()
             }
         })
-        ShareHelper.bindShareView(mPageId, ivHeaderShare)
+        ShareHelper.bindShareView(navigatorPath, ivHeaderShare)
 
         rlHeaderValue.setOnClickListener(object : ClickThrottleListener() {
             override fun onSafeClick(v: View) {
-                SAStat.trackEvent(mActivity, "e_2022072817325444")
+                SAStat.trackClick(activity, "e_2022072817325444", null)
                 // Before the first successful load, activityResult is null, so a null URL is
                 // passed to Navigator.open.
                 Navigator.open(v.context, activityResult?.collectorsCoinExchangeUrl)
@@ -129,21 +129,21 @@ class NftCollectionPlayActivity : BaseActivity() {
 
         ivRule.setOnClickListener(object : ClickThrottleListener() {
             override fun onSafeClick(v: View) {
-                SAStat.trackEvent(mActivity, "e_2022072817370377")
+                SAStat.trackClick(activity, "e_2022072817370377", null)
                 Navigator.open(v.context, activityResult?.introductionUrl)
             }
         })
 
         ivRank.setOnClickListener(object : ClickThrottleListener() {
             override fun onSafeClick(v: View) {
-                SAStat.trackEvent(mActivity, "e_2022072817362205")
+                SAStat.trackClick(activity, "e_2022072817362205", null)
                 Navigator.open(v.context, activityResult?.rankingListUrl)
             }
         })
 
         ivBottomAdd.setOnClickListener(object : ClickThrottleListener() {
             override fun onSafeClick(v: View) {
-                SAStat.trackEventWithMore(mActivity, "e_2022072817353906", SAStat.EventMore.build("event_text_describe", "激活藏品集能量"))
+                SAStat.trackClick(activity, "e_2022072817353906", SAStat.EventMore.build().putKv("event_text_describe", "激活藏品集能量"))
 
                 selectLayout.show()
             }
@@ -151,7 +151,7 @@ class NftCollectionPlayActivity : BaseActivity() {
 
         ivRocketShadow.setOnClickListener(object : ClickThrottleListener() {
             override fun onSafeClick(v: View) {
-                SAStat.trackEvent(mActivity, "e_2022082618255255")
+                SAStat.trackClick(activity, "e_2022082618255255", null)
                 // The click is tracked even when there is no self-employed info; after that it
                 // does nothing. Any btnStatus other than the two below is also ignored.
                 val selfEmployedInfo = activityResult?.selfEmployedInfo ?: return
@@ -171,7 +171,7 @@ class NftCollectionPlayActivity : BaseActivity() {
         // Side padding that centers a 205dp card. On a 1080px-wide screen at 3x density, 205dp is
         // 615px, so the padding is (1080 - 615) / 2 = 232px on each side. clipToPadding = false
         // lets the neighbouring cards show in that padding.
-        val pageMargin = ((DisplayUtils.getDisplayWidth() - DisplayUtils.dp2px(205f)) * 0.5f).toInt()
+        val pageMargin = ((DisplayUtils.getDisplayWidth() - DisplayUtils.dpToPx(205f)) * 0.5f).toInt()
         vpCard.setPadding(pageMargin, 0, pageMargin, 0)
         vpCard.clipToPadding = false
         // Keeps two pages on each side of the current one attached.
@@ -180,16 +180,16 @@ class NftCollectionPlayActivity : BaseActivity() {
 
         // Screens shorter than 700dp get a smaller title top margin and a shorter, lower bottom
         // panel.
-        if (DisplayUtils.px2dp(DisplayUtils.getDisplayHeight()) < 700) {
+        if (DisplayUtils.px2dp(DisplayUtils.getDisplayHeight().toFloat()) < 700) {
             // 小屏调整 title 上边距
             var marginLayoutParams = ivTitle.layoutParams as ViewGroup.MarginLayoutParams
-            marginLayoutParams.topMargin = DisplayUtils.dp2px(15f)
+            marginLayoutParams.topMargin = DisplayUtils.dpToPx(15f)
             ivTitle.layoutParams = marginLayoutParams
 
             // 小屏调整 bottom 高度和下边距
             marginLayoutParams = rlBottom.layoutParams as ViewGroup.MarginLayoutParams
-            marginLayoutParams.height = DisplayUtils.dp2px(145f)
-            marginLayoutParams.bottomMargin = DisplayUtils.dp2px(5f)
+            marginLayoutParams.height = DisplayUtils.dpToPx(145f)
+            marginLayoutParams.bottomMargin = DisplayUtils.dpToPx(5f)
             rlBottom.layoutParams = marginLayoutParams
         }
     }
@@ -201,7 +201,7 @@ class NftCollectionPlayActivity : BaseActivity() {
      */
     private fun adjustHeaderInset() {
         if (!StatusBarUtils.hasDisplayCutout(mActivity)
-            || StatusBarUtils.displayCutoutHeight(mActivity) < DisplayUtils.dp2px(200f)
+            || StatusBarUtils.displayCutoutHeight(mActivity) < DisplayUtils.dpToPx(200f)
         ) {
             CutoutHelper.setCutoutFlag(mActivity, false)
             CutoutHelper.setCutoutOverride(mActivity, null)
@@ -407,7 +407,7 @@ class NftCollectionPlayActivity : BaseActivity() {
 
                 val ivValue = View(mActivity)
                 ivValue.setBackgroundResource(R.drawable.yit_social_nft_collection_play_value)
-                val layoutParams = FrameLayout.LayoutParams(CommonDimens.sizeXLarge, DisplayUtils.dp2px(27f))
+                val layoutParams = FrameLayout.LayoutParams(CommonDimens.sizeXLarge, DisplayUtils.dpToPx(27f))
                 layoutParams.gravity = Gravity.CENTER
                 parent.addView(ivValue, layoutParams)
 

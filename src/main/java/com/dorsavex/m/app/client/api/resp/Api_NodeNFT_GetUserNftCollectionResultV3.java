@@ -9,6 +9,10 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodeNFT_GetUserNftCollectionResultV3 implements JsonSerializable {
 
+    public String digitalCollectionId;
+    public String name;
+    public String imageUrl;
+
     public static Api_NodeNFT_GetUserNftCollectionResultV3 deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeNFT_GetUserNftCollectionResultV3.class);
     }
