@@ -5,8 +5,40 @@ package com.milania.common.widgets.video;
  */
 public class VideoSource {
     private String url;
+    /** The video's own size in pixels, 0 when unknown, and whether it plays without sound. */
+    private int width;
+    private int height;
+    private boolean mute;
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
     }
 }

@@ -94,4 +94,20 @@ class LongArticleCommentView @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
+    /**
+     * The post and its first comment; without a comment the input to write one shows instead.
+     */
+    fun bind(postDetail: Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2, commentDetail: Api_NodeSOCIALCOMMENT_CommentDetail?) {
+        this.postDetail = postDetail
+        this.commentDetail = commentDetail
+        if (commentDetail == null) {
+            emptyContainer.visibility = VISIBLE
+            contentLayout.visibility = GONE
+        } else {
+            emptyContainer.visibility = GONE
+            contentLayout.visibility = VISIBLE
+            contentText.text = commentDetail.comment
+        }
+    }
+
 }

@@ -14,6 +14,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_GetPostInfoDetailRe
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_VideoData
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.article.ui.LongArticleActivity
+import com.milania.common.base.BaseActivity
 import com.milania.common.image.ImageLoader
 import com.milania.common.image.ProductBannerPreviewVO
 import com.milania.common.utils.NumberFormatUtils
@@ -211,7 +212,7 @@ class LongArticleCoverView @JvmOverloads constructor(context: Context, attrs: At
         payContainer.layoutParams.height = (DisplayUtils.getDisplayWidth() * ratio).toInt()
         payText.text = NumberFormatUtils.formatCents(postDetail.paymentInfo.price) + "元立即观看"
         payText.setOnClickListener {
-            SAStat.trackViewEvent(it, "e_60138", SAStat.EventMore.build()
+            SAStat.trackClick(it.context as? BaseActivity, "e_60138", SAStat.EventMore.build()
                     .putKv("content_id", postDetail.id.toString())
                     .putKv("user_id", postDetail.userInfo?.id.toString())
                     .putKv("status", payText.text.toString()))

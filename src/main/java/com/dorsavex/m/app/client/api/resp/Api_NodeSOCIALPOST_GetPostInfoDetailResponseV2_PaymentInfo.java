@@ -9,7 +9,7 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2_PaymentInfo implements JsonSerializable {
 
-    public int price;
+    public long price;
 
     public static Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2_PaymentInfo deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2_PaymentInfo.class);
