@@ -165,6 +165,22 @@ public class SharePanelTest extends FromProgramStart {
     }
 
     @Test
+    public void weiboGetsThePageTitleAndLink() {
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weibo);
+        ShareActivity page = openSharePage();
+
+        items(page).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent sent = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.sina.weibo", sent.getPackage());
+        assertEquals("微博 https://h5app.shop.example/product/12.html", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(Arrays.asList("start", "success", "dismiss"), events);
+    }
+
+    @Test
     public void aPickedReportReasonGoesOutWithItsType() throws Exception {
         gateway.answer("socialReport.getReportReasons", "{\"value\":[\"广告\",\"侵权\"]}");
         gateway.answer("socialReport.commitReport", "{\"value\":true}");
