@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -206,7 +209,29 @@ public class BaseActivity extends AppCompatActivity implements NavigatorPathProv
         }
     }
 
+    private View loadingView;
+
+    /**
+     * A spinner over the page until hideLoading; calls while it shows change nothing.
+     */
+    public void showLoading() {
+        if (loadingView == null) {
+            ProgressBar spinner = new ProgressBar(this);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+            ((FrameLayout) findViewById(android.R.id.content)).addView(spinner, params);
+            loadingView = spinner;
+        }
+        loadingView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Hides the loading dialog and the spinner, whichever shows.
+     */
     public void hideLoading() {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

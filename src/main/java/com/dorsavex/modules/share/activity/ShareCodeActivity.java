@@ -177,10 +177,12 @@ public class ShareCodeActivity extends TransparentActivity {
         listener.onBitmapReady(bitmap);
     }
 
-    void showLoading() {
+    @Override
+    public void showLoading() {
         loading.setVisibility(View.VISIBLE);
     }
 
+    @Override
     public void hideLoading() {
         loading.setVisibility(View.GONE);
     }

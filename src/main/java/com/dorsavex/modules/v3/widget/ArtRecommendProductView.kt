@@ -255,7 +255,7 @@ class ArtRecommendProductView @JvmOverloads constructor(
         hideDislike()
 
         // 绑定商品图片
-        thumbImage.setRatio(ImageSizeUtils.getRatio(productInfo.carouselImage?.width ?: 0, productInfo.carouselImage?.height ?: 0))
+        thumbImage.setScaleRatio(ImageSizeUtils.getRatio(productInfo.carouselImage?.width ?: 0, productInfo.carouselImage?.height ?: 0))
         ImageLoader.loadImage(thumbImage, UrlUtils.resizeImageUrl(productInfo.carouselImage?.url ?: "", halfScreenWidth, 0))
         // 绑定商品标题
         val titleBuilder = SpannableStringBuilder()

@@ -242,7 +242,7 @@ class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: Attrib
         this.productInfo = productInfo
         this.position = position
         // A missing carousel image passes 0 for width and height to the ratio helper.
-        thumbView.setRatio(ImageRatioUtils.getRatio(productInfo.carouselImage?.width ?: 0, productInfo.carouselImage?.height ?: 0))
+        thumbView.setScaleRatio(ImageRatioUtils.getRatio(productInfo.carouselImage?.width ?: 0, productInfo.carouselImage?.height ?: 0))
         ImageLoader.load(thumbView, productInfo.carouselImage?.url)
         val builder = SpannableStringBuilder()
         // A result of 0 means the label has no icon.
