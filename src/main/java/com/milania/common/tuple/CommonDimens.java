@@ -25,4 +25,8 @@ public class CommonDimens {
     public static final int contentGap = DisplayUtils.dpToPx(8f);
     public static final int dividerMargin = DisplayUtils.dpToPx(12f);
     public static final int INDICATOR_BOTTOM_MARGIN = DisplayUtils.dpToPx(8f);
+    /** Tabs of a page: height of an image tab, side padding of a tab, width kept free beside the first tabs. */
+    public static final int iconHeight = DisplayUtils.dpToPx(24f);
+    public static final int edgePadding = DisplayUtils.dpToPx(12f);
+    public static final int tabWidthOffset = DisplayUtils.dpToPx(10f);
 }

@@ -45,7 +45,7 @@ class CMSTabExposeView @JvmOverloads constructor(
     init {
         layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            DisplayUtils.dp2px(40f))
+            DisplayUtils.dpToPx(40f))
 
         LayoutInflater.from(context).inflate(R.layout.yit_cms_v3_wgt_tab_more, this, true)
         allTabText = findViewById(R.id.tv_all_tab)

@@ -46,7 +46,7 @@ class CMSTabView @JvmOverloads constructor(
     init {
         layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            DisplayUtils.dp2px(40f))
+            DisplayUtils.dpToPx(40f))
         LayoutInflater.from(context).inflate(R.layout.yit_cms_v3_wgt_tab, this, true)
         imageView = findViewById(R.id.iv_cms_tab_image)
         textView = findViewById(R.id.tv_cms_tab_text)
@@ -83,7 +83,7 @@ class CMSTabView @JvmOverloads constructor(
                     var width = (height * 1f / scale).toInt();
                     imageView.layoutParams = FrameLayout.LayoutParams(width, height);
                 }
-                Glide.with(this).load(navigation.selectedImgUrl).r();
+                Glide.with(this).load(navigation.selectedImgUrl).preload();
                 ImageLoader.loadImageAuto(imageView, navigation.normalImgUrl);
             } catch (e: Exception) {
                 Logger.reportException("CMSTabView.bindView", e);
