@@ -1,5 +1,6 @@
 package com.dorsavex.module.picker.app.preview;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,16 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dorsavex.module.picker.R;
 import com.dorsavex.module.picker.api.BaseActivity;
 import com.dorsavex.module.picker.bean.MediaFile;
+import com.dorsavex.module.picker.media.ui.photoview.PhotoViewAttacher;
 import com.dorsavex.module.picker.util.PickerLauncher;
 
 import java.util.ArrayList;
 
 /**
- * Pages through photos or video covers (see PickerLauncher), starting at targetIndex. When the
- * opener allows choosing ("previewOnly"), "next" hands the files on as the picker does.
+ * Pages through photos or video covers (see PickerLauncher), starting at targetIndex; each can be
+ * zoomed and moved. When the opener allows choosing ("previewOnly"), "next" hands the files on as
+ * the picker does.
  */
 public class PreviewActivity extends BaseActivity {
 
@@ -43,7 +50,7 @@ public class PreviewActivity extends BaseActivity {
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 ImageView image = new ImageView(parent.getContext());
                 image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                image.setTag(new PhotoViewAttacher(image));
                 return new RecyclerView.ViewHolder(image) {
                 };
             }
@@ -52,7 +59,19 @@ public class PreviewActivity extends BaseActivity {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 MediaFile file = pages.get(position);
                 String shown = "VIDEO".equals(mediaType) && file.getCover() != null ? file.getCover() : file.getPath();
-                Glide.with(holder.itemView).load(shown).into((ImageView) holder.itemView);
+                PhotoViewAttacher attacher = (PhotoViewAttacher) holder.itemView.getTag();
+                Glide.with(holder.itemView).load(shown).listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        holder.itemView.post(attacher::update);
+                        return false;
+                    }
+                }).into((ImageView) holder.itemView);
             }
 
             @Override

@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +23,7 @@ import com.dorsavex.module.picker.api.CallbackHolder;
 import com.dorsavex.module.picker.app.picker.album.AlbumLoaderTest;
 import com.dorsavex.module.picker.app.preview.PreviewActivity;
 import com.dorsavex.module.picker.bean.MediaFile;
+import com.dorsavex.module.picker.media.ui.photoview.PhotoViewAttacher;
 import com.dorsavex.module.picker.util.PickerLauncher;
 import com.google.android.material.tabs.TabLayout;
 import com.milania.navigator.Navigator;
@@ -122,6 +127,29 @@ public class MediaPickerTest extends FromProgramStart {
         assertEquals("2/2", ((TextView) preview.findViewById(R.id.tv_preview_title)).getText().toString());
         preview.findViewById(R.id.tv_preview_next).performClick();
         assertEquals(List.of("PHOTO /dcim/a.jpg", "PHOTO /shots/c.png"), results);
+    }
+
+    @Test
+    public void previewPhotoZoomsOnDoubleTapAndMovesWhenDragged() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView image = new ImageView(activity);
+        image.setImageBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        PhotoViewAttacher attacher = new PhotoViewAttacher(image);
+        image.layout(0, 0, 1000, 1000);
+        assertEquals(new RectF(0, 0, 1000, 1000), attacher.getDisplayRect());
+
+        for (long t : new long[]{0, 150}) {
+            image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
+            image.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 500, 500, 0));
+        }
+        assertEquals(1.75f, attacher.getScale(), 0.001f);
+
+        float left = attacher.getDisplayRect().left;
+        image.dispatchTouchEvent(MotionEvent.obtain(1000, 1000, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(1000, 1010, MotionEvent.ACTION_MOVE, 600, 500, 0));
+        assertEquals(left + 100, attacher.getDisplayRect().left, 0.5f);
+        image.dispatchTouchEvent(MotionEvent.obtain(1000, 1020, MotionEvent.ACTION_MOVE, 2000, 500, 0));
+        assertEquals(0, attacher.getDisplayRect().left, 0.5f);
     }
 
     private static void waitFor(BooleanSupplier condition) {
