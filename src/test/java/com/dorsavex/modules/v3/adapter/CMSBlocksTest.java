@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +16,13 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
+import com.dorsavex.modules.cms.R;
+import com.dorsavex.modules.v3.widget.CMSCompositionCouponView;
+import com.dorsavex.modules.v3.widget.CMSCompositionShopView;
 import com.dorsavex.modules.v3.widget.CMSFooterView;
 import com.dorsavex.modules.v3.widget.CMSHeaderView;
 import com.dorsavex.modules.v3.widget.CMSIconView;
+import com.dorsavex.modules.v3.widget.CMSTimeLimitView;
 import com.dorsavex.modules.v3.widget.banner.BannerView;
 import com.google.gson.JsonParser;
 
@@ -91,6 +96,61 @@ public class CMSBlocksTest extends FromProgramStart {
         more.performClick();
         assertEquals("com.dorsavex.v1.home.activity.HomeActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Api_NodeCMS_ModuleDataV2 subModules(String type, String... subModules) {
+        return Api_NodeCMS_ModuleDataV2.deserialize(JsonParser.parseString("{\"type\":\"" + type
+                + "\",\"bodyData\":{\"subModuleDataList\":[" + String.join(",", subModules) + "]}}").getAsJsonObject());
+    }
+
+    private static String sub(String setting, String... entities) {
+        return "{" + (setting == null ? "" : "\"setting\":" + setting + ",") + "\"entityList\":[" + String.join(",", entities) + "]}";
+    }
+
+    @Test
+    public void everyOtherBlockTypeShowsItsWidgets() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String product = entity("Api_NodeCMS_Product", "{\"imgUrl\":\"https://img.example/p.jpg\",\"h5link\":\"x\"}");
+        String crowd = entity("Api_NodeCMS_CrowdfundingOfSpecial", "{\"crowdfundingList\":[{}]}");
+        String icon = entity("Api_NodeCMS_IconConfigInfo", "{}");
+        String picture = entity("Api_NodeCMS_ImageComposeInfo", "{\"imgUrl\":\"https://img.example/g_300x300.jpg\"}");
+        RecyclerView list = page(activity,
+                CMSAdapter.createAdapter(module("h5ContentProduct", "", product, product, product, product)),
+                CMSAdapter.createAdapter(subModules("h5Composition",
+                        sub(null, entity("Api_NodeCMS_FullLayoutCouponCenter", "{}")),
+                        sub(null, entity("Api_NodeCMS_FullLayoutArticle", "{\"type\":\"SHOP\"}")))),
+                CMSAdapter.createAdapter(subModules("h5CardEntrance", sub(
+                        entity("Api_NodeCMS_CardEntranceSetting", "{\"leftCount\":1,\"rightCount\":1,\"subModuleMargin\":16}"),
+                        entity("Api_NodeCMS_CardEntrance", "{\"cardList\":[{\"imgUrl\":\"https://img.example/l_300x480.jpg\"}]}"),
+                        entity("Api_NodeCMS_CardEntrance", "{\"cardList\":[{\"imgUrl\":\"https://img.example/r_300x480.jpg\"}]}")))),
+                CMSAdapter.createAdapter(module("h5TimeLimit", "", entity("Api_NodeCMS_FlashSaleInfoOfPT", "{}"))),
+                CMSAdapter.createAdapter(module("h5BrandSlider", "", entity("Api_NodeCMS_BrandFlashSale", "{}"), entity("Api_NodeCMS_BrandFlashSale", "{}"))),
+                CMSAdapter.createAdapter(module("h5ActivityProductsInfoEntry", "",
+                        entity("Api_NodeCMS_ActivityProductsInfoEntry", "{\"productList\":[{\"imgUrl\":\"https://img.example/p.jpg\"}],\"style\":{}}"))),
+                CMSAdapter.createAdapter(subModules("h5CrowdItemAndNovelty", sub(null, crowd), sub(null, crowd))),
+                CMSAdapter.createAdapter(subModules("h5Icon", sub(null, icon, icon, icon, icon, icon, icon), sub(null, icon))),
+                CMSAdapter.createAdapter(module("h5PictureLine", "", article("https://img.example/1_300x200.jpg", "x"), article("https://img.example/2_300x200.jpg", "x"))),
+                CMSAdapter.createAdapter(subModules("h5PictureGoods", sub(
+                        entity("Api_NodeCMS_ImageComposeSetting", "{\"showStyleType\":\"SIDESLIP\",\"sideslipScreenShowCount\":2.5}"), picture, picture, picture))));
+
+        assertEquals(10, list.getAdapter().getItemCount());
+        BannerView products = (BannerView) list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(2, products.getContentView().getAdapter().getCount());
+        View composition = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(((ViewGroup) composition.findViewById(R.id.item_composition_left)).getChildAt(0) instanceof CMSCompositionCouponView);
+        assertTrue(((ViewGroup) composition.findViewById(R.id.item_composition_right)).getChildAt(0) instanceof CMSCompositionShopView);
+        View cards = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.wgt_card_entrance_right).getVisibility());
+        assertTrue(list.findViewHolderForAdapterPosition(3).itemView instanceof CMSTimeLimitView);
+        assertEquals(2, ((BannerView) list.findViewHolderForAdapterPosition(4).itemView).getContentView().getAdapter().getCount());
+        BannerView group = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.wgt_super_group_product);
+        assertEquals(1, group.getContentView().getAdapter().getCount());
+        assertEquals(3, ((ViewGroup) list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.ll_crowd_novelty_content)).getChildCount());
+        View icons = list.findViewHolderForAdapterPosition(7).itemView;
+        assertEquals(6, ((ViewGroup) icons.findViewById(R.id.ll_icon_slider_content1)).getChildCount());
+        assertEquals(View.VISIBLE, icons.findViewById(R.id.ll_icon_slider_line).getVisibility());
+        assertEquals(2, ((ViewGroup) list.findViewHolderForAdapterPosition(8).itemView).getChildCount());
+        assertEquals(3, ((ViewGroup) list.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.ll_picture_goods_slider_content)).getChildCount());
     }
 
     @Test
