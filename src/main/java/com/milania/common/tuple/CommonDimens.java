@@ -49,4 +49,8 @@ public class CommonDimens {
     public static final int sizeMedium = DisplayUtils.dpToPx(10f);
     public static final int sizeLarge = DisplayUtils.dpToPx(16f);
     public static final int sizeXLarge = DisplayUtils.dpToPx(22f);
+    /** Tabs of a page: height of an image tab, side padding of a tab, width kept free beside the first tabs. */
+    public static final int iconHeight = DisplayUtils.dpToPx(24f);
+    public static final int edgePadding = DisplayUtils.dpToPx(12f);
+    public static final int tabWidthOffset = DisplayUtils.dpToPx(10f);
 }
