@@ -54,8 +54,7 @@ public class AppColors {
     public static final int SPACE_BG = Color.parseColor("#F5F5F5");
     public static final int MODULE_BG_DEFAULT = Color.WHITE;
     public static final int hintText = Color.parseColor("#333333");
-    /** Colour values of page tabs and of the dimmed area behind a popup. */
+    /** Colour values of page tabs. */
     public static final int tabNormal = Color.parseColor("#666666");
     public static final int tabSelected = Color.parseColor("#333333");
-    public static final int popupBackground = Color.parseColor("#66000000");
 }
