@@ -14,6 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
@@ -45,5 +47,16 @@ public class RxPermissions {
                 });
         launcher[0].launch(permissions);
         return result;
+    }
+
+    /**
+     * One result a permission, in the order asked: whether the app holds it now.
+     */
+    public Observable<Permission> requestEach(String... permissions) {
+        List<Permission> results = new ArrayList<>();
+        for (String name : permissions) {
+            results.add(new Permission(name, ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED));
+        }
+        return Observable.fromIterable(results);
     }
 }

@@ -57,7 +57,7 @@ class ArticleRepository : BaseFacade() {
                 if (API.response.postDetail.headVideoInfo != null) {
                     // 按网络类型选择视频转码格式
                     for (data in API.response.postDetail.headVideoInfo.videoDataList) {
-                        if (1 == NetworkUtils2.getNetworkType(YitBridgeTrojan.getApplicationContext())) {
+                        if (1 == NetworkUtils2.getActiveNetworkType(YitBridgeTrojan.getApplicationContext())) {
                             if ("HLS_230" == data.transcodeMode) {
                                 API.response.postDetail.headVideoInfo.videoData = data
                                 break

@@ -51,6 +51,13 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
+     * A sub-adapter of one item, the given view, on a single-item layout.
+     */
+    public static Adapter<RecyclerView.ViewHolder> simpleAdapter(@NonNull final View view) {
+        return simpleAdapter(view, new com.alibaba.android.vlayout.layout.SingleLayoutHelper());
+    }
+
+    /**
      * A sub-adapter of one item: the given view.
      */
     public static Adapter<RecyclerView.ViewHolder> simpleAdapter(@NonNull final View view, @NonNull final LayoutHelper layoutHelper) {

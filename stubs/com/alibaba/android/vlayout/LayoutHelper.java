@@ -24,4 +24,11 @@ public abstract class LayoutHelper {
     public int getPaddingRight() {
         return paddingRight;
     }
+
+    private int bgColor;
+
+    /** The colour behind the helper's items. */
+    public void setBgColor(int bgColor) {
+        this.bgColor = bgColor;
+    }
 }

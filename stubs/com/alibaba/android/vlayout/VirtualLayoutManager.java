@@ -4,6 +4,7 @@ package com.alibaba.android.vlayout;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lays sub-adapters out one after another in a vertical column.
@@ -32,5 +33,14 @@ public class VirtualLayoutManager extends LinearLayoutManager {
     @Override
     public boolean canScrollVertically() {
         return canScrollVertically && super.canScrollVertically();
+    }
+
+    /**
+     * Layout parameters of an item view.
+     */
+    public static class LayoutParams extends RecyclerView.LayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
     }
 }

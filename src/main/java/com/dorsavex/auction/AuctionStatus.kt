@@ -69,6 +69,16 @@ class AuctionStatus {
             return userPayDepositInfo?.payingState != "PAID"
         }
 
+        /** A lot in preview (not yet bidding) shows its results in green. */
+        fun isSucceedGreen(auctionState: String?): Boolean {
+            return "INIT" == auctionState
+        }
+
+        /** A lot in bidding shows its results in red. */
+        fun isSucceedRed(auctionState: String?): Boolean {
+            return "BIDDING" == auctionState
+        }
+
         fun isCurrentUser(userId: Int): Boolean {
             // userId is widened to Long to match the session id before comparing.
             return AppSession.getInstance().userId == userId.toLong()

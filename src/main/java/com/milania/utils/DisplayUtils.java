@@ -1,5 +1,6 @@
 package com.milania.utils;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 /**
@@ -28,6 +29,14 @@ public class DisplayUtils {
     /**
      * 屏幕宽度（像素）
      */
+    /**
+     * Height of the status bar in px; 0 when the system names none.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     public static int getDisplayWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }

@@ -27,7 +27,7 @@ public class GsonUtil {
         }
     }
 
-    public static Object fromJson(String json, Class cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         try {
             return gson.fromJson(json, cls);
         } catch (Exception e) {

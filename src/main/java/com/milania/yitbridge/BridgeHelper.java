@@ -27,11 +27,11 @@ public final class BridgeHelper {
 
     /**
      * Asks the interceptors in the order they were added; the first non-null answer wins. Null
-     * when none supplies cls.
+     * when none supplies cls. The arguments go to each interceptor, for services made per caller.
      */
-    public static <T> T getService(Class<T> cls) {
+    public static <T> T getService(Class<T> cls, Object... args) {
         for (BridgeInterceptor interceptor : INSTANCE.interceptors) {
-            T service = interceptor.interception(cls);
+            T service = interceptor.interception(cls, args);
             if (service != null) {
                 return service;
             }

@@ -118,7 +118,7 @@ class AuctionIMPresenter(
                             "TYPE_LOT_BID_PRICE_INVALID，check activity id and sku id pass"
                         )
                         appendLog("TYPE_LOT_BID_PRICE_INVALID，check activity id and sku id pass")
-                        auctionIMViewModel.lotBidPriceInvalidLD.data = auctionActivityInfo
+                        auctionIMViewModel.lotBidPriceInvalidLD.setData(auctionActivityInfo)
                     }
 
                 }
@@ -146,7 +146,7 @@ class AuctionIMPresenter(
                     ) {
                         Logger.logDebug("AuctionDetailFragmentLiveIMPresenter", "TYPE_LOT_CLINCH_DEAL，check activity id pass")
                         appendLog("TYPE_LOT_CLINCH_DEAL，check activity id pass")
-                        auctionIMViewModel.lotDealLD.data = auctionActivityInfo
+                        auctionIMViewModel.lotDealLD.setData(auctionActivityInfo)
                     }
 
 

@@ -133,7 +133,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopSup
                         tvGuess.setPadding(DisplayUtils.dpToPx(12F), DisplayUtils.dpToPx(22F), DisplayUtils.dpToPx(12F), DisplayUtils.dpToPx(5F));
                         delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(tvGuess, new LinearLayoutHelper()));
 
-                        guessLikeAdapter = GuessLikeAdapterFactory.createGuessLikeAdapter(getActivity(), 6, delegateAdapter, recParams, false, response,null);
+                        guessLikeAdapter = GuessLikeAdapterFactory.createGuessLikeAdapter(context, 6, delegateAdapter, recParams, false, response,null);
                         guessLikeAdapter.setPaddingLeft(CommonDimens.horizontalPadding);
                         guessLikeAdapter.setPaddingRight(CommonDimens.horizontalPadding);
 

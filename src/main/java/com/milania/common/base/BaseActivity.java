@@ -183,6 +183,15 @@ public class BaseActivity extends AppCompatActivity implements NavigatorPathProv
         dialog.show();
     }
 
+    /**
+     * As the six-argument showDialog; cancelable tells whether Back and a tap outside close it.
+     */
+    public void showDialog(String title, String message, String confirmText, View.OnClickListener confirmListener,
+                           String cancelText, View.OnClickListener cancelListener, boolean cancelable) {
+        showDialog(title, message, confirmText, confirmListener, cancelText, cancelListener);
+        dialog.setCancelable(cancelable);
+    }
+
     public void dismissDialog() {
         if (dialog != null) {
             dialog.dismiss();

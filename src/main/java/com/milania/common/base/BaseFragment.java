@@ -19,9 +19,9 @@ import com.milania.navigator.h.NavigatorPathProvider;
 public class BaseFragment extends Fragment implements NavigatorPathProvider {
 
     /**
-     * The holding screen, from attach on.
+     * The holding screen, from attach on (null when it is not one of the app's screens).
      */
-    protected Context context;
+    protected BaseActivity context;
 
     private String currentPageUrl;
     private boolean visible;
@@ -67,10 +67,23 @@ public class BaseFragment extends Fragment implements NavigatorPathProvider {
     public void onVisibleChanged(boolean isVisible) {
     }
 
+    /**
+     * Called on every resume, after onVisibleChanged.
+     */
+    public void onResumeVisible() {
+    }
+
+    /**
+     * Whether the page is visible to the user (resumed and shown).
+     */
+    public boolean isPageVisible() {
+        return visible;
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        this.context = context;
+        this.context = getActivity() instanceof BaseActivity ? (BaseActivity) getActivity() : null;
     }
 
     @Nullable
@@ -90,6 +103,7 @@ public class BaseFragment extends Fragment implements NavigatorPathProvider {
     public void onResume() {
         super.onResume();
         updateVisible();
+        onResumeVisible();
     }
 
     @Override

@@ -19,6 +19,10 @@ class RoundedBorderDrawable(
     private val notchRadius: Float
 ) : Drawable() {
 
+    /** Sizes in whole pixels, as DisplayUtils.dpToPx gives them. */
+    constructor(color: Int, strokeWidth: Int, cornerRadius: Int, notchRadius: Int) :
+        this(color, strokeWidth.toFloat(), cornerRadius.toFloat(), notchRadius.toFloat())
+
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = this@RoundedBorderDrawable.color
         strokeWidth = this@RoundedBorderDrawable.strokeWidth

@@ -46,6 +46,13 @@ public class PaginateHelper implements Paginator.PaginateCallback {
         }
     }
 
+    /**
+     * A page failed to load: the next scroll to the end asks for it again.
+     */
+    public void onLoadFailed() {
+        hasMore = false;
+    }
+
     // 使用标主动标记数据结束
     public void markNoMoreData() {
         hasMore = true;

@@ -8,6 +8,12 @@ import com.milania.common.R;
  * Colour resources shared by the app's pages.
  */
 public class AppColors {
+    /** The picked top-level category. */
+    public static final int checkedTitleColor = Color.parseColor("#C13B38");
+    /** The picked sub-category. */
+    public static final int checkedChildTitleColor = Color.parseColor("#C13B38");
+    /** Sub-categories not picked. */
+    public static final int uncheckedChildTitleColor = Color.parseColor("#666666");
     /** Bid and view counts of auction cards. */
     public static final int countTextColor = Color.parseColor("#666666");
     /** Prices of auction lots before and while they are bid on. */
@@ -27,6 +33,8 @@ public class AppColors {
     /** Colour values of a price's label, and of an auction's starting price before it opens. */
     public static final int labelColor = Color.parseColor("#999999");
     public static final int auctionInitColor = Color.parseColor("#2E9B5B");
+    /** Text of the "receive" entry on a coloured price row. */
+    public static final int receiveTextColor = Color.WHITE;
     public static final int subTextColor = Color.parseColor("#666666");
     /** Colour values of a card's bar: sold out, and the text on an activity's colour. */
     public static final int soldOutBgColor = Color.parseColor("#F5F5F5");
@@ -57,4 +65,17 @@ public class AppColors {
     /** Colour values of page tabs. */
     public static final int tabNormal = Color.parseColor("#666666");
     public static final int tabSelected = Color.parseColor("#333333");
+    /** Colour values of the auction pages: page background, titles, sort tabs, activity states. */
+    public static final int pageBackground = Color.parseColor("#F5F5F5");
+    public static final int titleText = Color.parseColor("#333333");
+    public static final int subtitleText = Color.parseColor("#999999");
+    public static final int selectedText = Color.parseColor("#333333");
+    public static final int unselectedText = Color.parseColor("#999999");
+    public static final int highlightBackground = Color.WHITE;
+    public static final int auctionOngoing = Color.parseColor("#C13B38");
+    public static final int auctionPreview = Color.parseColor("#58B38E");
+    public static final int LIVING_HINT_BG = Color.parseColor("#B3C13B38");
+    /** Order buttons: the default stroke and the plain fill (the highlighted fill is highlight). */
+    public static final int CD2D2D2 = Color.parseColor("#D2D2D2");
+    public static final int background = Color.WHITE;
 }

@@ -53,4 +53,18 @@ public class CommonDimens {
     public static final int iconHeight = DisplayUtils.dpToPx(24f);
     public static final int edgePadding = DisplayUtils.dpToPx(12f);
     public static final int tabWidthOffset = DisplayUtils.dpToPx(10f);
+    /** Order buttons: stroke, corner radius and padding. */
+    public static final int strokeWidth = DisplayUtils.dpToPx(0.5f);
+    public static final float cornerRadius = DisplayUtils.dpToPx(15f);
+    public static final int paddingHorizontal = DisplayUtils.dpToPx(12f);
+    public static final int paddingVertical = DisplayUtils.dpToPx(6f);
+    /** Margins of a horizontal card row: at its edges and between cards. */
+    public static final int edgeMargin = DisplayUtils.dpToPx(15f);
+    public static final int itemGap = DisplayUtils.dpToPx(8f);
+    /** What a lone card of a row leaves of the display width: both edge margins. */
+    public static final int singleItemWidthOffset = 2 * edgeMargin;
+    /** Top padding of the price row's right column, by style: presale, subsidy, normal. */
+    public static final int presalePaddingTop = DisplayUtils.dpToPx(6f);
+    public static final int subsidyPaddingTop = DisplayUtils.dpToPx(10f);
+    public static final int normalPaddingTop = DisplayUtils.dpToPx(4f);
 }

@@ -9,6 +9,13 @@ import java.math.RoundingMode;
 public class NumberFormatUtils {
 
     /**
+     * True when a is more than b, e.g. a daily price above the sale price.
+     */
+    public static boolean isGreaterThan(long a, long b) {
+        return a > b;
+    }
+
+    /**
      * Formats an amount in cents as yuan, with at most two decimals and no trailing zeros, e.g.
      * 12345 gives "123.45", 12340 gives "123.4" and 10000 gives "100".
      */
@@ -41,5 +48,15 @@ public class NumberFormatUtils {
             result.insert(i, ',');
         }
         return result.toString();
+    }
+
+    /** Pattern for ratios such as a commission: at most two decimals, no trailing zeros. */
+    public static final String decimalPattern = "0.##";
+
+    /**
+     * value in a DecimalFormat pattern, e.g. 2.50 in "0.##" gives "2.5".
+     */
+    public static String formatWithPattern(double value, String pattern) {
+        return new java.text.DecimalFormat(pattern).format(value);
     }
 }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.milania.common.base.BaseActivity;
+import com.milania.navigator.h.NavigatorPathProvider;
+import com.milania.common.base.BaseFragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,13 +48,20 @@ public class SAStat {
             return more;
         }
 
+        /**
+         * The id that the server gave the item shown, as property "_vid".
+         */
+        public EventMore withVid(String vid) {
+            return putKv("_vid", vid);
+        }
+
         public EventMore putKv(String key, String value) {
             put(key, value);
             return this;
         }
 
-        public EventMore withVid(String vid) {
-            return putKv("_vid", vid);
+        public static EventMore build(String key, String value) {
+            return new EventMore().putKv(key, value);
         }
 
         public EventMore withEventPosition(int position) {
@@ -65,6 +74,14 @@ public class SAStat {
     }
 
     public static void trackClick(BaseActivity activity, String eventId, EventMore more) {
+        track(activity, eventId, more);
+    }
+
+    public static void trackExposure(BaseActivity activity, String eventId) {
+        track(activity, eventId, null);
+    }
+
+    public static void trackExposure(BaseActivity activity, String eventId, EventMore more) {
         track(activity, eventId, more);
     }
 
@@ -88,6 +105,29 @@ public class SAStat {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return context instanceof BaseActivity ? (BaseActivity) context : null;
+    }
+
+    /**
+     * Events of a section inside a fragment: the page is the fragment's.
+     */
+    public static void trackClick(BaseFragment fragment, String eventId) {
+        trackClick(fragment, eventId, null);
+    }
+
+    public static void trackClick(BaseFragment fragment, String eventId, EventMore more) {
+        trackIn(fragment, eventId, more);
+    }
+
+    public static void trackExposure(BaseFragment fragment, String eventId, EventMore more) {
+        trackIn(fragment, eventId, more);
+    }
+
+    private static void trackIn(BaseFragment fragment, String eventId, EventMore more) {
+        EventMore properties = more == null ? EventMore.build() : more;
+        if (TextUtils.isEmpty(properties.get("page_url")) && fragment != null) {
+            properties.put("page_url", fragment.getCurrentPageUrl());
+        }
+        StatTracker.track2(eventId, properties);
     }
 
     /**
@@ -116,6 +156,37 @@ public class SAStat {
         EventMore properties = more == null ? EventMore.build() : more;
         if (TextUtils.isEmpty(properties.get("page_url")) && pageUrl != null) {
             properties.put("page_url", pageUrl);
+        }
+        StatTracker.track2(eventId, properties);
+    }
+
+    /**
+     * Reports what a page (a screen, fragment or view that knows its page) shows; the page gives
+     * the "page_url".
+     */
+    public static void reportExposure(Object page, String eventId, EventMore more) {
+        report(page, eventId, more);
+    }
+
+    public static void reportExposure(Object page, String eventId) {
+        report(page, eventId, null);
+    }
+
+    public static void reportClick(Object page, String eventId, EventMore more) {
+        report(page, eventId, more);
+    }
+
+    public static void reportClick(Object page, String eventId) {
+        report(page, eventId, null);
+    }
+
+    private static void report(Object page, String eventId, EventMore more) {
+        EventMore properties = more == null ? EventMore.build() : more;
+        if (page instanceof View && ((View) page).getContext() instanceof NavigatorPathProvider) {
+            page = ((View) page).getContext();
+        }
+        if (TextUtils.isEmpty(properties.get("page_url")) && page instanceof NavigatorPathProvider) {
+            properties.put("page_url", ((NavigatorPathProvider) page).getNavigatorPath());
         }
         StatTracker.track2(eventId, properties);
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.milania.common.utils
 
 import android.content.Context

@@ -16,6 +16,13 @@ public class ViewUtils2 {
      * A transparent drawable of the given height in px, e.g. the gap between the rows of a
      * FlexboxLayout.
      */
+    /**
+     * Height of the screen the activity shows on, in px.
+     */
+    public static int getScreenHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
+    }
+
     public static GradientDrawable createTransparentHeightDrawable(int height) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(Color.TRANSPARENT);

@@ -45,4 +45,9 @@ public class RectangleTextView extends AppCompatTextView {
     public void setRadius(float radius) {
         rect.setCornerRadius(radius);
     }
+
+    /** A 1 px outline in the given colour. */
+    public void setStrokeColor(int color) {
+        rect.setStroke(1, color);
+    }
 }

@@ -15,6 +15,7 @@ import com.milania.module.flutterlib.engine.FlutterBridgeDispatcher;
 import com.milania.module.flutterlib.engine.HttpBridgeHandler;
 import com.milania.module.flutterlib.engine.LifecycleChannel;
 import com.milania.module.flutterlib.engine.NotificationChannel2;
+import com.milania.module.flutterlib.engine.PublishChannel;
 import com.milania.module.flutterlib.engine.StorageChannel;
 import com.milania.module.flutterlib.engine.ToastChannel;
 import com.milania.module.flutterlib.page.BaseFlutterWrapConfig;
@@ -97,6 +98,7 @@ public class FlutterPageManager {
             StorageChannel.registerStorageChannel(engine);
             ToastChannel.registerToastChannel(engine);
             NotificationChannel2.setupNotificationChannel(engine);
+            PublishChannel.registerPublishChannel(engine);
             eventBusChannel.attachChannel(engine);
             lifecycleChannel.attach(engine);
             FlutterMvideoPlugin.registerWith(new ShimPluginRegistry(engine).registrarFor(FlutterMvideoPlugin.class.getName()));
@@ -130,7 +132,7 @@ public class FlutterPageManager {
         curNativePage = page;
         engine.attachToActivity(activity);
         httpBridgeHandler.setupHttpChannel(engine, url);
-        bridgeDispatcher.attach(engine, activity, BridgeHelper.getService(BridgeEventSender.class));
+        bridgeDispatcher.attach(engine, activity, BridgeHelper.getService(BridgeEventSender.class, activity));
         lifecycleChannel.onResume(page.getNativePageId());
         if (flutterRouteStart) {
             FlutterRouterPlugin.getInstance().notifyNativePageResumed(page);

@@ -2,10 +2,13 @@ package com.dorsavex.auction.entrance
 
 import android.os.Looper
 import com.dorsavex.art.FromProgramStart
+import com.dorsavex.auction.Answer
+import com.dorsavex.auction.entrance.model.AuctionScreenResult
 import com.dorsavex.auction.modules.entrance.util.LotCountdownManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +45,24 @@ class VenueEntranceTest : FromProgramStart() {
         val lots = page.auctionVenueSpuInfoVM!!
         assertEquals(2, lots.allSpuCount)
         assertEquals(listOf(11, 12), lots.topTwentySpuInfos.map { it.auctionInfo!!.lotBasicInfo.skuId })
+    }
+
+    @Test
+    fun venueLotsAreSortedAndFilteredBySearch() {
+        gateway.answer("node_auctionSpuSearch.auctionActivitySpuSearch", """{"topAuctionSpuInfoList":[{"lotBasicInfo":{"skuId":12}}],
+            "allAuctionSpuInfoList":[{"auctionState":"INIT"},{"auctionState":"BIDDING"}]}""")
+
+        val answer = Answer<AuctionScreenResult>()
+        EntranceFacade.searchAuctionActivitySpus(301, 1, 0, "PRICE", false, listOf("CAT_2"), listOf("PRICE_1"), answer)
+        val result = answer.await().success!!
+
+        val param = calls("node_auctionSpuSearch.auctionActivitySpuSearch")[0].params["param"]!!
+        for (part in listOf("\"sortType\":\"PRICE\"", "\"sortAsc\":false", "\"filterValues\":[\"PRICE_1\"]",
+                "\"catFilterValues\":[\"CAT_2\"]", "\"subscribe\":1")) {
+            assertTrue(param, param.contains(part))
+        }
+        assertEquals(12, result.topTwentySpuInfos[0].auctionInfo!!.lotBasicInfo.skuId)
+        assertEquals(listOf("INIT", "BIDDING"), result.allSpuBaseInfos.map { it.auctionState })
     }
 
     @Test

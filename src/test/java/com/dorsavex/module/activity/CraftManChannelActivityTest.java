@@ -72,11 +72,11 @@ public class CraftManChannelActivityTest extends FromProgramStart {
         gateway.answer(SELECTION, 3001, "工匠频道暂不可用", null);
 
         CraftManChannelActivity activity = open("https://h5app.store.example/r/craftsChannel");
-        Waiting.until(() -> !calls(GUESS_LIKE).isEmpty());
-
         LoadingLayout loading = activity.findViewById(R.id.loadingLayout);
+        // The guess-like list is asked for once the selection call is over.
+        Waiting.until(() -> !calls(SELECTION).isEmpty() && !loading.isLoading() && !calls(GUESS_LIKE).isEmpty());
+
         assertFalse(loading.isShowingError());
-        assertFalse(loading.isLoading());
         RecyclerView list = activity.findViewById(R.id.mRvContent);
         for (int i = 0; i < list.getChildCount(); i++) {
             assertNull(list.getChildAt(i).findViewById(R.id.rl_content));

@@ -102,6 +102,44 @@ public class CartFragmentTest extends FromProgramStart {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static String award(int id, String name) {
+        return "{\"awardId\":" + id + ",\"taskKey\":\"task-1\",\"name\":\"" + name + "\",\"desc\":\"全场通用\",\"state\":\"NORMAL\","
+                + "\"awardDetail\":{\"entityType\":\"Api_VIPUPGRADEACTIVITY_VipUpgradeActivityAward_CouponAward\","
+                + "\"entity\":{\"couponId\":" + (100 + id) + ",\"useLink\":\"https://h5app.shop.example/r/coupon" + id + "\"}}}";
+    }
+
+    @Test
+    public void vipUpgradeAwardIsClaimedOnce() {
+        signIn(7, "token-7");
+        openCart(cart("NORMAL", "茶杯"));
+        CartFragment fragment = (CartFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CartFragment).findFirst().get();
+        gateway.answer("vipUpgradeActivity.getTaskAwardInfo", "{\"taskTargetLimitNum\":500,\"userAwardList\":[],\"awardList\":["
+                + award(1, "满100减10") + "," + award(2, "满200减30") + "]}");
+        String[] chosen = new String[1];
+        VipUpgradeCouponDialog.show(fragment, home, "act-1",
+                (activityId, success, title, desc, link) -> chosen[0] = activityId + " " + success + " " + title + " " + link);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(decor(), "领取") != null);
+        assertNotNull(withText(decor(), "恭喜您成长值达500"));
+
+        gateway.answer("vipUpgradeActivity.chooseAndReceiveAward", "{\"success\":true}");
+        withText(decor(), "领取").performClick();
+        waitFor(() -> withText(decor(), "去使用") != null);
+        assertEquals("1", calls("vipUpgradeActivity.chooseAndReceiveAward").get(0).params.get("awardId"));
+        assertNotNull(withText(decor(), "优惠券已放入您的账户，可在“我的-红包卡券”中查看"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("act-1 true 满100减10 https://h5app.shop.example/r/coupon1", chosen[0]);
+    }
+
+    private static View decor() {
+        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, 1080, decor.getMeasuredHeight());
+        return decor;
+    }
+
     @Test
     public void deleteFromTheItemMenu() {
         openCart(cart("NORMAL", "茶杯", "茶壶"));

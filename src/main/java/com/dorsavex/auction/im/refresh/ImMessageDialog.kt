@@ -2,7 +2,7 @@ package com.dorsavex.auction.im.refresh
 
 import android.app.Activity
 import android.view.View
-import com.milania.common.utils.ClipboardUtils
+import com.milania.utils.app.AppUtils
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.CustomAlertDialog2
 
@@ -22,7 +22,7 @@ class ImMessageDialog {
             dialog.setMessage(toastMessages)
             dialog.setLeftButtonWithDismiss("复制", View.OnClickListener {
                 // Copies exactly the text shown in the dialog.
-                ClipboardUtils.copyText(activity, builder.toString())
+                AppUtils.copyToClipboard(builder.toString(), activity)
                 ToastUtils.showToast(activity, "复制成功")
             }, true)
             dialog.setRightButtonWithDismiss("知道了", View.OnClickListener { },true)

@@ -3,6 +3,6 @@ package com.dorsavex.auction.im.refresh
 /**
  * An implementation must call onFinish when done, or later messages stay queued.
  */
-interface RefreshMessageHandler {
+fun interface RefreshMessageHandler {
     fun doRefresh(refreshCallback: RefreshCallback)
 }

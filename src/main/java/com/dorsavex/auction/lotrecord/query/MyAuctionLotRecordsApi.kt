@@ -63,13 +63,13 @@ object MyAuctionLotRecordsApi : RequestFacade() {
             // Only the won list carries records from this response; the other three lists are
             // always empty. A null response still yields an overview, with zero counts.
             val overview = MyAuctionOverview(
-                biddingList = emptyList(), // 出价中的
-                notSucceedBidList = emptyList(), // 未出价成功的
-                succeedBidList = emptyList(), // 已出价成功的
-                wonList = response?.auctionLotRecords?.toList() ?: emptyList(),// 已中拍卖品
-                count = MyAuctionCount(
-                    bidCount = response?.biddingLotCount ?: 0,
-                    unPayCount = response?.notPaidLotCount ?: 0
+                myBiddingAuctionItemVMs = emptyList(), // 出价中的
+                myUnSucceedBidAuctionItemVMs = emptyList(), // 未出价成功的
+                mySucceedBidAuctionItemVMs = emptyList(), // 已出价成功的
+                lotRecords = response?.auctionLotRecords?.toList() ?: emptyList(),// 已中拍卖品
+                myAuctionCountVM = MyAuctionCount(
+                    biddingLotCount = response?.biddingLotCount ?: 0,
+                    notPaidLotCount = response?.notPaidLotCount ?: 0
                 )
             )
             // Runs after the base handling in super.onSuccess, so the caller sees the mapped
@@ -106,29 +106,29 @@ object MyAuctionLotRecordsApi : RequestFacade() {
             val bidRecords = ArrayList<MyBiddingAuctionItem>()
             response?.biddingList?.joinedAuctionRecordList?.toList()?.forEach { jt->
                 val item = MyBiddingAuctionItem(
-                    amActivityId = jt.amActivityId,
+                    activityId = jt.amActivityId,
                     spuId = jt.spuId,
                     skuId = jt.skuId,
                     lotAuctionInfo = jt.lotAuctionInfo,
-                    lotDesc = jt.desc,
-                    coverUrl = jt.productSpm,
+                    desc = jt.desc,
+                    productSpm = jt.productSpm,
                     auctionState = jt.auctionState,
                     ahead = jt.ahead,
                     remark = jt.remark,
                     auctionWay = jt.auctionWay,
-                    productSpm = jt.productSpm
+                    spm = jt.productSpm
                 )
                 bidRecords.add(item)
             }
             val successRecords = ArrayList<MySucceedBidAuctionItem>()
             response?.finishedList?.purchasedLotRecordList?.toList()?.forEach { pt ->
                 val item = MySucceedBidAuctionItem(
-                    amActivityId = pt.amActivityId,
+                    activityId = pt.amActivityId,
                     spuId = pt.spuId,
                     skuId = pt.skuId,
                     lotAuctionInfo = pt.lotAuctionInfo,
-                    lotDesc = pt.desc,
-                    coverUrl = pt.productSpm,
+                    desc = pt.desc,
+                    productSpm = pt.productSpm,
                     orderNumber = pt.orderNumber,
                     payingState = pt.payingState,
                     payTime = pt.payTime,
@@ -145,7 +145,7 @@ object MyAuctionLotRecordsApi : RequestFacade() {
             val failedRecords = ArrayList<MyUnSucceedBidAuctionItem>()
             response?.unSuccessfulBid?.joinedAuctionRecordList?.toList()?.forEach { jt->
                 val item = MyUnSucceedBidAuctionItem(
-                    amActivityId = jt.amActivityId,
+                    activityId = jt.amActivityId,
                     spuId = jt.spuId,
                     skuId = jt.skuId,
                     lotAuctionInfo = jt.lotAuctionInfo,
@@ -155,7 +155,7 @@ object MyAuctionLotRecordsApi : RequestFacade() {
                     ahead = jt.ahead,
                     remark = jt.remark,
                     auctionWay = jt.auctionWay,
-                    coverUrl = jt.productSpm
+                    spm = jt.productSpm
                 )
                 failedRecords.add(item)
             }
@@ -164,13 +164,13 @@ object MyAuctionLotRecordsApi : RequestFacade() {
             // empty. bidCount is always 0 here, and a null response gives three empty lists with
             // unPayCount 0.
             val overview = MyAuctionOverview(
-                biddingList = bidRecords,
-                notSucceedBidList = failedRecords,
-                succeedBidList = successRecords,
-                wonList = emptyList(),// 已中拍卖品
-                count = MyAuctionCount(
-                    bidCount = 0,
-                    unPayCount = response?.notPaidLotCount ?: 0
+                myBiddingAuctionItemVMs = bidRecords,
+                myUnSucceedBidAuctionItemVMs = failedRecords,
+                mySucceedBidAuctionItemVMs = successRecords,
+                lotRecords = emptyList(),// 已中拍卖品
+                myAuctionCountVM = MyAuctionCount(
+                    biddingLotCount = 0,
+                    notPaidLotCount = response?.notPaidLotCount ?: 0
                 )
             )
             httpCallback.onSuccess(overview)

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.alibaba.android.vlayout.i.p
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -90,10 +89,6 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
     private var floatingButtonHelper: MyAuctionFabAnimator? = null
     private var backToTopType = ""
 
-    init {
-        p()
-    }
-
     override fun getNavigatorPath(): String {
         return if (pageLink.isNullOrEmpty()) {
             super.getNavigatorPath()
@@ -147,7 +142,7 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
             }
         })
 
-        binding.myAuctionFloatBtn.setup(0, 0, false, object :
+        binding.myAuctionFloatBtn.configure(0, 0, false, object :
             MyAuctionFloatingActionBtnSACallback {
             override fun onShow() {
                 SAStat.reportExposure(this@AuctionChannelFragment, "e_2021112318394178")
@@ -185,18 +180,18 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
      * Each time the page becomes visible, the channel is reloaded with the full loading view. The
      * floating button status is refreshed on both showing and hiding.
      */
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun onVisibleChanged(visible: Boolean) {
+        super.onVisibleChanged(visible)
         if (visible) {
             loadChannel(false)
         }
-        binding.myAuctionFloatBtn.refreshStatus()
+        binding.myAuctionFloatBtn.loadMyAuctionInfo()
     }
 
     override fun onResumeVisible() {
         super.onResumeVisible()
         if (isPageVisible) {
-            binding.myAuctionFloatBtn.refreshStatus()
+            binding.myAuctionFloatBtn.loadMyAuctionInfo()
         }
     }
 
@@ -211,13 +206,13 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
      */
     override fun scrollToTop() {
         val view = binding.cslAuctionChannelContent.getChildAt(0)
-        binding.cslAuctionChannelContent.f(view)
+        binding.cslAuctionChannelContent.scrollToChild(view)
         binding.cslAuctionChannelContent.postDelayed({
-            if (!binding.cslAuctionChannelContent.d()) {
-                binding.cslAuctionChannelContent.f(view)
+            if (!binding.cslAuctionChannelContent.isScrollTop()) {
+                binding.cslAuctionChannelContent.scrollToChild(view)
             }
         }, 100)
-        EventBus.getDefault().b(SearchEvent.getExpandEvent())
+        EventBus.getDefault().post(SearchEvent.getExpandEvent())
     }
 
     private fun readArguments() {
@@ -257,7 +252,7 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
         viewModel.loadAuctionChannel(object : FacadeCallback<Api_NodeAUCTIONCLIENT_GetAuctionChannelResp>() {
             override fun onStart() {
                 super.onStart()
-                binding.refreshLayout.f()
+                binding.refreshLayout.resetNoMoreData()
                 if (!pullToRefresh) {
                     binding.loadingStatusView.showLoading()
                 }
@@ -265,7 +260,7 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
 
             override fun onFinish() {
                 super.onFinish()
-                binding.refreshLayout.a()
+                binding.refreshLayout.finishRefresh()
             }
 
             override fun onFailed(msg: SimpleMsg?) {
@@ -405,7 +400,7 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).also {
-                    it.c = true
+                    it.isSticky = true
                 }
 
                 bind(viewModel, object : AuctionChannelTabListener {
@@ -479,10 +474,10 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
             }
 
             if (items.isNotEmpty()) {
-                binding.refreshLayout.h(true)
+                binding.refreshLayout.setEnableLoadMore(true)
                 updateFooterState()
             } else {
-                binding.refreshLayout.h(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         }
     }
@@ -534,22 +529,22 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
     }
 
     private fun loadFeed() {
-        if (!binding.cslAuctionChannelContent.h(auctionChannelFeedTabView)) {
-            binding.cslAuctionChannelContent.g(auctionChannelFeedTabView)
+        if (!binding.cslAuctionChannelContent.theChildIsStick(auctionChannelFeedTabView)) {
+            binding.cslAuctionChannelContent.smoothScrollToChild(auctionChannelFeedTabView)
         }
 
         viewModel.refreshAuctionFeed(object : FacadeCallback<Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult>() {
             override fun onStart() {
                 super.onStart()
                 binding.flLoadingDotView.visibility = View.VISIBLE
-                binding.refreshLayout.f()
+                binding.refreshLayout.resetNoMoreData()
             }
 
             // A failed refresh shows the empty-feed view.
             override fun onFailed(msg: SimpleMsg?) {
                 super.onFailed(msg)
                 binding.flLoadingDotView.visibility = View.INVISIBLE
-                binding.refreshLayout.e(false)
+                binding.refreshLayout.finishLoadMore(false)
                 auctionChannelEmptyFeedItemsView.visibility = View.VISIBLE
             }
 
@@ -572,16 +567,16 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
                     })
                     auctionChannelFeedAdapter.notifyDataSetChanged()
 
-                    binding.refreshLayout.h(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                     updateFooterState()
                     auctionChannelEmptyFeedItemsView.visibility = View.GONE
                 } else {
-                    binding.refreshLayout.h(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                     auctionChannelEmptyFeedItemsView.visibility = View.VISIBLE
                 }
 
-                if (binding.cslAuctionChannelContent.h(auctionChannelFeedTabView)) {
-                    binding.cslAuctionChannelContent.f(auctionChannelFeedTabView)
+                if (binding.cslAuctionChannelContent.theChildIsStick(auctionChannelFeedTabView)) {
+                    binding.cslAuctionChannelContent.scrollToChild(auctionChannelFeedTabView)
                 }
             }
         })
@@ -591,7 +586,7 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
         viewModel.loadMoreAuctionFeed(object : FacadeCallback<Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult>() {
             override fun onFailed(msg: SimpleMsg?) {
                 super.onFailed(msg)
-                binding.refreshLayout.e(false)
+                binding.refreshLayout.finishLoadMore(false)
                 // After a failed page, the adapter reports no more items.
                 auctionChannelFeedAdapter.setHasMore(false)
                 auctionChannelFeedAdapter.notifyDataSetChanged()
@@ -630,9 +625,9 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
      */
     private fun updateFooterState() {
         if (viewModel.hasMore) {
-            binding.refreshLayout.c()
+            binding.refreshLayout.finishLoadMore()
         } else {
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -649,11 +644,11 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
     }
 
     private fun postCollapseEvent() {
-        EventBus.getDefault().b(ExpandCollapseEvent.create(ExpandCollapseEvent.TYPE, false))
+        EventBus.getDefault().post(ExpandCollapseEvent.create(ExpandCollapseEvent.TYPE, false))
     }
 
     private fun postExpandEvent() {
-        EventBus.getDefault().b(ExpandCollapseEvent.create(ExpandCollapseEvent.TYPE, true))
+        EventBus.getDefault().post(ExpandCollapseEvent.create(ExpandCollapseEvent.TYPE, true))
     }
 
     override fun getLayoutViewId(): Int {

@@ -46,7 +46,7 @@ object AestheticsLabApi : RequestFacade() {
                 uploadImgList.add(imgPath)
             }
         }
-        if (!StringUtils.isEmpty<String>(uploadImgList)) {
+        if (!StringUtils.isEmpty(uploadImgList)) {
             val publicImages = BridgeHelper.getService(StringListTransformer::class.java)?.transform("YIT_AESTHETICSLAB/IMAGES", uploadImgList)
             // With no uploaded URLs the list comes back with its local paths unchanged.
             if (publicImages != null && publicImages.isNotEmpty()) {
@@ -95,7 +95,7 @@ object AestheticsLabApi : RequestFacade() {
                 }
                 req.imageInfo = imageArr
             }
-            val apiCall = AddReviewRequest(req)
+            val apiCall = AestheticsAddReviewRequest(req)
             BaseFacade.request(apiCall)
             // A return code of 0 is success; any other code is stored as the pending message and
             // null is returned.

@@ -9,7 +9,7 @@ public abstract class RefreshFootAdapter extends RecyclerView.Adapter<ViewHolder
     /**
      * Fixed 50dp padding in pixels, computed once when the class loads.
      */
-    public static final int RIGHT_PADDING = DisplayUtils.dp2px(50f);
+    public static final int RIGHT_PADDING = DisplayUtils.dpToPx(50f);
     protected int footerHeight;
 
     public void setLastPage(boolean lastPage) {

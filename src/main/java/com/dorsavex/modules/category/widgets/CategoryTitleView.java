@@ -27,7 +27,10 @@ import com.milania.utils.StringUtils;
 import com.milania.yitbridge.BridgeHelper;
 import com.milania.yitbridge.YitBridgeTrojan;
 
-import io.reactivex.r.f_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Category title bar with a QR scan button and a search entry. A loaded hot word replaces the
@@ -82,17 +85,17 @@ public class CategoryTitleView extends RelativeLayout {
                 // The permission request runs only for an Activity context. With any other context
                 // the tap does nothing except get tracked.
                 if (v.getContext() instanceof Activity) {
-                    e.c.a.b permissionRequester = new e.c.a.b((Activity) v.getContext());
+                    RxPermissions permissionRequester = new RxPermissions((Activity) v.getContext());
                     // CAMERA and VIBRATE are both requested, but only the CAMERA result is acted
                     // on.
-                    permissionRequester.d(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
-                            .a(new f_2<e.c.a.a_2>() {
+                    permissionRequester.requestEach(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
+                            .subscribe(new Consumer<Permission>() {
                                 @Override
-                                public void accept(e.c.a.a_2 permission) throws Exception {
-                                    if (Manifest.permission.CAMERA.equals(permission.a)) {
+                                public void accept(Permission permission) throws Exception {
+                                    if (Manifest.permission.CAMERA.equals(permission.name)) {
                                         // When the CAMERA result's b flag is false, a toast asks
                                         // for camera access and no navigation happens.
-                                        if (!permission.b) {
+                                        if (!permission.granted) {
                                             ToastUtils.showToast(YitBridgeTrojan.getApplicationContext(), "请打开相机权限");
                                         } else {
                                             Navigator.newRequest("https://h5app.store.example/apponly_qr.html", new String[0]).navigate(getContext());

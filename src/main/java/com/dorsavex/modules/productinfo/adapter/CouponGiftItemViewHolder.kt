@@ -10,7 +10,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_CouponGift
 import com.dorsavex.modules.productinfo.R
 import com.milania.common.utils.NumberFormatUtils
 import com.milania.common.utils.span.SpanBuilder
-import com.milania.common.utils.span.style.ColorSizeSpan
+import com.milania.common.utils.span.item.TextSpan
 import com.milania.utils.DisplayUtils
 
 /**
@@ -33,18 +33,18 @@ class CouponGiftItemViewHolder : RecyclerView.ViewHolder {
         val color = ContextCompat.getColor(itemView.context, R.color.white)
         val builder = SpanBuilder()
         // The currency sign is drawn at 18 and the amount at 33, with both in white.
-        builder.append(ColorSizeSpan("¥", color, 18f))
-        builder.append(ColorSizeSpan(NumberFormatUtils.formatCents(couponGift.offAmount), color, 33f))
+        builder.append(TextSpan("¥", color, 18f))
+        builder.append(TextSpan(NumberFormatUtils.formatCents(couponGift.offAmount), color, 33f))
         mPriceTv.text = builder.build()
         mDescTv.text = couponGift.amountDesc
         // This cast assumes the parent supplies margin layout params and throws ClassCastException
         // otherwise.
         val layoutParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.width = DisplayUtils.dp2px(165f)
-        layoutParams.height = DisplayUtils.dp2px(95f)
+        layoutParams.width = DisplayUtils.dpToPx(165f)
+        layoutParams.height = DisplayUtils.dpToPx(95f)
         // No trailing margin after the last item
         if (index != size - 1) {
-            layoutParams.marginEnd = DisplayUtils.dp2px(10f)
+            layoutParams.marginEnd = DisplayUtils.dpToPx(10f)
         } else {
             // Set explicitly because a recycled view may still carry the 10dp margin from an
             // earlier position.

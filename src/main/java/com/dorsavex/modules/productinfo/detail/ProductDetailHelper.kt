@@ -80,7 +80,7 @@ class ProductDetailHelper {
             }
             bottomBtn = pdi?.bottomBtns
             canAddCartInAdvance = pdi?.canAddCartInAdvance ?: false
-            playMethodConflictDesc = pdi?.playMethodConflictDesc
+            playMethodConflictDesc = pdi?.playMethodConflictDesc ?: ""
             fullRefundInfo = pdi?.fullRefundInfo
         }
     }

@@ -185,10 +185,10 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                 val fragment = WarmUpDialogFragment()
                 fragment.setProductWarmUpDialogCallback(object : TipCallback {
                     // The notify button text is sent as the event_is_follow property.
-                    override fun onMessage(notifyBtnText: String) {
+                    override fun onMessage(notifyBtnText: String?) {
                         ProductSaStats.sendProductEvent(
                             activity, response, 56, 3,
-                            mapOf("event_is_follow" to notifyBtnText)
+                            mapOf("event_is_follow" to notifyBtnText.orEmpty())
                         )
                     }
                 })
@@ -303,7 +303,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
     fun setAddress(backCity: CityInfo) {
         if (!ListUtil.isEmpty(logisticsLCostBView?.addressItemEntityList)) {
             for (tmp in logisticsLCostBView!!.addressItemEntityList) {
-                tmp.isSelect = false
+                tmp.setSelect(false)
             }
         }
         logisticsLCostBView?.setAddress(backCity)
@@ -504,7 +504,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                         moduleContainer.addView(it)
                         it.setModuleStyle(tmp)
                         // Adds 15dp of bottom padding under the guess-you-like list.
-                        it.setPadding(0,0,0,DisplayUtils.dp(15f))
+                        it.setPadding(0,0,0,DisplayUtils.dpToPx(15f))
                         similarItemView = it
                     }
                 }
@@ -522,7 +522,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                 16->{
                     // No view is created here. The ad id, this binder and the container are handed
                     // to AdLoader.
-                    ResourceManager.getInstance().getAd("190410000431", AdLoader(this, detailActivity, moduleContainer))
+                    ResourceManager.getInstance().getAd("190410000431", AdLoader(detailActivity, moduleContainer))
                 }
                 //资源位
                 17->{
@@ -667,9 +667,9 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                     EvaluateBView(detailActivity).also {
                         moduleContainer.addView(it)
                         it.setModuleStyle(tmp)
-                        it.setCheckAllOnClickListener(View.OnClickListener {
+                        it.checkAllOnClickListener = View.OnClickListener {
                             ProductSaStats.sendProductEvent(detailActivity,presenter.productInfo,36,1)
-                        })
+                        }
                         evaluateBView = it
                     }
                 }
@@ -785,10 +785,10 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                     TopicView(detailActivity).also {
                         moduleContainer.addView(it)
                         it.setModuleStyle(tmp)
-                        it.setTopicItemClickListener(object : TopicView.TopicItemClickListener {
+                        it.topicItemClickListener = object : TopicView.TopicItemClickListener {
                             override fun onItemClick(
                                 position: Int,
-                                currentItem: Api_NodePRODUCT_RelatedTopicsList?
+                                currentItem: Api_NodePRODUCT_RelatedTopicsList
                             ) {
                                 // Topic events carry the topic id only when the item is non-null.
                                 // Otherwise the same action is sent without properties.
@@ -801,7 +801,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
 
                             override fun onItemBind(
                                 position: Int,
-                                currentItem: Api_NodePRODUCT_RelatedTopicsList?
+                                currentItem: Api_NodePRODUCT_RelatedTopicsList
                             ) {
                                 currentItem?.let {item->
                                     ProductSaStats.sendProductEvent(detailActivity,presenter.productInfo,47,0, mapOf("id" to item.id.toString()))
@@ -809,7 +809,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                                     ProductSaStats.sendProductEvent(detailActivity,presenter.productInfo,47,0)
                                 }
                             }
-                        })
+                        }
                         topicView = it
                     }
                 }
@@ -1018,7 +1018,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
 
             // This only makes the overseas notice visible. Nothing here hides it for other trade
             // types.
-            if (presenter.isOverseaTrade()) {
+            if (presenter.isOverseaTrade) {
                 seaBuyNeedKnowView?.visibility = View.VISIBLE
             }
 
@@ -1037,7 +1037,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                     }
                 }
 
-                selectDetailEntity.onlyStoreSell = detailInfo.onlyStoreSell
+                selectDetailEntity.isOnlyStoreSell = detailInfo.onlyStoreSell
                 selectDetailEntity.visibility = detailInfo.visibility
 
                 if (productPriceBView?.visibility == View.VISIBLE) {
@@ -1077,7 +1077,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
 
                 //预售模块
                 productPreSale?.bind(detailInfo.priceInformation,detailInfo.activityInformationV2?.processingActivity)
-                productPreSaleSchedule?.bind(detailInfo.priceInformation,detailInfo.activityInformationV2?.processingActivity,presenter.isOverseaTrade())
+                productPreSaleSchedule?.bind(detailInfo.priceInformation,detailInfo.activityInformationV2?.processingActivity,presenter.isOverseaTrade)
 
                 val activityInfo: ActivityInfoEntity? =
                     presenter.buildActivityInfo(
@@ -1110,7 +1110,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                     detailInfo.activityInformationV2?.processingActivity,
                     detailInfo.presaleInformation,
                     detailInfo,
-                    presenter.isOverseaTrade()
+                    presenter.isOverseaTrade
                 )
                 productPriceView?.bind(detailInfo)
                 productPriceBView?.bind(
@@ -1131,14 +1131,10 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                     } else {
                         ProductSaStats.sendProductEvent(detailActivity,presenter.productInfo,33,0)
                     }
-                    countDownBView?.setTicketReceiveOnClickListener(
+                    countDownBView?.ticketReceiveOnClickListener = (
                         SpuSalesClickListener(
                             ticketTitle,
-                            this,
-                            it,
-                            detailActivity,
-                            productId,
-                            onSpecClickListener
+                            detailActivity
                         )
                     )
                 }
@@ -1165,10 +1161,10 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                 // appears only if the entrance flag is set. Its text gets " >" appended, so "abc"
                 // becomes "abc >".
                 if (storeInformation != null && storeInformation.isShowStoreInfo) {
-                    selectDetailEntity.showStoreInfo = true
-                    stockSkusView?.bind(detailInfo.storeInformation,productId,onSpecClickListener,presenter.hasSingleSku())
+                    selectDetailEntity.isShowStoreInfo = true
+                    stockSkusView?.bind(detailInfo.storeInformation,productId,onSpecClickListener,presenter.hasSingleSku)
                 } else {
-                    selectDetailEntity.showStoreInfo = false
+                    selectDetailEntity.isShowStoreInfo = false
                     detailInfo.storeEntranceInfo?.let {
                         if (it.isShowStoreEntrance) {
                             offlineHintView?.bind(it.storeEntranceLinkUrl, it.storeTipsText + " >")
@@ -1197,7 +1193,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                 // The B view additionally needs multi-value options.
                 if (!detailInfo.noOption && ListUtil.isNotEmpty(detailInfo.options)) {
                     selSpecItemView?.bindData(onSpecClickListener)
-                    if (!presenter.hasNoMultiValueOptions()) {
+                    if (!presenter.hasNoMultiValueOptions) {
                         if (selSpecItemBView != null) {
                             val show: Api_NodePRODUCT_OptionImageInfo?
                             if (stockSkusView != null) {
@@ -1244,11 +1240,11 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
 
 
                 // Delivery is bound only while the presenter reports that store info is not shown.
-                if (!presenter.isStoreInfoShown()) {
+                if (!presenter.isStoreInfoShown) {
                     if (deliveryView != null) {
                         deliveryView?.bind(
                             detailInfo.logisticsInfoV3,
-                            presenter.isOverseaTrade(),
+                            presenter.isOverseaTrade,
                             detailInfo.storeEntranceInfo != null &&
                                 detailInfo.storeEntranceInfo.isShowStoreEntrance,
                             detailInfo.storeEntranceInfo
@@ -1300,7 +1296,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                 // The comment V2 exposure is sent whenever commentInformationV2 exists, even when
                 // module 36 created no view.
                 detailInfo.commentInformationV2?.let {
-                    evaluateBView?.bind(it,productId)
+                    evaluateBView?.bindData(it,productId)
                     ProductSaStats.sendProductEvent(detailActivity,presenter.productInfo,36,0)
                 }
 
@@ -1312,11 +1308,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                         fullGiftView?.bind(
                             info, FullGiftClickListener(
                                 detailInfo,
-                                this,
-                                it,
-                                detailActivity,
-                                productId,
-                                onSpecClickListener
+                                detailActivity
                             )
                         )
                         // The full-gift exposure depends on visibility after bind. A null
@@ -1333,11 +1325,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                     detailInfo.orderGiftInfo?.let { orderGiftInfo ->
                         view.bind(orderGiftInfo.orderGiftRule, NewOrderGiftClickListener(
                             orderGiftInfo,
-                            this,
-                            it,
-                            detailActivity,
-                            productId,
-                            onSpecClickListener
+                            detailActivity
                         ))
                     }
                 }
@@ -1347,11 +1335,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                     detailInfo.pointMultipleInfo?.let { pointMultipleInfo ->
                         view.bind(pointMultipleInfo, DoublePointClickListener(
                             pointMultipleInfo,
-                            this,
-                            it,
-                            detailActivity,
-                            productId,
-                            onSpecClickListener
+                            detailActivity
                         ))
                     }
                 }
@@ -1379,7 +1363,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                             it.redirectUrl,
                             it.count
                         )
-                        trialCommentBView?.bind(
+                        trialCommentBView?.bindData(
                             it.reviewList,
                             productId,
                             it.redirectUrl,
@@ -1396,7 +1380,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                     // With a pre-add-cart button the type is overwritten to "onSale" on the
                     // response object itself. The sold-out check below then fails and the sold-out
                     // similar list is not shown.
-                    if (presenter.hasPreAddCartButton()) {
+                    if (presenter.hasPreAddCartButton) {
                         it.type = "onSale"
                     }
                     val lickmore =  "soldOut" == it.type

@@ -8,5 +8,12 @@ class SubsidyTypes {
         fun isSuperSubsidy(type: String?): Boolean {
             return type == "SUPER_SUBSIDIES"
         }
+
+        /**
+         * A subsidy promotion of either kind: "SUBSIDIES" or "SUPER_SUBSIDIES".
+         */
+        fun isSubsidy(type: String?): Boolean {
+            return type == "SUBSIDIES" || isSuperSubsidy(type)
+        }
     }
 }

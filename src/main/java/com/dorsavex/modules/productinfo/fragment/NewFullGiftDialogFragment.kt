@@ -132,7 +132,7 @@ class NewFullGiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 layoutParams.rightMargin = margin
                 layoutParams.bottomMargin = margin
                 fillProductView.layoutParams = layoutParams
-                fillProductView.setData(item)
+                fillProductView.bindData(item)
                 container.addView(fillProductView)
             }
         }

@@ -28,8 +28,8 @@ import com.milania.common.utils.ClickThrottleListener
 import com.milania.common.utils.ListUtil
 import com.milania.common.utils.NumberFormatUtils
 import com.milania.common.utils.ViewUtils2
-import com.milania.common.utils.spannable.SpanBuilder
-import com.milania.common.utils.spannable.item.TextSpanItem
+import com.milania.common.utils.span.SpanBuilder
+import com.milania.common.utils.span.item.TextSpan
 import com.milania.common.widgets.RectangleTextView
 import com.milania.common.widgets.YitIconTextView
 import com.milania.navigator.Navigator
@@ -190,8 +190,8 @@ class CountDownBView @JvmOverloads constructor(
             rightDailyPriceFlexLayout.setShowDividerVertical(SHOW_DIVIDER_MIDDLE)
             val priceBuilder = SpanBuilder()
             if (priceInfo.minPrice == priceInfo.maxPrice) {
-                priceBuilder.append(TextSpanItem("¥", ContextCompat.getColor(context, R.color.white), 16f))
-                priceBuilder.append(TextSpanItem(NumberFormatUtils.formatCents(priceInfo.minPrice), ContextCompat.getColor(context, R.color.white), 28f))
+                priceBuilder.append(TextSpan("¥", ContextCompat.getColor(context, R.color.white), 16f))
+                priceBuilder.append(TextSpan(NumberFormatUtils.formatCents(priceInfo.minPrice), ContextCompat.getColor(context, R.color.white), 28f))
             } else {
                 val priceStr = NumberFormatUtils.formatCents(priceInfo.minPrice) + "~" + NumberFormatUtils.formatCents(priceInfo.maxPrice)
                 // A wide range string is shrunk to 16f only when maxPrice is 100000 or more and
@@ -210,8 +210,8 @@ class CountDownBView @JvmOverloads constructor(
                 } else {
                     28f
                 }
-                priceBuilder.append(TextSpanItem("¥", ContextCompat.getColor(context, R.color.white), 16f))
-                priceBuilder.append(TextSpanItem(priceStr, ContextCompat.getColor(context, R.color.white), priceSize))
+                priceBuilder.append(TextSpan("¥", ContextCompat.getColor(context, R.color.white), 16f))
+                priceBuilder.append(TextSpan(priceStr, ContextCompat.getColor(context, R.color.white), priceSize))
             }
             priceText.text = priceBuilder.build()
 
@@ -275,12 +275,12 @@ class CountDownBView @JvmOverloads constructor(
 
             val priceBuilder = SpanBuilder()
             if (presale.minDepositAmount == presale.maxDepositAmount) {
-                priceBuilder.append(TextSpanItem("定金" + "¥", ContextCompat.getColor(context, R.color.white), 16f))
-                priceBuilder.append(TextSpanItem(NumberFormatUtils.formatCents(presale.minDepositAmount), ContextCompat.getColor(context, R.color.white), 28f))
+                priceBuilder.append(TextSpan("定金" + "¥", ContextCompat.getColor(context, R.color.white), 16f))
+                priceBuilder.append(TextSpan(NumberFormatUtils.formatCents(presale.minDepositAmount), ContextCompat.getColor(context, R.color.white), 28f))
             } else {
-                priceBuilder.append(TextSpanItem("定金" + "¥", ContextCompat.getColor(context, R.color.white), 16f))
+                priceBuilder.append(TextSpan("定金" + "¥", ContextCompat.getColor(context, R.color.white), 16f))
                 priceBuilder.append(
-                    TextSpanItem(
+                    TextSpan(
                         NumberFormatUtils.formatCents(presale.minDepositAmount) + "~" + NumberFormatUtils.formatCents(presale.maxDepositAmount), ContextCompat.getColor(
                             context, R.color.white
                         ), 28f
@@ -294,12 +294,12 @@ class CountDownBView @JvmOverloads constructor(
             // shown, with "起" appended when the total varies.
             if (preSaleRight) {
                 totalPriceBuilder.append(
-                    TextSpanItem("总价" + "¥" + NumberFormatUtils.formatCents(presale.minTotalAmount), ContextCompat.getColor(context, R.color.white), 12f)
+                    TextSpan("总价" + "¥" + NumberFormatUtils.formatCents(presale.minTotalAmount), ContextCompat.getColor(context, R.color.white), 12f)
                 )
             } else {
                 if (presale.minTotalAmount == presale.maxTotalAmount) {
                     totalPriceBuilder.append(
-                        TextSpanItem(
+                        TextSpan(
                             "尾款" + " ¥" + NumberFormatUtils.formatCents(presale.minTailAmount) + "，总价¥" + NumberFormatUtils.formatCents(presale.minTotalAmount), ContextCompat.getColor(
                                 context, R.color.white
                             ), 12f
@@ -307,7 +307,7 @@ class CountDownBView @JvmOverloads constructor(
                     )
                 } else {
                     totalPriceBuilder.append(
-                        TextSpanItem(
+                        TextSpan(
                             "尾款" + " ¥" + NumberFormatUtils.formatCents(presale.minTailAmount) + "起，总价¥" + NumberFormatUtils.formatCents(presale.minTotalAmount) + "起", ContextCompat.getColor(
                                 context, R.color.white
                             ), 12f

@@ -124,34 +124,34 @@ class EvaluateBView @JvmOverloads constructor(context: Context, attrs: Attribute
             // With no sales either, only the header remains; otherwise the score row shows just
             // the sales count.
             if ((v?.salesVolume ?: 0) == 0) {
-                ViewUtils.instance.setVisibility(View.GONE, nextView, commentContainer, scoreContainer)
+                ViewUtils.setVisibility(View.GONE, nextView, commentContainer, scoreContainer)
             } else {
                 scoreContainer.visibility = View.VISIBLE
-                ViewUtils.instance.setVisibility(View.GONE, scoreView, scoreDividerView, commentContainer, nextView)
+                ViewUtils.setVisibility(View.GONE, scoreView, scoreDividerView, commentContainer, nextView)
             }
             return
         }
 
         evaluateNameView.text = "商品评价（" + v.allCommentCount + "）"
         // Restores views an earlier empty bind may have hidden.
-        ViewUtils.instance.setVisibility(View.VISIBLE, checkAllView, nextView, commentContainer, scoreContainer, scoreView, scoreDividerView)
+        ViewUtils.setVisibility(View.VISIBLE, checkAllView, nextView, commentContainer, scoreContainer, scoreView, scoreDividerView)
         // With zero sales, the sales count and the divider before it are hidden.
         if (v.salesVolume == 0) {
-            ViewUtils.instance.setVisibility(View.GONE, saleCountView, scoreDividerView)
+            ViewUtils.setVisibility(View.GONE, saleCountView, scoreDividerView)
         } else
             scoreDividerView.visibility = View.VISIBLE
 
         // Both scoreText and score are needed; if either is empty the score and its divider are
         // hidden.
         if (TextUtils.isEmpty(v.scoreText) || TextUtils.isEmpty(v.score)) {
-            ViewUtils.instance.setVisibility(View.GONE, scoreView, scoreDividerView)
+            ViewUtils.setVisibility(View.GONE, scoreView, scoreDividerView)
         } else {
             val builder1 = SpannableStringBuilder(v.scoreText + " " + v.score)
             // Only the scoreText part is greyed; the space and the score after it keep the default
             // colour.
             builder1.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.color_999999)), 0, v.scoreText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             scoreView.text = builder1
-            ViewUtils.instance.setVisibility(View.VISIBLE, scoreView)
+            ViewUtils.setVisibility(View.VISIBLE, scoreView)
         }
 
         // Tags appear only when there are at least two.
@@ -172,7 +172,7 @@ class EvaluateBView @JvmOverloads constructor(context: Context, attrs: Attribute
                                 text = b.name + "(" + b.count + ")"
                             } else text = b.name
                             setTextColor(StringUtils.parseColor("#FF6F4C20"))
-                            setFillColor(StringUtils.parseColor("#FFFAF8F4"))
+                            setRectColor(StringUtils.parseColor("#FFFAF8F4"))
                             textSize = 12f
                             setPadding(tagMargin, tagPadding, tagMargin, tagPadding)
                             gravity = Gravity.CENTER

@@ -183,7 +183,7 @@ public class ShopSearchFragment extends StickSearchChildFragment implements Pagi
         super.onDestroy();
         // Null when the view was never created.
         if (listLoader != null) {
-            listLoader.release();
+            listLoader.releasePaginator();
         }
     }
 
@@ -194,7 +194,7 @@ public class ShopSearchFragment extends StickSearchChildFragment implements Pagi
             lastShopId = 0;
         }
 
-        SearchDataLoader.searchShops(new EmptyCallback<Api_NodeSHOPSEARCH_ClientShopResult>() {
+        SearchDataLoader.loadShopSearch(new EmptyCallback<Api_NodeSHOPSEARCH_ClientShopResult>() {
             @Override
             public void onSuccess(Api_NodeSHOPSEARCH_ClientShopResult data) {
                 sortType = data.sortType;
@@ -231,10 +231,10 @@ public class ShopSearchFragment extends StickSearchChildFragment implements Pagi
 
                         lastShopId = data.shops.get(data.shops.size() - 1).info.shopId;
                         noResultAdapter.setShow(false);
-                        listLoader.onDataLoaded(data.shops);
+                        listLoader.updateHasMore(data.shops);
                         setStickEnabled(true);
                     } else {
-                        listLoader.onDataLoaded(null);
+                        listLoader.updateHasMore(null);
                         if (refresh) {
                             shops.clear();
                             noResultAdapter.setShow(true);
@@ -270,9 +270,9 @@ public class ShopSearchFragment extends StickSearchChildFragment implements Pagi
                         extendShops.addAll(data.extendShops);
                         lastShopId = data.extendShops.get(data.extendShops.size() - 1).info.shopId;
 
-                        listLoader.onDataLoaded(data.extendShops);
+                        listLoader.updateHasMore(data.extendShops);
                     } else {
-                        listLoader.onDataLoaded(null);
+                        listLoader.updateHasMore(null);
                         if (refresh) {
                             extendShops.clear();
                             noExtendAdapter.setShow(false);

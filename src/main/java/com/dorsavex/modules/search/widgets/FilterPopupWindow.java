@@ -108,7 +108,7 @@ public class FilterPopupWindow extends PopupWindow {
 
             // Two thirds of the display is taken first with integer division, then 120dp is
             // subtracted: 1920 * 2 / 3 = 1280, minus 360px at density 3 gives 920px.
-            recyclerView.setMaxHeight(DisplayUtils.getDisplayHeight() * 2 / 3 - DisplayUtils.dp2px(120.0F));
+            recyclerView.setMaxHeight(DisplayUtils.getDisplayHeight() * 2 / 3 - DisplayUtils.dpToPx(120.0F));
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
             adapter = new FilterTagsAdapter();

@@ -88,7 +88,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
             LayoutInflater.from(context).inflate(R.layout.yit_search_layout_artwork_product_vertical, this, false)
         }
         addView(content)
-        productCoverView=content.findViewById(R.id.liv_search_single_product_pic)
+        productCoverView=content.findViewById(R.id.liv_search_single_product_pic)!!
         limitLayout = content.findViewById(R.id.ll_product_limit)!!
         limitLabelLayout = content.findViewById(R.id.fl_product_limit_label)!!
         limitLabelImage = content.findViewById(R.id.iv_product_limit_label)!!

@@ -55,7 +55,7 @@ public class SearchResultEmptyView extends RelativeLayout {
         // New params replace any params set in the layout file, so only the 120dp top margin
         // remains.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = DisplayUtils.dp2px(120.0F);
+        layoutParams.topMargin = DisplayUtils.dpToPx(120.0F);
         resultContainer.setLayoutParams(layoutParams);
         bindKeywordAndAdvice(keyword);
     }
@@ -65,7 +65,7 @@ public class SearchResultEmptyView extends RelativeLayout {
         // LayoutParams here is RelativeLayout's, so the cast holds only while the container's
         // parent is a RelativeLayout.
         LayoutParams layoutParams = (LayoutParams) emptyContainer.getLayoutParams();
-        layoutParams.height = DisplayUtils.dp2px(130.0F);
+        layoutParams.height = DisplayUtils.dpToPx(130.0F);
         emptyContainer.setLayoutParams(layoutParams);
         emptyImage.setVisibility(GONE);
     }

@@ -52,7 +52,7 @@ public class SearchResultSocialEmptyView extends RelativeLayout {
 
     public void show(String keyword) {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = DisplayUtils.dp2px(120.0F);
+        layoutParams.topMargin = DisplayUtils.dpToPx(120.0F);
         socialContainer.setLayoutParams(layoutParams);
         // The keyword argument becomes the advice link's navigation target. It is not shown as
         // text, and keywordText is never set in this class.
@@ -62,10 +62,10 @@ public class SearchResultSocialEmptyView extends RelativeLayout {
     public void showCompact(String keyword) {
         bindTellYitClick(keyword);
         LayoutParams layoutParams = (LayoutParams) emptyContainer.getLayoutParams();
-        layoutParams.height = DisplayUtils.dp2px(130.0F);
+        layoutParams.height = DisplayUtils.dpToPx(130.0F);
         // Compact mode is 130dp high with a 57dp gap below and no background, so whatever lies
         // underneath shows through.
-        layoutParams.bottomMargin = DisplayUtils.dp2px(57.0F);
+        layoutParams.bottomMargin = DisplayUtils.dpToPx(57.0F);
         emptyContainer.setLayoutParams(layoutParams);
         emptyContainer.setBackgroundColor(Color.TRANSPARENT);
         emptyImage.setVisibility(GONE);

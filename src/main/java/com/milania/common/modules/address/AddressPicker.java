@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressInfo;
 import com.milania.common.R;
 import com.milania.common.widgets.MaxHeightRecyclerView;
-import com.milania.common.widgets.dialog.DialogBuilder;
-import com.milania.common.widgets.dialog.DialogContentView;
+import com.milania.common.widgets.dialog.CommonDialog;
+import com.milania.common.widgets.dialog.CommonDialogBuilder;
+import com.milania.common.widgets.dialog.DialogViewHolder;
 import com.milania.common.widgets.dialog.OnDialogClickListener;
-import com.milania.common.widgets.dialog.PopupDialog;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.Postcard;
 import com.milania.utils.DisplayUtils;
@@ -39,12 +39,12 @@ public class AddressPicker {
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_sel_address, null, false);
 
-        DialogBuilder builder = PopupDialog.create(context);
-        builder.setContent(new DialogContentView(contentView));
-        builder.setBackgroundRes(R.color.transparent);
-        builder.setOnViewClickListener(new OnDialogClickListener() {
+        CommonDialogBuilder builder = CommonDialog.newDialog(context);
+        builder.setContentHolder(new DialogViewHolder(contentView));
+        builder.setBackgroundColorResId(R.color.transparent);
+        builder.setOnClickListener(new OnDialogClickListener() {
             @Override
-            public void onClick(final PopupDialog popupDialog, View view) {
+            public void onClick(final CommonDialog popupDialog, View view) {
                 int id = view.getId();
                 if (id == R.id.iv_close) {
                     popupDialog.dismiss();
@@ -57,7 +57,7 @@ public class AddressPicker {
             }
         });
         builder.setGravity(Gravity.BOTTOM);
-        final PopupDialog dialog = builder.build();
+        final CommonDialog dialog = builder.create();
         MaxHeightRecyclerView recyclerView = (MaxHeightRecyclerView) contentView.findViewById(R.id.recyclerView);
         // Caps the list at a third of the display height, e.g. 1920 px tall gives at most 640 px
         // before it scrolls.

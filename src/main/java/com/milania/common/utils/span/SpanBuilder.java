@@ -3,6 +3,9 @@ package com.milania.common.utils.span;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+
+import com.milania.common.utils.span.part.TextPart;
 
 import com.milania.common.utils.span.segment.SpanSegment;
 
@@ -22,6 +25,9 @@ public class SpanBuilder {
         builder.append(segment.text);
         if (segment.textSize > 0) {
             builder.setSpan(new AbsoluteSizeSpan((int) segment.textSize, true), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (segment instanceof TextPart && ((TextPart) segment).color != 0) {
+            builder.setSpan(new ForegroundColorSpan(((TextPart) segment).color), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return this;
     }

@@ -4,22 +4,26 @@ import android.content.Context;
 import android.view.Gravity;
 
 /**
- * Collects a dialog's content, background, click listener and gravity; {@link #build()} makes
- * the dialog.
+ * Collects a dialog's content, background, listeners, size, gravity and animations;
+ * {@link #create()} makes the dialog.
  */
 public class DialogBuilder {
     final Context context;
-    DialogContentView content;
+    DialogViewHolder content;
     int backgroundRes;
     OnDialogClickListener clickListener;
+    OnDialogDismissListener dismissListener;
     int gravity = Gravity.CENTER;
     boolean cancelable = true;
+    int contentWidth;
+    int inAnimation;
+    int outAnimation;
 
     DialogBuilder(Context context) {
         this.context = context;
     }
 
-    public DialogBuilder setContent(DialogContentView content) {
+    public DialogBuilder setContentHolder(DialogViewHolder content) {
         this.content = content;
         return this;
     }
@@ -27,13 +31,29 @@ public class DialogBuilder {
     /**
      * A colour or drawable resource for the window behind the content.
      */
-    public DialogBuilder setBackgroundRes(int backgroundRes) {
+    public DialogBuilder setBackgroundColorResId(int backgroundRes) {
         this.backgroundRes = backgroundRes;
         return this;
     }
 
-    public DialogBuilder setOnViewClickListener(OnDialogClickListener clickListener) {
+    public DialogBuilder setOnClickListener(OnDialogClickListener clickListener) {
         this.clickListener = clickListener;
+        return this;
+    }
+
+    /**
+     * Whether Back and a tap outside close the dialog; they do unless set otherwise.
+     */
+    public DialogBuilder setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    /**
+     * Told however the dialog closes.
+     */
+    public DialogBuilder setOnDismissListener(OnDialogDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
         return this;
     }
 
@@ -46,14 +66,27 @@ public class DialogBuilder {
     }
 
     /**
-     * Whether Back and a tap outside close the dialog.
+     * The window's width in px; unset, the dialog spans the screen.
      */
-    public DialogBuilder setCancelable(boolean cancelable) {
-        this.cancelable = cancelable;
+    public DialogBuilder setContentWidth(int contentWidth) {
+        this.contentWidth = contentWidth;
         return this;
     }
 
-    public PopupDialog build() {
-        return new PopupDialog(this);
+    /**
+     * Animation resources the content runs when the dialog shows and when it closes.
+     */
+    public DialogBuilder setInAnimation(int inAnimation) {
+        this.inAnimation = inAnimation;
+        return this;
+    }
+
+    public DialogBuilder setOutAnimation(int outAnimation) {
+        this.outAnimation = outAnimation;
+        return this;
+    }
+
+    public CommonDialog create() {
+        return new CommonDialog(this);
     }
 }

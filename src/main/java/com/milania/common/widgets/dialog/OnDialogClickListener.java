@@ -6,5 +6,5 @@ import android.view.View;
  * Hears clicks on the views of a dialog's content that carry an id.
  */
 public interface OnDialogClickListener {
-    void onClick(PopupDialog dialog, View view);
+    void onClick(CommonDialog dialog, View view);
 }

@@ -1,6 +1,6 @@
 package com.milania.module.flutterlib.engine;
 
-import com.milania.utils.app.PushSettingsUtil;
+import com.milania.utils.app.NotificationUtils;
 import com.milania.yitbridge.YitBridgeTrojan;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -18,13 +18,13 @@ public class NotificationChannel2 {
         new MethodChannel(flutterEngine.getDartExecutor(), "yitaction://flutter/notification").setMethodCallHandler((call, result) -> {
             // Method names are matched ignoring case, so "Enable" and "OPEN" also work.
             if ("enable".equalsIgnoreCase(call.method)) {
-                boolean enable = PushSettingsUtil.getPushSettings(YitBridgeTrojan.getApplicationContext());
+                boolean enable = NotificationUtils.areNotificationsEnabled(YitBridgeTrojan.getApplicationContext());
                 // Replies with a boolean for whether notifications are enabled for the application
                 // context.
                 result.success(enable);
             } else if ("open".equalsIgnoreCase(call.method)) {
                 // Settings are opened with the application context, not the current activity.
-                PushSettingsUtil.openSettings(YitBridgeTrojan.getApplicationContext());
+                NotificationUtils.openNotificationSettings(YitBridgeTrojan.getApplicationContext());
             }
         });
     }

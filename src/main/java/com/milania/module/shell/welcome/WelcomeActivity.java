@@ -37,7 +37,7 @@ import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
 import com.milania.utils.app.AppUtils;
 import com.milania.utils.app.DeviceIdentity;
-import com.milania.utils.app.PushSettingsUtil;
+import com.milania.utils.app.NotificationUtils;
 import com.milania.utils.page.PageManager;
 import com.milania.yitbridge.YitBridgeTrojan;
 
@@ -141,7 +141,7 @@ public class WelcomeActivity extends BaseActivity {
         DeviceIdentity.getDeviceId();
         OaidHelper.getInstance().initOaid(this);
         AppInitializer.initSensorsAnalytics(getApplicationContext());
-        BaseFacade.requestAsync(new Messagetemplate_UpdateAppPushSettings(PushSettingsUtil.getPushSettings(this)), null);
+        BaseFacade.requestAsync(new Messagetemplate_UpdateAppPushSettings(NotificationUtils.areNotificationsEnabled(this)), null);
         DynamicPagePopup.install(this);
         ReviewVersionUtil.fetchReviewVersion();
         RedirectManager.init();

@@ -2,6 +2,7 @@ package com.dorsavex.lib.modules.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,24 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.lib.modules.mine.setting.SettingItemFactory;
 import com.dorsavex.lib.modules.mine.widget.BtnALayout;
+import com.dorsavex.lib.modules.mine.adapter.PartnerInfoAdapter;
+import com.dorsavex.lib.modules.mine.facade.RecommendManageFacade;
+import com.dorsavex.lib.modules.mine.model.RecommendSwitchVM;
+import com.dorsavex.m.app.client.facade.FacadeCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import com.dorsavex.lib.modules.mine.model.PartnerInfoItem;
+import com.dorsavex.lib.modules.mine.partner.PartnerInfoResult;
 import com.dorsavex.lib.modules.mine.widget.BtnDLayout;
+import com.google.gson.JsonParser;
+import android.widget.ListView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import com.dorsavex.lib.modules.mine.widget.VipDiscountDialog;
 import com.dorsavex.m.app.client.api.resp.Api_NodeVIP_VipDiscountAdjustmentMessage;
 import com.milania.common.base.BaseActivity;
@@ -48,6 +66,15 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class MineActionsTest extends FromProgramStart {
     public static class HostActivity extends BaseActivity {
+    }
+
+    public static class ResultSubscriber {
+        final List<PartnerInfoResult> posted = new ArrayList<>();
+
+        @Subscribe
+        public void onResult(PartnerInfoResult result) {
+            posted.add(result);
+        }
     }
 
     private HostActivity activity;
@@ -147,6 +174,54 @@ public class MineActionsTest extends FromProgramStart {
         assertEquals("自下月起生效\n详见规则", ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString());
         dialog.findViewById(R.id.tvLeftButton).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void boundAccountIsUnboundAfterConfirmingAndTheNewBindingsGoOut() throws Exception {
+        signIn(42, "tk-7");
+        gateway.answer("user.partnerUnbindV2", "{\"infos\":[{\"partnerType\":\"wechat\",\"partnerTypeName\":\"微信\",\"isbind\":false}]}");
+        ResultSubscriber subscriber = new ResultSubscriber();
+        List<PartnerInfoResult> posted = subscriber.posted;
+        EventBus.getDefault().register(subscriber);
+        ListView list = new ListView(activity);
+        activity.setContentView(list);
+        list.setAdapter(new PartnerInfoAdapter(activity, PartnerInfoItem.parseList(Collections.singletonList(
+                JsonParser.parseString("{\"partnerType\":\"wechat\",\"partnerTypeName\":\"微信\",\"partnerNick\":\"阿青\",\"isbind\":true}").getAsJsonObject()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(0);
+        assertEquals("已绑定 阿青", ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
+
+        row.findViewById(R.id.rl_parter_item_content).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解除绑定").performClick();
+        runUntil(() -> !posted.isEmpty());
+        EventBus.getDefault().unregister(subscriber);
+
+        assertTrue(posted.get(0).isSuccess());
+        assertFalse(posted.get(0).getPartnerInfoItems().get(0).isbind());
+        assertEquals("解除绑定成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void recommendSwitchPageLoadsItsTextAndStateWithThePageUrl() throws Exception {
+        signIn(42, "tk-7");
+        gateway.answer("userRec.getUserRecommendSwitchExplain", "{}");
+        gateway.answer("userRec.getUserRecommendSwitch", "{\"value\":true}");
+        List<RecommendSwitchVM> loaded = new ArrayList<>();
+        FacadeCallback<RecommendSwitchVM> callback = new FacadeCallback<RecommendSwitchVM>() {
+            @Override
+            public void onSuccess(RecommendSwitchVM vm) {
+                loaded.add(vm);
+            }
+        };
+
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> RecommendManageFacade.INSTANCE.asyncGetUserProfileModel(
+                        "https://h5app.store.example/recommend.html", callback, Dispatchers.getIO(), continuation));
+        runUntil(() -> !loaded.isEmpty());
+
+        assertTrue(loaded.get(0).isAllowRecommend());
+        assertNotNull(loaded.get(0).getInfo());
+        assertEquals(1, calls("userRec.getUserRecommendSwitchExplain").size());
     }
 
     private static TextView findText(View view, String text) {

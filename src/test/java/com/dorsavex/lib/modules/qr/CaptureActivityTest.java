@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -37,9 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -163,6 +167,33 @@ public class CaptureActivityTest extends FromProgramStart {
 
         assertEquals(1, calls("productBarcode.getBarcodeInfo").size());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    /** A code picked from the album: the picture file is decoded and its link opened. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void codeInAnAlbumPictureIsDecoded() throws Exception {
+        CaptureActivity page = openScanPage();
+        BitMatrix matrix = new MultiFormatWriter().encode("https://h5app.shop.example/r/product", BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                picture.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = folder.newFile("code.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(file.getPath());
+
+        page.getSupportFragmentManager().findFragmentById(R.id.fl_zxing_container)
+                .onActivityResult(66, Activity.RESULT_OK, new Intent().putExtra("outputList", picked));
+        Intent[] opened = new Intent[1];
+        runUntil(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
+
+        assertEquals(ProductActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
     @Test

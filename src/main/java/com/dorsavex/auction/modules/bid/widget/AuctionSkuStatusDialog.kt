@@ -232,7 +232,7 @@ class AuctionSkuStatusDialog(var mContext: Context) :
         resultTxt.setText(builder.build())
 
         // The main image is requested compressed with factor 0.3, with a loading placeholder.
-        ImageLoader.loadImageFitted(binding.ivAuctionStatusSku, ImageUrlUtil.compressImage(auctionSkuMainImageUrl, 0.3f), com.milania.common.R.drawable.ic_loading_default)
+        ImageLoader.loadImageFitted(binding.tvAuctionStatusSkuImg, ImageUrlUtil.compressImage(auctionSkuMainImageUrl, 0.3f), com.milania.common.R.drawable.ic_loading_default)
         val title = binding.tvAuctionStatusSkuTitle
         title.setText(auctionSkuProductName)
 

@@ -23,12 +23,12 @@ import com.milania.common.utils.ClickThrottleListener
 import com.milania.common.utils.DensityUtils
 import com.milania.utils.StringUtils
 
-class AuctionChannelActivityCardVH(binding: YitAuctionLayoutChannelActivityCardBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+class AuctionChannelActivityCardVH(binding: YitAuctionLayoutChannelActivityCardBinding) : RecyclerView.ViewHolder(binding.root) {
     private val binding: YitAuctionLayoutChannelActivityCardBinding = binding
     private val context: Context
 
     init {
-        context = binding.getRoot().context
+        context = binding.root.context
     }
 
 
@@ -36,19 +36,19 @@ class AuctionChannelActivityCardVH(binding: YitAuctionLayoutChannelActivityCardB
      * Rebuilds the whole card body on every call. The expand toggle calls this again to redraw the
      * card in place.
      */
-    fun bind(channelActivityCardVM: ChannelActivityCardVM, position: Int, auctionChannelActivityCardSACallback: AuctionChannelActivityCardCallback, auctionChannelActivityCardSchedulesSACallback: AuctionChannelActivityCardSchedulesCallback) {
-        val info: Api_NodeAUCTIONCLIENT_AuctionActivityInfoCardV3 = channelActivityCardVM.activityCard
-        val isSubscribed: Boolean = channelActivityCardVM.isSubscribed()
-        val isExpanded: Boolean = channelActivityCardVM.isExpanded()
+    fun bind(channelActivityCardVM: AuctionChannelActivityCardVM, position: Int, auctionChannelActivityCardSACallback: AuctionChannelActivityCardListener, auctionChannelActivityCardSchedulesSACallback: AuctionChannelActivityCardSchedulesCallback) {
+        val info: Api_NodeAUCTIONCLIENT_AuctionActivityInfoCardV3 = channelActivityCardVM.data
+        val isSubscribed: Boolean = channelActivityCardVM.pulsing
+        val isExpanded: Boolean = channelActivityCardVM.expand
         // Fires on every bind, including the re-binds that follow an expand or collapse tap.
-        auctionChannelActivityCardSACallback.onBind(channelActivityCardVM, position)
-        binding.getRoot().setOnClickListener(ActivityCardClickListener(auctionChannelActivityCardSACallback, channelActivityCardVM, position, info))
+        auctionChannelActivityCardSACallback.onCardExposed(channelActivityCardVM, position)
+        binding.root.setOnClickListener(ActivityCardClickListener(auctionChannelActivityCardSACallback, channelActivityCardVM, position, info))
 
         val isLiveAuction = AuctionUtils.isLiveAuctionWay(info.auctionWay)
         // Only the exact status "LIVING" counts as living. Any non-empty status still shows the
         // hint, but without the living icon.
-        val isLiving: Boolean = info.liveRoomInfo?.liveRoomStatus == "LIVING"
-        val hasLiveStatus = !info.liveRoomInfo?.liveRoomStatus.isNullOrEmpty()
+        val isLiving: Boolean = info.liveRoomInfo?.status == "LIVING"
+        val hasLiveStatus = !info.liveRoomInfo?.status.isNullOrEmpty()
         bindHeader(info, isLiveAuction, isLiving, hasLiveStatus)
 
         val stateView = AuctionChannelActivityCardStateView(context)
@@ -105,10 +105,10 @@ class AuctionChannelActivityCardVH(binding: YitAuctionLayoutChannelActivityCardB
             expandView.bindExpanded(isExpanded)
             expandView.setOnClickListener(object: ClickThrottleListener() {
                 override fun onSafeClick(v: View) {
-                    auctionChannelActivityCardSACallback.onClick(channelActivityCardVM, position)
+                    auctionChannelActivityCardSACallback.onCardDetailClicked(channelActivityCardVM, position)
                     // Flips the value captured at bind time. The immediate re-bind re-reads it, so
                     // the captured value never goes stale.
-                    channelActivityCardVM.isExpand = !isExpanded
+                    channelActivityCardVM.expand = !isExpanded
                     bind(channelActivityCardVM, position, auctionChannelActivityCardSACallback, auctionChannelActivityCardSchedulesSACallback)
                 }
             })
@@ -123,7 +123,7 @@ class AuctionChannelActivityCardVH(binding: YitAuctionLayoutChannelActivityCardB
 
     private fun bindHeader(data: Api_NodeAUCTIONCLIENT_AuctionActivityInfoCardV3, isLiveAuction: Boolean, isLiving: Boolean, isLiveStatus: Boolean) {
         // Falls back to the given literal when horizontalColor is missing or can't be parsed.
-        binding.root.setCardBackgroundColor(StringUtils.parseColorOrDefault(data.horizontalColor, "#E9EBED"))
+        binding.root.setCardBackgroundColor(StringUtils.firstValidColor(data.horizontalColor, "#E9EBED"))
         binding.tvActivityTitle.paint.isFakeBoldText = true
         binding.tvActivityTitle.text = data.amActivityName
         binding.tvActivitySubtitle.text = data.description

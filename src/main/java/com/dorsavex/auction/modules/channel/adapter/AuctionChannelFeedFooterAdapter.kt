@@ -3,7 +3,7 @@ package com.dorsavex.auction.modules.channel.adapter
 import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.i.j
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.milania.common.adapter.holder.RecyclerHolder
 import com.milania.common.tuple.AppColors
 import com.milania.common.widgets.smartrefresh.BaseLoadMoreView
@@ -21,16 +21,16 @@ class AuctionChannelFeedFooterAdapter: DelegateAdapter.Adapter<RecyclerHolder>()
      * Only read when the layout helper is created, so a later change doesn't reach a helper that
      * already exists.
      */
-    var backgroundColor: Int = AppColors.PAGE_BACKGROUND
+    var backgroundColor: Int = AppColors.pageBackground
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return j().also {
+        return SingleLayoutHelper().also {
             it.setBgColor(backgroundColor)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
-        return RecyclerHolder.getViewHolder(BaseLoadMoreView(parent.context))
+        return RecyclerHolder.from(BaseLoadMoreView(parent.context))
     }
 
     override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {

@@ -70,7 +70,7 @@ class AuctionChannelActivityCardStateView @JvmOverloads constructor(context: Con
         // 动作
         binding.tvAction.apply {
             text = actionText
-            setSolidColor(actionColor)
+            setRectColor(actionColor)
         }
     }
 }

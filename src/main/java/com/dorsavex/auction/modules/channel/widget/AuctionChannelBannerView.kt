@@ -30,7 +30,7 @@ class AuctionChannelBannerView @JvmOverloads constructor(context: Context, attrs
         addView(binding.root)
     }
 
-    fun setBanners(banners: List<Api_NodeAUCTIONCLIENT_AuctionPositionBanners>, callback: AuctionChannelBannerSACallback) {
+    fun setBanners(banners: List<Api_NodeAUCTIONCLIENT_AuctionPositionBanners>, callback: AuctionChannelBannerListener) {
         val wholeWidth = DisplayUtils.getDisplayWidth()
         // The strip width is the display width minus this view's start and end margins, so its
         // params must be MarginLayoutParams.
@@ -63,13 +63,13 @@ class AuctionChannelBannerView @JvmOverloads constructor(context: Context, attrs
         }
     }
 
-    private fun createBannerView(banner: Api_NodeAUCTIONCLIENT_AuctionPositionBanners, itemWidth: Int, pos: Int, callback: AuctionChannelBannerSACallback): View {
+    private fun createBannerView(banner: Api_NodeAUCTIONCLIENT_AuctionPositionBanners, itemWidth: Int, pos: Int, callback: AuctionChannelBannerListener): View {
         val bannerViewAdapter = AppCompatImageView(context).apply {
             layoutParams = ViewGroup.LayoutParams(itemWidth, DensityUtils.dipToPx(85f))
             scaleType = ImageView.ScaleType.FIT_CENTER
         }
         // Exposure is reported once for each banner every time setBanners runs.
-        callback.onBannerExposure(banner, 0)
+        callback.onBannerExposed(banner, 0)
         ImageLoader.loadImageSafe(bannerViewAdapter, banner.imgUrl)
         bannerViewAdapter.setOnClickListener(BannerClickListener(callback, banner, pos))
         return bannerViewAdapter
@@ -98,10 +98,10 @@ class AuctionChannelBannerView @JvmOverloads constructor(context: Context, attrs
         }
     }
 
-    class BannerClickListener(private val callback: AuctionChannelBannerSACallback, private val banner: Api_NodeAUCTIONCLIENT_AuctionPositionBanners, private val position: Int) : ClickThrottleListener() {
+    class BannerClickListener(private val callback: AuctionChannelBannerListener, private val banner: Api_NodeAUCTIONCLIENT_AuctionPositionBanners, private val position: Int) : ClickThrottleListener() {
         override fun onSafeClick(v: View) {
             // The click is reported before navigating away.
-            callback.onBannerClick(banner, position)
+            callback.onBannerClicked(banner, position)
             Navigator.newRequest(banner.link).navigate(v.context)
         }
     }

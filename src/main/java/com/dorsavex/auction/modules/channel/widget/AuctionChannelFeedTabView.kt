@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutChannelFeedTabBinding
-import com.dorsavex.auction.modules.channel.adapter.AuctionChannelFeedTabSACallback
+import com.dorsavex.auction.modules.channel.adapter.AuctionChannelTabListener
 import com.dorsavex.auction.modules.channel.viewmodel.AuctionChannelViewModel
 import com.dorsavex.auction.modules.channel.viewmodel.SortOption
 import com.milania.common.tuple.AppColors
@@ -33,7 +33,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(context: Context, attr
         }
     }
 
-    fun bind(viewModel: AuctionChannelViewModel, callback: AuctionChannelFeedTabSACallback) {
+    fun bind(viewModel: AuctionChannelViewModel, callback: AuctionChannelTabListener) {
         // Styles the tabs from the current sort and fills sortTypeBuryText before any click, so a
         // repeat tap on the active tab still has a label to report.
         updateTabs(viewModel)
@@ -46,7 +46,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(context: Context, attr
                     updateTabs(viewModel)
                 }
                 // The index 0 to 3 follows the tab order: default, ending, price, bid count.
-                callback.onSortTabClick(0, viewModel.sortTypeBuryText)
+                callback.onTabClicked(0, viewModel.sortTypeBuryText)
             }
         })
 
@@ -56,7 +56,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(context: Context, attr
                     viewModel.updateSortOption(SortOption("ENDING", ""))
                     updateTabs(viewModel)
                 }
-                callback.onSortTabClick(1, viewModel.sortTypeBuryText)
+                callback.onTabClicked(1, viewModel.sortTypeBuryText)
             }
         })
 
@@ -75,7 +75,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(context: Context, attr
                 // Must run before the callback because it writes sortTypeBuryText, which the
                 // callback reads.
                 updateTabs(viewModel)
-                callback.onSortTabClick(2, viewModel.sortTypeBuryText + viewModel.sortAscBuryText)
+                callback.onTabClicked(2, viewModel.sortTypeBuryText + viewModel.sortAscBuryText)
             }
         })
 
@@ -92,7 +92,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(context: Context, attr
                 }
                 viewModel.updateSortOption(SortOption("BID_COUNT", newSortAscStr))
                 updateTabs(viewModel)
-                callback.onSortTabClick(3, viewModel.sortTypeBuryText + viewModel.sortAscBuryText)
+                callback.onTabClicked(3, viewModel.sortTypeBuryText + viewModel.sortAscBuryText)
             }
         })
     }

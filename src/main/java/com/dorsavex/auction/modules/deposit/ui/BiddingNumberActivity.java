@@ -122,8 +122,8 @@ public class BiddingNumberActivity extends BaseActivity {
             // Tracking is sent only with a positive activity id, which is set once a number is
             // shown.
             if(viewModel.getActivityId() > 0){
-                SAStat.trackEvent(activity, "e_2021060819245565",
-                        SAStat.EventMore.build("event_activity_id", String.valueOf(viewModel.getActivityId())));
+                SAStat.trackClick(activity, "e_2021060819245565",
+                        SAStat.EventMore.build().putKv("event_activity_id", String.valueOf(viewModel.getActivityId())));
             }
             onBackPressed();
             return null;
@@ -165,7 +165,7 @@ public class BiddingNumberActivity extends BaseActivity {
     private void showBiddingNumber(final Api_AUCTIONCLIENT_BiddingNumberResp v) {
         //活动id 用于埋点数据展示
         viewModel.setActivityId(v.amActivityId);
-        stateLayout.showEmpty();
+        stateLayout.showContent();
         binding.tvBiddingNumber.setText(v.biddingNumber);
         // Hidden first, so only the branch below shows it.
         binding.tvCountdown.setVisibility(View.GONE);

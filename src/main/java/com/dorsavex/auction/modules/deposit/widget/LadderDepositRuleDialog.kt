@@ -20,7 +20,7 @@ class LadderDepositRuleDialog(var mContext: Context) : Dialog(mContext, R.style.
     init {
         // Width is fixed at 280dp, and the height follows the number of description rows.
         setContentView(binding.root, ViewGroup.LayoutParams(
-            DisplayUtils.dipToPx(280f), ViewGroup.LayoutParams.WRAP_CONTENT
+            DisplayUtils.dpToPx(280f), ViewGroup.LayoutParams.WRAP_CONTENT
         ))
         binding.btnClose.setOnClickListener {
             if (isShowing) {
@@ -49,7 +49,7 @@ class LadderDepositRuleDialog(var mContext: Context) : Dialog(mContext, R.style.
         val v = AppCompatTextView(mContext)
         v.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             // Every row, the last included, gets an 18dp bottom margin.
-            setMargins(0, 0, 0, DisplayUtils.dipToPx(18f))
+            setMargins(0, 0, 0, DisplayUtils.dpToPx(18f))
         }
         v.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
         v.textSize = 13f

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.dorsavex.auction.BidRecordRepository;
 import com.dorsavex.auction.counter.ItemGroups;
-import com.dorsavex.auction.modules.details.adapter.AuctionContactInfoVM;
+import com.dorsavex.auction.modules.details.adapter.AuctionContactYitiaoVM;
 import com.dorsavex.auction.modules.details.info.AuctionActivityInfo;
 import com.dorsavex.auction.modules.details.info.AuctionDetailModel;
 import com.dorsavex.auction.modules.details.info.AuctionTagItem;
@@ -270,7 +270,7 @@ public class AuctionDetailLoader extends BidRecordRepository {
             String contactNumber = resp.auctionInfo.contactYit == null ? "" : resp.auctionInfo.contactYit;
             String onlineService = resp.auctionInfo.contactYitContent == null ? "" : resp.auctionInfo.contactYitContent;
             String weChat = resp.auctionInfo.yitWx == null ? "" : resp.auctionInfo.yitWx;
-            AuctionContactInfoVM contactVM = new AuctionContactInfoVM(
+            AuctionContactYitiaoVM contactVM = new AuctionContactYitiaoVM(
                     contactNumber,
                     onlineService,
                     weChat);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.dorsavex.auction.counter.ItemGroups;
+import com.dorsavex.auction.modules.details.adapter.AuctionContactYitiaoVM;
 import com.dorsavex.auction.modules.details.adapter.AuctionDetailAdapter;
 import com.dorsavex.auction.modules.live.auclive.AucLiveIMUserInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_AuctionActivityDetailInfo_LotItemInfo;
@@ -123,6 +124,43 @@ public class AuctionDetailModel {
     private String depositTipDesc;
 
     public String remark;
+
+    /* ==== 拍品详情 (set by AuctionDetailLoader) ==== */
+    public int activityId;
+    public int skuId;
+    public double commissionRatio;
+    public String freightDesc;
+    public String option;
+    public String productImage;
+    public String productName;
+    public String brandName;
+    public String productIconUrl;
+    public AuctionActivityInfo auctionActivityInfo;
+    public AucLiveIMUserInfo aucLiveIMUserInfo;
+    public String imProductLink;
+    public String productDesc;
+    public boolean imageShow;
+    public boolean videoShow;
+    public List<AuctionTagItem> imageInfos;
+    public List<AuctionTagItem> videoInfos;
+    public int relShowPrice;
+    public boolean hasReservePrice;
+    public int startPrice;
+    public int markupRate;
+    public String auctionPricePrefix;
+    public boolean maxMarkupAmount;
+    public String bidState;
+    public String resultState;
+    public Date expectEndTime;
+    public long expectEndTimeCountdown;
+    public int delayMinutePeriod;
+    public int delayTimes;
+    public ItemGroups itemGroups;
+    public String rulePicture;
+    public String serverContent;
+    public AuctionContactYitiaoVM contactInfoVM;
+    public boolean setRemind;
+    public int biddingNumber;
 
     /**
      * Builds the tracking payload for the lot's SPU. Both keys are always written. A null model

@@ -8,4 +8,9 @@ public class AuctionTagItem {
     public String value;
 
     public boolean selected;
+
+    /** A lot picture or video: the shown image (a video's cover), the original (a video's URL). */
+    public String srcUrl;
+    public String originUrl;
+    public boolean videoTag;
 }

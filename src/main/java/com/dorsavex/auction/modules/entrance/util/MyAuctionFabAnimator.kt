@@ -37,7 +37,7 @@ class MyAuctionFabAnimator(
         // Single-value ObjectAnimators start from the property's current value, so either set
         // resumes from wherever a cancelled run stopped.
         collapseAnimatorSet.playTogether(
-            ObjectAnimator.ofFloat(fab, View.TRANSLATION_X, DensityUtils.dipToPx(33f)),
+            ObjectAnimator.ofFloat(fab, View.TRANSLATION_X, DensityUtils.dipToPx(33f).toFloat()),
             ObjectAnimator.ofFloat(fab, View.ALPHA, 0.4f)
         )
         collapseAnimatorSet.duration = 300

@@ -1,6 +1,6 @@
 package com.dorsavex.auction.modules.entrance.viewmodel;
 
-import org.jsoup.nodes.h;
+import org.jsoup.nodes.Element;
 
 /**
  * Holds two ranges, start/end and top/bottom; nothing here checks their order.
@@ -12,5 +12,5 @@ public class DescriptionBlock {
     public int top;
     public int bottom;
 
-    public h html;
+    public Element html;
 }

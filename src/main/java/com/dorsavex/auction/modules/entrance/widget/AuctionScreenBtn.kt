@@ -25,12 +25,12 @@ class AuctionScreenBtn @JvmOverloads constructor(
         // Zero or negative counts show the icon instead; INVISIBLE rather than GONE keeps the
         // hidden view's space reserved.
         if (num > 0) {
-            binding.ivScreen.visibility = View.INVISIBLE
-            binding.tvScreenNum.visibility = View.VISIBLE
-            binding.tvScreenNum.text = num.toString()
+            binding.screenIcon.visibility = View.INVISIBLE
+            binding.screenNum.visibility = View.VISIBLE
+            binding.screenNum.text = num.toString()
         } else {
-            binding.tvScreenNum.visibility = View.INVISIBLE
-            binding.ivScreen.visibility = View.VISIBLE
+            binding.screenNum.visibility = View.INVISIBLE
+            binding.screenIcon.visibility = View.VISIBLE
         }
     }
 }

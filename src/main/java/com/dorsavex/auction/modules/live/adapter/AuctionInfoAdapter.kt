@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.i.j
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.dorsavex.auction.databinding.YitAuctionItemAucLiveAuctionInfoBinding
 import com.dorsavex.auction.modules.live.auclive.AucLiveActivityInfo
 import com.dorsavex.auction.modules.live.auclive.AucLiveAuctionInfo
@@ -24,7 +24,7 @@ class AuctionInfoAdapter(
     private val viewOnExposureCallback: (isExposure: Boolean) -> Unit
 ) : DelegateAdapter.Adapter<AuctionInfoAdapter.AuctionInfoViewHolder>() {
 
-    override fun onCreateLayoutHelper(): LayoutHelper = j()
+    override fun onCreateLayoutHelper(): LayoutHelper = LinearLayoutHelper()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AuctionInfoViewHolder {
         val binding = YitAuctionItemAucLiveAuctionInfoBinding.inflate(

@@ -22,7 +22,7 @@ import com.milania.common.widgets.CustomAlertDialog2
 class BidPresenter(val auctionLiveViewModel: AuctionLiveViewModel) {
     private val liveRepository = LiveAuctionRepository()
     private val imDispatcher = IMRefreshMessageHandler().apply {
-        registerHandlers(
+        setMessageHandlers(
             LinkedHashMap<String, RefreshMessageHandler>().apply {
                 put(REFRESH_TYPE_LOAD_ENTITY, RefreshMessageHandler { imCallback ->
                     requestLoadEntity(auctionLiveViewModel, imCallback)
@@ -44,7 +44,7 @@ class BidPresenter(val auctionLiveViewModel: AuctionLiveViewModel) {
         // 0.
         val startIndex = countBidRecords(aucLiveEntity?.bidRecordWrapper)
         val groups = itemGroups?.groups
-        liveRepository.fetchBidRecordsPage(
+        liveRepository.queryBidRecordsAfter(
             auctionLiveViewModel.activityId,
             currentSpuId,
             currentSkuId,
@@ -73,7 +73,7 @@ class BidPresenter(val auctionLiveViewModel: AuctionLiveViewModel) {
 
         override fun onFailed(simpleMsg: SimpleMsg) {
             super.onFailed(simpleMsg)
-            viewModel.loadMoreBidRecordWrapperFailLD.data = simpleMsg
+            viewModel.loadMoreBidRecordWrapperFailLD.setData(simpleMsg)
         }
     }
 
@@ -84,7 +84,7 @@ class BidPresenter(val auctionLiveViewModel: AuctionLiveViewModel) {
     private fun requestRefreshEntity(viewModel: AuctionLiveViewModel, callback: RefreshCallback) {
         liveRepository.getCurrentLiveAuctionInfo(
             viewModel.activityId,
-            object : FacadeCallback<AucLiveEntity>() {
+            object : FacadeCallback<AucLiveEntity?>() {
                 override fun onSuccess(aucLiveEntity: AucLiveEntity?) {
                     super.onSuccess(aucLiveEntity)
                     // An equal entity is ignored. The bid count is adjusted against
@@ -119,15 +119,15 @@ class BidPresenter(val auctionLiveViewModel: AuctionLiveViewModel) {
     private fun requestLoadEntity(viewModel: AuctionLiveViewModel, callback: RefreshCallback) {
         liveRepository.getCurrentLiveAuctionInfo(
             viewModel.activityId,
-            object : FacadeCallback<AucLiveEntity>() {
+            object : FacadeCallback<AucLiveEntity?>() {
                 override fun onStart() {
                     super.onStart()
-                    viewModel.loadDataLD.data = true
+                    viewModel.loadDataLD.setData(true)
                 }
 
                 override fun onSuccess(aucLiveEntity: AucLiveEntity?) {
                     super.onSuccess(aucLiveEntity)
-                    viewModel.loadDataLD.data = false
+                    viewModel.loadDataLD.setData(false)
                     if (aucLiveEntity != null) {
                         // A full load always resets the bid count to 1, unlike a refresh, which
                         // keeps it on an unchanged lot.
@@ -138,10 +138,10 @@ class BidPresenter(val auctionLiveViewModel: AuctionLiveViewModel) {
 
                 override fun onFailed(msg: SimpleMsg?) {
                     super.onFailed(msg)
-                    viewModel.loadDataLD.data = false
+                    viewModel.loadDataLD.setData(false)
                     // A failure with no message clears the loading flag but posts no error.
                     msg?.let {
-                        viewModel.loadDataErrorLD.data = it
+                        viewModel.loadDataErrorLD.setData(it)
                     }
                 }
 
@@ -265,7 +265,7 @@ class BidPresenter(val auctionLiveViewModel: AuctionLiveViewModel) {
     }
 
     private fun showPayRequiredDialog(activity: BaseActivity, msg: SimpleMsg?) {
-        activity.showAlertDialog("", msg?.message, 17, "前往支付", OpenPayActivityClickListener(activity), "知道了",
+        activity.showDialog("", msg?.message, "前往支付", OpenPayActivityClickListener(activity), "知道了",
             DismissClickListener
         )
     }

@@ -23,8 +23,8 @@ class LiveAuctionRepository : BidRecordRepository() {
                     it.count = data?.auctionBidRecords?.count ?: 0
                     it.groups = groupBidRecords(data?.auctionBidRecords?.bidRecordList)
                 }
-                // data may be null here, and it is passed to fromResponse as is.
-                httpCallback.onSuccess(AucLiveEntity.fromResponse(data, response))
+                // data may be null here, and it is passed to create as is.
+                httpCallback.onSuccess(AucLiveEntity.create(data, response))
             }
 
             override fun onStart() {

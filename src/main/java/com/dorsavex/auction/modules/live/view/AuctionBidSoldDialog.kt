@@ -16,8 +16,8 @@ import com.dorsavex.auction.im.AuctionIMDealInfo
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.ImageUrlUtil
 import com.milania.common.utils.NumberFormatUtils
-import com.milania.common.utils.spannable.SpanBuilder
-import com.milania.common.utils.spannable.item.StyledText
+import com.milania.common.utils.span.SpanBuilder
+import com.milania.common.utils.span.item.TextSpan
 import com.milania.utils.DisplayUtils
 
 /**
@@ -31,7 +31,7 @@ class AuctionBidSoldDialog(context: Context) : Dialog(context), LifecycleObserve
     private fun showTip(info: AuctionIMDealInfo, context: Context, binding: AuctionSkuStatusDialogBinding) {
         val spanBuilder = SpanBuilder()
         spanBuilder.append(
-            StyledText(
+            TextSpan(
                 "恭喜您，以RMB" + NumberFormatUtils.addThousandSeparators(NumberFormatUtils.formatCents(info.price.toInt())) + "拍得",
                 Color.parseColor("#333333"),
                 15.0f
@@ -44,7 +44,7 @@ class AuctionBidSoldDialog(context: Context) : Dialog(context), LifecycleObserve
                 NumberFormatUtils.formatWithPattern(info.commission, NumberFormatUtils.decimalPattern) + "%"
             )
             spanBuilder.append("\n")
-            spanBuilder.append(StyledText(commissionText, Color.parseColor("#333333"), 10.0f))
+            spanBuilder.append(TextSpan(commissionText, Color.parseColor("#333333"), 10.0f))
         }
 
         binding.tvAuctionStatusTip.text = spanBuilder.build()

@@ -23,8 +23,8 @@ import com.dorsavex.m.app.client.facade.SimpleMsg;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.widgets.RoundImageView;
 import com.milania.common.widgets.dialog.DialogBuilder;
-import com.milania.common.widgets.dialog.DialogContentView;
-import com.milania.common.widgets.dialog.PopupDialog;
+import com.milania.common.widgets.dialog.DialogViewHolder;
+import com.milania.common.widgets.dialog.CommonDialog;
 import com.milania.utils.StringUtils;
 
 /**
@@ -261,13 +261,13 @@ public class AccountConflictActivity extends WzpBaseActivity {
         expression.setSpan(new ForegroundColorSpan(highlightColor), altStart, altStart + 12, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         reminderView.setText(expression);
 
-        final DialogBuilder builder = PopupDialog.create(context);
-        builder.setBackgroundRes(R.color.transparent);
-        builder.setContent(new DialogContentView(view));
+        final DialogBuilder builder = CommonDialog.newDialog(context);
+        builder.setBackgroundColorResId(R.color.transparent);
+        builder.setContentHolder(new DialogViewHolder(view));
         builder.setCancelable(false);
         // Dispatches on the clicked view id. Blank or wrong input shows a toast and keeps the
         // dialog open.
-        builder.setOnViewClickListener(((dialog, which) -> {
+        builder.setOnClickListener(((dialog, which) -> {
             int id = which.getId();
             if (id == R.id.tv_account_conflict_cancel) {
                 dialog.dismiss();
@@ -286,6 +286,6 @@ public class AccountConflictActivity extends WzpBaseActivity {
             }
         }));
         builder.setGravity(Gravity.CENTER);
-        builder.build().show();
+        builder.create().show();
     }
 }

@@ -1,7 +1,6 @@
 package com.dorsavex.lib.modules.login.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.milania.common.base.BaseActivity;
 import com.milania.common.utils.ToastUtils;
@@ -48,15 +47,5 @@ public abstract class WzpBaseActivity extends BaseActivity {
 
     protected static String valueOrDefault(String value, String defaultValue) {
         return StringUtils.isBlank(value) ? defaultValue : value;
-    }
-
-    /**
-     * Two-button dialog as {@link #showDialog(String, String, String, View.OnClickListener, String,
-     * View.OnClickListener)}; cancelable tells whether Back and a tap outside close it.
-     */
-    protected void showDialog(String title, String message, String confirmText, View.OnClickListener confirmListener,
-                              String cancelText, View.OnClickListener cancelListener, boolean cancelable) {
-        showDialog(title, message, confirmText, confirmListener, cancelText, cancelListener);
-        dialog.setCancelable(cancelable);
     }
 }

@@ -120,12 +120,12 @@ public class PartnerInfoAdapter extends ArrayAdapter<PartnerInfoItem> {
 								LoginApi.loadPartnerUnbind(item.getPartnerType(), new EmptyCallback<Api_USER_UserInfo>() {
 									@Override
 									public void onFinish() {
-										activity.hideLoadingDialog();
+										activity.hideLoading();
 									}
 									
 									@Override
 									public void onStart() {
-										activity.showLoadingDialog("正在解绑中...");
+										activity.showLoading("正在解绑中...");
 									}
 									
 									@Override

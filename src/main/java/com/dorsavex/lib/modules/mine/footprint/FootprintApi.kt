@@ -52,7 +52,7 @@ class FootprintApi : BaseFacade() {
                 }
 
                 val currentDate = listByDate.viewTime
-                val viewList = kotlin.collections.l.b(listByDate.viewList)
+                val viewList = listByDate.viewList.toList()
                 for (itemIndex in 0 until viewList.size) {
                     val footprintInfo = viewList[itemIndex]
                     val v = ValueItem<FootprintItem>()

@@ -14,10 +14,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.lib.modules.mine.R;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.utils.ToastUtils;
-import com.milania.common.widgets.dialog.ContentViewHolder;
-import com.milania.common.widgets.dialog.CustomDialog;
 import com.milania.common.widgets.dialog.DialogBuilder;
+import com.milania.common.widgets.dialog.DialogViewHolder;
 import com.milania.common.widgets.dialog.OnDialogDismissListener;
+import com.milania.common.widgets.dialog.CommonDialog;
 import com.milania.utils.app.AppUtils;
 
 public class CommentDialog {
@@ -31,11 +31,11 @@ public class CommentDialog {
             return;
         }
         View contentView = View.inflate(activity, R.layout.dialog_message_comment, null);
-        DialogBuilder builder = CustomDialog.newBuilder(activity);
-        builder.setContentHolder(new ContentViewHolder(contentView));
+        DialogBuilder builder = CommonDialog.newDialog(activity);
+        builder.setContentHolder(new DialogViewHolder(contentView));
         builder.setOnDismissListener(new OnDialogDismissListener() {
             @Override
-            public void onDismiss(CustomDialog dialog) {
+            public void onDismiss(CommonDialog dialog) {
                 // 关闭时隐藏键盘
                 AppUtils.hideSoftKeyboard(activity);
             }
@@ -44,9 +44,9 @@ public class CommentDialog {
         // layout supplies the visible panel.
         builder.setInAnimation(R.anim.hold);
         builder.setOutAnimation(R.anim.hold);
-        builder.setBackgroundColorRes(android.R.color.transparent);
+        builder.setBackgroundColorResId(android.R.color.transparent);
         builder.setGravity(Gravity.BOTTOM);
-        final CustomDialog dialog = builder.create();
+        final CommonDialog dialog = builder.create();
 
         final TextView sendView = (TextView) contentView.findViewById(R.id.ytv_send);
         final EditText commentInput = (EditText) contentView.findViewById(R.id.yet_comment);

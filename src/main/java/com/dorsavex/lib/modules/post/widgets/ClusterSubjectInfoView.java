@@ -80,7 +80,7 @@ public class ClusterSubjectInfoView extends RelativeLayout {
             if (detail.thumb != null && !TextUtils.isEmpty(detail.thumb.url)) {
                 thumbView.setVisibility(VISIBLE);
                 float scale = UrlUtil.getThumbScale(detail.thumb.url);
-                // A non-positive scale falls back to 6/23. On a 1080px screen where dp2px(10) is
+                // A non-positive scale falls back to 6/23. On a 1080px screen where dpToPx(10) is
                 // 30, width is 1020 and height is (int)(1020 * 6 / 23) = 266.
                 if (scale <= 0) {
                     scale = 6f / 23;
@@ -88,7 +88,7 @@ public class ClusterSubjectInfoView extends RelativeLayout {
                 // The thumbnail's parent must be a LinearLayout, or this cast throws
                 // ClassCastException.
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) thumbView.getLayoutParams();
-                int width = DisplayUtils.getDisplayWidth() - DisplayUtils.dp2px(10f) * 2;
+                int width = DisplayUtils.getDisplayWidth() - DisplayUtils.dpToPx(10f) * 2;
                 lp.height = (int) (width * scale);
                 thumbView.setLayoutParams(lp);
                 ImageLoader.loadImageWithFade(thumbView, detail.thumb.url, R.drawable.ic_loading_default);
@@ -136,7 +136,7 @@ public class ClusterSubjectInfoView extends RelativeLayout {
     }
 
     public void loadCollectState(int topicId) {
-        CollectPostApi.checkCollected(topicId, "CLUSTER_SUBJECT").subscribe(new EmptyCallback<Boolean>() {
+        CollectPostApi.checkCollected(topicId, "CLUSTER_SUBJECT").bind(new EmptyCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 collected = aBoolean;
@@ -158,14 +158,14 @@ public class ClusterSubjectInfoView extends RelativeLayout {
     }
 
     public void collect(int topicId) {
-        CollectPostApi.collectPost(topicId, true, "CLUSTER_SUBJECT").subscribe(new EmptyCallback<Api_BoolResp>() {
+        CollectPostApi.collectPost(topicId, true, "CLUSTER_SUBJECT").bind(new EmptyCallback<Api_BoolResp>() {
             @Override
             public void onSuccess(Api_BoolResp aBoolean) {
                 // The state flips only once the server confirms. The event carries the id as a
                 // string with the new state.
                 setCollected(true);
                 ToastUtils.showToast(ClusterSubjectInfoView.this.getContext(), "收藏成功，可在“我的 - 收藏”内查看");
-                EventBus.getDefault().b(new IdTypeEvent("CLUSTER_SUBJECT", String.valueOf(topicId), true));
+                EventBus.getDefault().post(new IdTypeEvent("CLUSTER_SUBJECT", String.valueOf(topicId), true));
             }
 
             @Override
@@ -176,12 +176,12 @@ public class ClusterSubjectInfoView extends RelativeLayout {
     }
 
     private void cancelCollect(int topicId) {
-        CollectPostApi.collectPost(topicId, false, "CLUSTER_SUBJECT").subscribe(new EmptyCallback<Api_BoolResp>() {
+        CollectPostApi.collectPost(topicId, false, "CLUSTER_SUBJECT").bind(new EmptyCallback<Api_BoolResp>() {
             @Override
             public void onSuccess(Api_BoolResp aBoolean) {
                 setCollected(false);
                 ToastUtils.showToast(ClusterSubjectInfoView.this.getContext(), "已取消收藏");
-                EventBus.getDefault().b(new IdTypeEvent("CLUSTER_SUBJECT", String.valueOf(topicId), false));
+                EventBus.getDefault().post(new IdTypeEvent("CLUSTER_SUBJECT", String.valueOf(topicId), false));
             }
 
             @Override

@@ -14,6 +14,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.dorsavex.lib.modules.qr.camera.CameraManager;
 import com.milania.utils.ThreadUtils;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -32,24 +35,34 @@ public final class QrDecoder {
     }
 
     /**
-     * Decodes the picture at path on a worker thread and answers on that thread.
+     * Decodes the picture at path on a worker thread and answers on the main thread.
      */
     public static void scanFile(final String path, final ScanCallback callback) {
         ThreadUtils.execute2(new Runnable() {
             @Override
             public void run() {
-                String text = decodeFile(path);
-                if (text != null) {
-                    callback.onSuccess(text);
-                } else {
-                    callback.onFailure();
-                }
+                final String text = decodeFile(path);
+                ThreadUtils.postToMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (text != null) {
+                            callback.onSuccess(text);
+                        } else {
+                            callback.onFailure();
+                        }
+                    }
+                });
             }
         });
     }
 
     private static String decodeFile(String path) {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
         if (bitmap == null) {
             return null;
         }

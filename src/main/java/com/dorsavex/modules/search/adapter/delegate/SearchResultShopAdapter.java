@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT2_OnlyProductInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchShopInfoEntity;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSUPPLIERSHOP_SupplierShopInfo;
@@ -78,7 +78,7 @@ public class SearchResultShopAdapter extends DelegateAdapter.Adapter<SearchResul
          * This is called from bind, so a card that is rebound after scrolling reports again.
          */
         private void trackExpose(View view, long shopId, String shopName, int position, String extrapayload) {
-            SAStat.reportExposure(view, followMode ? "e_69202012111812" :
+            SAStat.trackExposure(view, followMode ? "e_69202012111812" :
                             "e_69202012111810",
                     SAStat.EventMore.build()
                             .putKv("query", query)
@@ -157,7 +157,7 @@ public class SearchResultShopAdapter extends DelegateAdapter.Adapter<SearchResul
         }
 
         private void trackClick(View v, long shopId, String shopName, int position, String extrapayload) {
-            SAStat.reportClick(v, followMode ? "e_69202012111813" : "e_69202012111811",
+            SAStat.trackClick(v, followMode ? "e_69202012111813" : "e_69202012111811",
                     SAStat.EventMore.build()
                             .putKv("query", query)
                             .putKv("poi_id", String.valueOf(shopId))
@@ -203,7 +203,7 @@ public class SearchResultShopAdapter extends DelegateAdapter.Adapter<SearchResul
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new j();
+        return new LinearLayoutHelper();
     }
 
     @NonNull

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import a.Creator_$$_786272639;
+
+import com.milania.common.callback.BridgeEventSender;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,14 @@ public class JsBridgeDispatchTest extends WebPageTest {
         JSONObject info = new JSONObject(answer());
         assertEquals(1, info.getInt("isapp"));
         assertEquals(2, info.length());
+    }
+
+    @Test
+    public void theModulesCreatorHandsOutABridgeForAScreen() throws Exception {
+        BridgeEventSender bridge = new Creator_$$_786272639().interception(BridgeEventSender.class, page);
+        String[] answer = new String[1];
+        bridge.sendEvent(page, "yit_appinfo", "{\"params\":[\"isapp\"]}", result -> answer[0] = (String) result);
+        assertEquals("{\"isapp\":1}", answer[0]);
     }
 
     @Test

@@ -41,6 +41,16 @@ public class WebViewActivityTest extends WebPageTest {
     }
 
     @Test
+    public void aLinkToANativeScreenOpensItAndAWebLinkStaysInThePage() {
+        open("https://h5app.shop.example/topic/9.html");
+        WebView view = (WebView) page.getWebView().getView();
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://h5app.mall.example/"));
+        assertEquals("com.dorsavex.v1.home.activity.HomeActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://h5app.shop.example/topic/10.html"));
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void aRejectedLinkOpensTheMessagePageInTheContainer() {
         BaseActivity from = Robolectric.buildActivity(BaseActivity.class).setup().get();
         Navigator.newRequest("https://elsewhere.example/page.html").navigate(from);

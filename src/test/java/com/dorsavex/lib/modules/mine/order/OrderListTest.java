@@ -5,6 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.dorsavex.lib.modules.mine.facade.MineFacade;
+import com.dorsavex.lib.modules.mine.logistics.LogisticsDetail;
+import com.dorsavex.lib.modules.mine.logistics.PendingReceiptLogisticsResponse;
+import com.dorsavex.lib.modules.mine.util.OrderButtonFactory;
+import com.dorsavex.m.app.client.api.resp.Api_ORDERS_OrderButtonInfo;
+import com.milania.common.base.BaseActivity;
+import com.milania.common.tuple.AppColors;
+
+import org.robolectric.Robolectric;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.lib.modules.mine.order.api.OrderFacadeV2;
@@ -83,5 +94,51 @@ public class OrderListTest extends FromProgramStart {
 
         assertEquals(2001, ((SimpleMsg) results.get(0)).getCode());
         assertEquals(0, calls("newAnnouncement.getGlobalAnnouncementInfo").size());
+    }
+
+    public static class HostActivity extends BaseActivity {
+    }
+
+    @Test
+    public void orderButtonsOpenTheirLinkOnlyWhenUsable() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Api_ORDERS_OrderButtonInfo pay = new Api_ORDERS_OrderButtonInfo();
+        pay.type = "WAIT_PAY";
+        pay.buttonText = "去支付";
+        pay.usable = true;
+        pay.buttonColor = "#333333";
+        pay.linkUrl = "https://h5app.store.example/apponly_qr.html";
+        Api_ORDERS_OrderButtonInfo closed = new Api_ORDERS_OrderButtonInfo();
+        closed.type = "MAKE_EVALUATION";
+        closed.buttonText = "评价";
+        closed.buttonColor = "#333333";
+        closed.linkUrl = "https://h5app.store.example/apponly_qr.html";
+
+        TextView payButton = OrderButtonFactory.INSTANCE.createButton(host, pay, null, false, AppColors.CD2D2D2);
+        TextView closedButton = OrderButtonFactory.INSTANCE.createButton(host, closed, null, false, AppColors.CD2D2D2);
+
+        assertEquals("去支付", payButton.getText().toString());
+        assertEquals(AppColors.background, payButton.getCurrentTextColor());
+        closedButton.performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        payButton.performClick();
+        assertEquals("com.dorsavex.lib.modules.qr.activity.CaptureActivity",
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pendingReceiptShipmentsComeWithTheirTrackAndItems() throws Exception {
+        signIn(42, "tk-7");
+        gateway.answer("node_user.pendingReceiptLogistics", "{\"closeSpm\":\"c.1\",\"list\":[{\"subOrderNumber\":\"S9\","
+                + "\"logisticsCompany\":\"顺丰\",\"logisticsState\":\"运输中\",\"itemLogistcisInfo\":[{\"context\":\"已到上海\",\"time\":\"10:00\"}],"
+                + "\"skuResponseList\":[{\"skuId\":3,\"qty\":2,\"attributeList\":[\"青色\"]}]}]}");
+
+        PendingReceiptLogisticsResponse resp = MineFacade.getPendingReceiptLogistics().get();
+
+        LogisticsDetail shipment = resp.list.get(0);
+        assertEquals("顺丰", shipment.logisticsCompany);
+        assertEquals("已到上海", shipment.itemLogisticsInfo.get(0).context);
+        assertEquals(2, shipment.skuResponseList.get(0).qty);
+        assertEquals("青色", shipment.skuResponseList.get(0).attributeList.get(0));
     }
 }

@@ -22,7 +22,6 @@ import java.util.Map;
  */
 public class WebViewActivity extends BaseActivity {
     private YitWebView webView;
-    private YitWebClient webClient;
     private WebTitleBarView titleBar;
 
     @Override
@@ -36,8 +35,7 @@ public class WebViewActivity extends BaseActivity {
         if (params != null && params.get("web_name") != null) {
             webView.setWebName(String.valueOf(params.get("web_name")));
         }
-        webClient = new YitWebClient(webView);
-        webView.setWebViewClient(webClient);
+        webView.setWebViewClient(new YitWebClient(webView));
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {

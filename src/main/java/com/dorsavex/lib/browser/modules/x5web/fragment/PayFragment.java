@@ -1,7 +1,9 @@
 package com.dorsavex.lib.browser.modules.x5web.fragment;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.dorsavex.lib.browser.modules.x5web.b.PaymentApi;
@@ -9,15 +11,18 @@ import com.dorsavex.lib.browser.modules.x5web.c.PayResultHelper;
 import com.dorsavex.m.app.client.api.resp.Api_PAYMENT_PayParams;
 import com.dorsavex.m.app.client.facade.EmptyCallback;
 import com.dorsavex.m.app.client.facade.SimpleMsg;
-import com.milania.common.thirdparty.alipay.AlipayUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.wechat.WechatUtils;
+import com.milania.utils.ThreadUtils;
+
+import java.util.Map;
 
 /**
- * Headless fragment that pays an order in the pay app the page chose ("微信APP" or "支付宝APP"):
- * it asks the gateway for the order's pay parameters and hands them to WeChat, whose answer comes
- * back through the app's WeChat entry activity. Without the pay app on the device, or without pay
- * parameters, it reports a failure ("0" with the order) at once.
+ * Headless fragment that pays an order in the way the page chose ("微信APP" or "支付宝APP"): it
+ * asks the gateway for the order's pay parameters and hands them to WeChat, whose answer comes back
+ * through the app's WeChat entry activity, or to Alipay's pay task, whose answer it reports. A
+ * failure reports "0" with the order, a success "1"; without WeChat on the device WeChat pay fails
+ * at once.
  */
 public class PayFragment extends Fragment {
     static final String WECHAT = "微信APP";
@@ -25,16 +30,18 @@ public class PayFragment extends Fragment {
     public void pay(final String payType, final String orderNo, String payAmount, String unionPayMode,
                     final PayResultHelper.PayResultListener listener) {
         final IWXAPI wxApi = WechatUtils.getApi(requireContext());
-        boolean installed = WECHAT.equals(payType) ? wxApi.isWXAppInstalled() : AlipayUtils.isAlipayInstalled(requireContext());
-        if (!installed) {
-            ToastUtils.showToast(getContext(), WECHAT.equals(payType) ? "请先安装微信" : "请先安装支付宝");
+        if (WECHAT.equals(payType) && !wxApi.isWXAppInstalled()) {
+            ToastUtils.showToast(getContext(), "请先安装微信");
             listener.onFailure("0", orderNo);
             return;
         }
+        final FragmentActivity activity = requireActivity();
         PaymentApi.requestPay(orderNo, payAmount, payType, unionPayMode, new EmptyCallback<Api_PAYMENT_PayParams>() {
             @Override
             public void onSuccess(Api_PAYMENT_PayParams params) {
-                if (params != null && WECHAT.equals(payType)) {
+                if (params == null) {
+                    listener.onFailure("0", orderNo);
+                } else if (WECHAT.equals(payType)) {
                     PayReq req = new PayReq();
                     req.appId = params.appId;
                     req.partnerId = params.partnerId;
@@ -43,17 +50,42 @@ public class PayFragment extends Fragment {
                     req.nonceStr = params.nonceStr;
                     req.timeStamp = params.timeStamp;
                     req.sign = params.sign;
-                    if (wxApi.sendReq(req)) {
-                        return;
+                    if (!wxApi.sendReq(req)) {
+                        listener.onFailure("0", orderNo);
                     }
+                } else {
+                    payWithAlipay(activity, params.orderInfo, orderNo, listener);
                 }
-                listener.onFailure("0", orderNo);
             }
 
             @Override
             public void onFailed(SimpleMsg msg) {
                 ToastUtils.showToastMsg(getContext(), msg);
                 listener.onFailure("0", orderNo);
+            }
+        });
+    }
+
+    /**
+     * Alipay's pay task blocks until the user is done, so it runs on a worker; "9000" is paid.
+     */
+    private static void payWithAlipay(final FragmentActivity activity, final String orderInfo, final String orderNo,
+                                      final PayResultHelper.PayResultListener listener) {
+        ThreadUtils.execute2(new Runnable() {
+            @Override
+            public void run() {
+                Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+                final boolean paid = "9000".equals(result.get("resultStatus"));
+                ThreadUtils.postToMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (paid) {
+                            listener.onSuccess("1");
+                        } else {
+                            listener.onFailure("0", orderNo);
+                        }
+                    }
+                });
             }
         });
     }

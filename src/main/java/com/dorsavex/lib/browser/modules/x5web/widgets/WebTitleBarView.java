@@ -73,10 +73,6 @@ public class WebTitleBarView extends FrameLayout {
         titleImageView.setVisibility(GONE);
     }
 
-    public CharSequence getTitleText() {
-        return titleView.getText();
-    }
-
     public void setTitleUrl(String url) {
         titleImageView.setVisibility(VISIBLE);
         titleView.setVisibility(GONE);

@@ -12,6 +12,9 @@ import java.util.List;
 public class Api_NodeAUCTIONCLIENT_AuctionActivityInfo_ScheduleBriefInfoNodeV2 implements JsonSerializable {
 
     public List<Api_NodeAUCTIONCLIENT_LotAuctionInfoBriefNodeV2> lotAuctionInfoBriefList;
+    public String scheduleName;
+    /** Milliseconds left to the schedule's end (bidding) or start (preview). */
+    public long countdown;
 
     public static Api_NodeAUCTIONCLIENT_AuctionActivityInfo_ScheduleBriefInfoNodeV2 deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeAUCTIONCLIENT_AuctionActivityInfo_ScheduleBriefInfoNodeV2.class);

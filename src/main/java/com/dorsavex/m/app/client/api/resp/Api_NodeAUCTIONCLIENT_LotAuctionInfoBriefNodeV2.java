@@ -11,6 +11,8 @@ public class Api_NodeAUCTIONCLIENT_LotAuctionInfoBriefNodeV2 implements JsonSeri
 
     public int spuId;
     public String recommendedReason;
+    public int skuId;
+    public String thumbnailUrl;
 
     public static Api_NodeAUCTIONCLIENT_LotAuctionInfoBriefNodeV2 deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeAUCTIONCLIENT_LotAuctionInfoBriefNodeV2.class);

@@ -9,6 +9,16 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodeAUCTIONSPUSEARCH_BriefAuctionProduct implements JsonSerializable {
 
+    public int amActivityId;
+    public int spuId;
+    public int skuId;
+    public String productName;
+    public String thumbnailUrl;
+    /** In cents. */
+    public int currentPrice;
+    public int bidCount;
+    public String auctionState;
+
     public static Api_NodeAUCTIONSPUSEARCH_BriefAuctionProduct deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeAUCTIONSPUSEARCH_BriefAuctionProduct.class);
     }

@@ -10,6 +10,7 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
 public class Api_NodePRODUCT_BottomBtns implements JsonSerializable {
 
     public String action;
+    public String clickType;
 
     public static Api_NodePRODUCT_BottomBtns deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodePRODUCT_BottomBtns.class);

@@ -9,7 +9,7 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodePRODUCT_CouponGift implements JsonSerializable {
 
-    public int offAmount;
+    public long offAmount;
     public String amountDesc;
 
     public static Api_NodePRODUCT_CouponGift deserialize(JsonObject json) {

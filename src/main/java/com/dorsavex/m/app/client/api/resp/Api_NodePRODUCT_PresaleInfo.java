@@ -10,11 +10,11 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
 public class Api_NodePRODUCT_PresaleInfo implements JsonSerializable {
 
     public int activityId;
-    public int minDepositAmount;
-    public int maxDepositAmount;
-    public int minTailAmount;
-    public int minTotalAmount;
-    public int maxTotalAmount;
+    public long minDepositAmount;
+    public long maxDepositAmount;
+    public long minTailAmount;
+    public long minTotalAmount;
+    public long maxTotalAmount;
 
     public static Api_NodePRODUCT_PresaleInfo deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodePRODUCT_PresaleInfo.class);

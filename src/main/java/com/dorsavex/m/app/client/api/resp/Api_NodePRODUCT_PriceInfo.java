@@ -9,10 +9,10 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodePRODUCT_PriceInfo implements JsonSerializable {
 
-    public int minPrice;
-    public int maxPrice;
-    public int minDailyPrice;
-    public int maxDailyPrice;
+    public long minPrice;
+    public long maxPrice;
+    public long minDailyPrice;
+    public long maxDailyPrice;
     public String guidancePrice;
 
     public static Api_NodePRODUCT_PriceInfo deserialize(JsonObject json) {

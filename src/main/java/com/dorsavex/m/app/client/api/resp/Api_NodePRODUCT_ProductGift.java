@@ -9,6 +9,8 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodePRODUCT_ProductGift implements JsonSerializable {
 
+    public String name;
+
     public static Api_NodePRODUCT_ProductGift deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodePRODUCT_ProductGift.class);
     }

@@ -10,6 +10,7 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
 public class Api_NodePRODUCT_RelatedTopicsList implements JsonSerializable {
 
     public int id;
+    public String title;
 
     public static Api_NodePRODUCT_RelatedTopicsList deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodePRODUCT_RelatedTopicsList.class);

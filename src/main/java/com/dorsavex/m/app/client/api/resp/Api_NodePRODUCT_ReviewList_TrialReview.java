@@ -10,6 +10,7 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
 public class Api_NodePRODUCT_ReviewList_TrialReview implements JsonSerializable {
 
     public int reviewId;
+    public String content;
 
     public static Api_NodePRODUCT_ReviewList_TrialReview deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodePRODUCT_ReviewList_TrialReview.class);

@@ -9,6 +9,11 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodePRODUCT_VoucherInfo implements JsonSerializable {
 
+    public String name;
+    public String voucherStringRemark;
+    public String userTimeDescription;
+    public String voucherDescription;
+
     public static Api_NodePRODUCT_VoucherInfo deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodePRODUCT_VoucherInfo.class);
     }

@@ -9,6 +9,10 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodeSEARCH_SearchRequestParam implements JsonSerializable {
 
+    /** The words searched. */
+    public String q;
+    /** The result tab searched in (PRODUCT, ART, AUCTION, ...); null for all. */
+    public String tabType;
     public Api_NodeSEARCH_PageParameter page;
 
     public static Api_NodeSEARCH_SearchRequestParam deserialize(JsonObject json) {

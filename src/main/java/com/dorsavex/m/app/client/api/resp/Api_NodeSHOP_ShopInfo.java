@@ -10,6 +10,7 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
 public class Api_NodeSHOP_ShopInfo implements JsonSerializable {
 
     public int shopId;
+    public String shopName;
 
     public static Api_NodeSHOP_ShopInfo deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeSHOP_ShopInfo.class);

@@ -19,6 +19,10 @@ public class Api_PAYMENT_PayParams implements JsonSerializable {
     public String nonceStr;
     public String timeStamp;
     public String sign;
+    /**
+     * Alipay's signed order, as its pay task takes it.
+     */
+    public String orderInfo;
 
     public static Api_PAYMENT_PayParams deserialize(JsonObject json) {
         return ApiJson.read(json, Api_PAYMENT_PayParams.class);

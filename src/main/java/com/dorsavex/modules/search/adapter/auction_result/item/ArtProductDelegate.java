@@ -30,7 +30,7 @@ public class ArtProductDelegate extends BaseAdapterItem<IndexedValue> {
     }
 
     @Override
-    public void bindItem(IndexedValue item, int index) {
+    public void bindData(IndexedValue item, int index) {
         // For any other value type it returns without touching the view, which keeps whatever it
         // showed before.
         if (!(item.value instanceof Api_NodeAUCTIONPRODUCTSEARCH_BriefArtProduct)) {

@@ -14,7 +14,7 @@ public class EmptyDelegate extends BaseAdapterItem<IndexedValue> {
     }
 
     @Override
-    public void bindItem(IndexedValue item, int index) {
+    public void bindData(IndexedValue item, int index) {
         // A String value becomes the message. Any other value, including null, shows the default
         // no-result text.
         if (item.value instanceof String) {

@@ -5,7 +5,7 @@ import com.dorsavex.modules.search.model.IndexedValue;
 import com.milania.common.adapter.item.BaseAdapterItem;
 
 /**
- * Separator row. The layout supplies everything, so bindItem has nothing to set.
+ * Separator row. The layout supplies everything, so bindData has nothing to set.
  */
 public class LineDelegate extends BaseAdapterItem<IndexedValue> {
     @Override
@@ -14,7 +14,7 @@ public class LineDelegate extends BaseAdapterItem<IndexedValue> {
     }
 
     @Override
-    public void bindItem(IndexedValue item, int index) {
+    public void bindData(IndexedValue item, int index) {
     }
 
 }

@@ -22,7 +22,7 @@ public class ProductDelegate extends BaseAdapterItem<IndexedValue> {
     }
 
     @Override
-    public void bindItem(IndexedValue item, int index) {
+    public void bindData(IndexedValue item, int index) {
         // Other value types are skipped, which also leaves the scene and sasMap unset.
         if (!(item.value instanceof Api_NodeAUCTIONSPUSEARCH_BriefAuctionProduct)) {
             return;

@@ -14,7 +14,7 @@ public class TitleDelegate extends BaseAdapterItem<IndexedValue> {
     }
 
     @Override
-    public void bindItem(IndexedValue item, int index) {
+    public void bindData(IndexedValue item, int index) {
         // A String value is the title. Anything else, including null, falls back to the default
         // recommendation heading.
         if (item.value instanceof String) {

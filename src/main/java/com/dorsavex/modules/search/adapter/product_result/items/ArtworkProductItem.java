@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_EArtCard;
 import com.dorsavex.modules.search.model.ResultEntry;
 import com.milania.common.adapter.item.BaseAdapterItem;
-import com.milania.common.modules.artwork.SearchArtworkProductView;
+import com.dorsavex.modules.search.widgets.SearchArtworkProductView;
 import com.milania.common.modules.recommend.video.VideoPlayQueue;
 import com.milania.common.utils.SAStat;
 
@@ -66,7 +66,7 @@ public class ArtworkProductItem extends BaseAdapterItem<ResultEntry> {
         .putKv("query", query)
         .putKv("position", String.valueOf(pos))
         .putKv("source", source);
-    SAStat.reportExposure(view, skCode, extras);
+    SAStat.trackExposure(view, skCode, extras);
   }
 
   private void trackClick(View view, ResultEntry data, int pos, boolean isLoad, String trackingEventMore) {
@@ -77,6 +77,6 @@ public class ArtworkProductItem extends BaseAdapterItem<ResultEntry> {
         .putKv("query", query)
         .putKv("position", String.valueOf(pos))
         .putKv("source", source);
-    SAStat.reportClick(view, skCode, extras);
+    SAStat.trackClick(view, skCode, extras);
   }
 }

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_AuctionProductCard;
 import com.dorsavex.modules.search.model.ResultEntry;
 import com.milania.common.adapter.item.BaseAdapterItem;
-import com.milania.common.modules.auction.SearchAuctionProductView;
+import com.dorsavex.modules.search.widgets.SearchAuctionProductView;
 import com.milania.common.modules.recommend.video.VideoPlayQueue;
 import com.milania.common.utils.SAStat;
 
@@ -67,7 +67,7 @@ public class AuctionProductItem extends BaseAdapterItem<ResultEntry> {
         .putKv("query", query)
         .putKv("position", String.valueOf(pos))
         .putKv("source", source);
-    SAStat.reportExposure(view, skCode, extras);
+    SAStat.trackExposure(view, skCode, extras);
   }
 
   private void trackClick(View view, int pos, boolean isLoad, String trackingEventMore) {
@@ -76,6 +76,6 @@ public class AuctionProductItem extends BaseAdapterItem<ResultEntry> {
         .putKv("query", query)
         .putKv("position", String.valueOf(pos))
         .putKv("source", source);
-    SAStat.reportClick(view, skCode, extras);
+    SAStat.trackClick(view, skCode, extras);
   }
 }

@@ -45,10 +45,10 @@ public class BoardInfoItem extends BaseAdapterItem<ResultEntry> {
     View itemRootView = getView();
 
     // Exposure is reported on each bind, with the query as its only extra.
-    SAStat.reportExposure(itemRootView, "e_69202012111804", SAStat.EventMore.build().putKv("query", query));
+    SAStat.trackExposure(itemRootView, "e_69202012111804", SAStat.EventMore.build().putKv("query", query));
 
     itemRootView.setOnClickListener((v) -> {
-          SAStat.reportClick(v,"e_69202012111805", SAStat.EventMore.build().putKv("query", query));
+          SAStat.trackClick(v,"e_69202012111805", SAStat.EventMore.build().putKv("query", query));
           Navigator
               .newRequest(boardInfo.pageLink)
               .navigate(v.getContext());

@@ -68,7 +68,7 @@ public class SingleProductItem extends BaseAdapterItem<ResultEntry> {
         .putKv("query", query)
         .putKv("position", String.valueOf(pos))
         .putKv("source", source);
-    SAStat.reportExposure(view, skCode, extras);
+    SAStat.trackExposure(view, skCode, extras);
   }
 
   private void trackClick(View view, ResultEntry data, int pos, boolean isLoad, String trackingEventMore) {
@@ -77,6 +77,6 @@ public class SingleProductItem extends BaseAdapterItem<ResultEntry> {
         .putKv("query", query)
         .putKv("position", String.valueOf(pos))
         .putKv("source", source);
-    SAStat.reportClick(view, skCode, extras);
+    SAStat.trackClick(view, skCode, extras);
   }
 }

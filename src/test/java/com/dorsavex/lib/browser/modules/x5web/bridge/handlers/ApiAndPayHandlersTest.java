@@ -58,4 +58,16 @@ public class ApiAndPayHandlersTest extends WebPageTest {
         assertEquals("系统异常", toast());
         assertNull(answer());
     }
+
+    @Test
+    public void alipayAsksTheGatewayForThePayParametersAndAnswersItsRefusal() throws Exception {
+        signIn(42, "token-42");
+        gateway.answer("payment.requestPayV2", 5001, "订单已关闭", null);
+        call("yit_pay_callback", "{\"pay_type\":\"2\",\"order_no\":\"N102\",\"need_pay_amount\":\"10.00\"}");
+        JSONObject result = new JSONObject(awaitAnswer());
+        assertEquals("0", result.getString("payresult"));
+        assertEquals("订单已关闭", toast());
+        assertEquals("N102", calls("payment.requestPayV2").get(0).params.get("orderCode"));
+        assertEquals("支付宝APP", calls("payment.requestPayV2").get(0).params.get("appId"));
+    }
 }

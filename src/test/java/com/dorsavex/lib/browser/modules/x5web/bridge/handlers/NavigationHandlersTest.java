@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 
 import com.dorsavex.lib.browser.modules.x5web.WebPageTest;
 import com.milania.utils.MmkvStore;
@@ -156,9 +157,14 @@ public class NavigationHandlersTest extends WebPageTest {
     }
 
     @Test
-    public void couponPushShowsTheStoredMessageOverThePage() {
+    public void couponPushShowsTheStoredMessageOverThePageAndTheCouponLayerShrinksIt() {
         MmkvStore.putString2("DISCOVERY-daily_task", "{\"image\":\"https://i.example/task.png\"}");
         call("yit_show_coupon_alert", "{\"types\":[\"DAILY_TASK\",\"UNKNOWN\"]}");
         assertTrue(page.getCouponUtils().isCouponShowing());
+        View icon = page.findViewById(com.milania.common.R.id.iv_coupon_popup_icon);
+        assertEquals(1f, icon.getScaleX(), 0f);
+        // The coupon layer hidden by the page shrinks the entry to its small form.
+        call("yit_show_coupon_layer", "{\"isShow\":false}");
+        assertEquals(0.5f, icon.getScaleX(), 0f);
     }
 }

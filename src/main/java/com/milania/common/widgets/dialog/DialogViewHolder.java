@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The view a dialog shows as its content.
  */
-public class DialogContentView {
+public class DialogViewHolder {
     private final View view;
 
-    public DialogContentView(View view) {
+    public DialogViewHolder(View view) {
         this.view = view;
     }
 

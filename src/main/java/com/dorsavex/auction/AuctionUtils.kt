@@ -1,0 +1,10 @@
+package com.dorsavex.auction
+
+/**
+ * Rules on auction fields shared by the auction pages.
+ */
+object AuctionUtils {
+    /** A synchronous auction is held in a live room. */
+    @JvmStatic
+    fun isLiveAuctionWay(auctionWay: String?): Boolean = AuctionStatus.isSynchronous(auctionWay)
+}

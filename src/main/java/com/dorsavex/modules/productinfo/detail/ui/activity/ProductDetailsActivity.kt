@@ -1,0 +1,88 @@
+package com.dorsavex.modules.productinfo.detail.ui.activity
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.dorsavex.m.app.client.facade.EmptyCallback
+import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.modules.productinfo.R
+import com.dorsavex.modules.productinfo.api.ProductDetailRequests
+import com.dorsavex.modules.productinfo.cache.ProductSelectCache
+import com.dorsavex.modules.productinfo.detail.ProductDetailHelper
+import com.dorsavex.modules.productinfo.detailbinding.ProductDetailBinder
+import com.dorsavex.modules.productinfo.detailselect.entity.ProductDetailSelectEntity
+import com.dorsavex.modules.productinfo.detailselect.entity.SelectOptionResultEntity
+import com.dorsavex.modules.productinfo.warmup.ProductDetailState
+import com.milania.common.base.BaseActivity
+import com.milania.common.utils.ToastUtils
+import com.milania.navigator.Navigator
+
+/**
+ * The product detail screen (route r/product, parameter product_id): it asks the gateway for the
+ * product and lets ProductDetailBinder build the sections that the answer's module list names, in
+ * its order, and fill them. The cart button and the spec row open the spec sheet.
+ */
+class ProductDetailsActivity : BaseActivity() {
+
+    private val helper = ProductDetailHelper()
+    private val binder = ProductDetailBinder(helper)
+    private var productId = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.yit_productinfo_activity_product_details)
+        productId = intent.getStringExtra("product_id")?.toIntOrNull() ?: 0
+        binder.bindViews(this)
+        findViewById<View>(R.id.wgt_right_shoppingcart)!!.setOnClickListener {
+            openSelectSpec(this, 0, productId, binder.countZero, binder.selectDetailEntity, binder.selectedEntity)
+        }
+        ProductDetailRequests.loadProductDetail(productId, "", 0, emptyList(), object : EmptyCallback<ProductDetailState>() {
+            override fun onSuccess(state: ProductDetailState) {
+                show(state)
+            }
+
+            override fun onFailed(simpleMsg: SimpleMsg?) {
+                ToastUtils.showToastMsg(this@ProductDetailsActivity, simpleMsg)
+            }
+        })
+    }
+
+    private fun show(state: ProductDetailState) {
+        val info = state.productInfo!!
+        helper.bindProductInfo(info)
+        helper.fillSelectDetail(binder.selectDetailEntity)
+        binder.addModules(this, findViewById<ViewGroup>(R.id.container)!!, info.listModule, false, info)
+        binder.bindProductDetail(this, productId, state)
+    }
+
+    /**
+     * Opens a comment list of the product, all comments or one kind (type).
+     */
+    fun openCommentList(url: String, type: String) {
+        Navigator.open(this, url)
+    }
+
+    override fun onDestroy() {
+        binder.resetCountDowns()
+        super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * Opens the spec sheet for the product; the sheet reads the product's specs and the choice
+         * so far from ProductSelectCache.
+         */
+        @JvmStatic
+        fun openSelectSpec(activity: Activity, type: Int, productId: Int, countZero: Int,
+                           detail: ProductDetailSelectEntity, selected: SelectOptionResultEntity?) {
+            ProductSelectCache.putDetail(productId, detail)
+            ProductSelectCache.putOption(productId, selected)
+            Navigator.newRequest("https://h5app.shop.example/apponly_selectspec_details.html")
+                .withInt("spuId", productId)
+                .withInt("type", type)
+                .withInt("countZero", countZero)
+                .navigate(activity)
+        }
+    }
+}

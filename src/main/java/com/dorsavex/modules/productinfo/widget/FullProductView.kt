@@ -1,0 +1,20 @@
+package com.dorsavex.modules.productinfo.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ProductGift
+
+/**
+ * A gift product of a full-gift activity, by its name.
+ */
+class FullProductView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : YitProductStyleLinearLayout(context, attrs, defStyleAttr) {
+
+    private val textView = TextView(context).also { addView(it) }
+
+    fun bindData(gift: Api_NodePRODUCT_ProductGift) {
+        textView.text = gift.name
+    }
+}

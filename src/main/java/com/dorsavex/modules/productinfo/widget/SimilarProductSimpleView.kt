@@ -1,0 +1,12 @@
+package com.dorsavex.modules.productinfo.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * Product detail section of recommended products in a row.
+ */
+class SimilarProductSimpleView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : YitProductStyleLinearLayout(context, attrs, defStyleAttr) {
+}

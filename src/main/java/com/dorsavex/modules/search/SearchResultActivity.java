@@ -1,0 +1,78 @@
+package com.dorsavex.modules.search;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorsavex.modules.search.fragment.ProductSearchFragment;
+import com.dorsavex.modules.search.fragment.ShopSearchFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.milania.common.base.BaseActivity;
+import com.milania.navigator.Navigator;
+
+/**
+ * The search result page for the keyword q: goods and shops, each in its tab; tabsType "SHOP"
+ * opens on the shops. Tapping the keyword goes back to the search page.
+ */
+public class SearchResultActivity extends BaseActivity {
+    /** The keyword searched. */
+    public String q = "";
+    /** The tab to open on, as search suggestions name it. */
+    public String tabsType = "";
+
+    private final Fragment[] pages = new Fragment[2];
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search_result);
+        TextView keywordView = findViewById(R.id.tv_search_result_keyword);
+        keywordView.setText(q);
+        keywordView.setOnClickListener(v -> {
+            Navigator.newRequest("https://h5app.store.example/r/search").navigate(this);
+            finish();
+        });
+
+        pages[0] = ProductSearchFragment.newInstance(q, null);
+        pages[1] = ShopSearchFragment.newInstance(q, "", "", "");
+        TabLayout tabs = findViewById(R.id.tabLayout);
+        tabs.addTab(tabs.newTab().setText("商品"));
+        tabs.addTab(tabs.newTab().setText("店铺"));
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                show(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        int first = "SHOP".equals(tabsType) ? 1 : 0;
+        if (first == 0) {
+            show(0);
+        } else {
+            tabs.selectTab(tabs.getTabAt(first));
+        }
+    }
+
+    private void show(int index) {
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < pages.length; i++) {
+            Fragment page = pages[i];
+            if (i == index && !page.isAdded()) {
+                transaction.add(R.id.fl_search_result_content, page);
+            } else if (i == index) {
+                transaction.show(page);
+            } else if (page.isAdded()) {
+                transaction.hide(page);
+            }
+        }
+        transaction.commitNow();
+    }
+}
