@@ -30,14 +30,19 @@ public class DynamicPagePopupTest extends FromProgramStart {
     private static final String PAGE = "https://h5app.shop.example/product/12.html";
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         String config = "[{\"target_url\": \"" + PAGE + "\", \"pop_url\": \"https://h5app.shop.example/digitArt/upgrade\","
                 + " \"pop_time\": 3}]";
         gateway.answer("config.getConfigValueList", "{\"keyValue\": [{\"key\": \"dynamic_page.json\", \"value\": \""
                 + config.replace("\"", "\\\"") + "\"}]}");
         // The launcher asks for consent (given in an earlier run) and then starts the services.
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Wait for the welcome page to open the next page, so that its start isn't taken for a popup.
+        for (int i = 0; i < 300 && shadowOf(welcome).getNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /**
