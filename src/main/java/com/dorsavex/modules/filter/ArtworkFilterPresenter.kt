@@ -40,9 +40,8 @@ class ArtworkFilterPresenter(context: Context) {
         artworkFilterView.tvConfirmFilter.setOnClickListener(ConfirmFilterClickListener())
     }
 
-    fun getView(): ArtworkFilterView {
-        return artworkFilterView
-    }
+    val view: ArtworkFilterView
+        get() = artworkFilterView
 
     /**
      * 加载筛选列表
@@ -52,7 +51,7 @@ class ArtworkFilterPresenter(context: Context) {
     }
 
     fun applyFilterList(tags: List<String>?, filterList: List<Api_NodeSEARCHART_ClientArtFilter>) {
-        contentStatusHelper.showEmpty()
+        contentStatusHelper.showContent()
         // Node filters are copied into the client type so the confirm handler and buildFilterLabel
         // read a single shape, whichever path loaded them.
         artFilters = filterList.map { apiFilter ->
@@ -88,7 +87,7 @@ class ArtworkFilterPresenter(context: Context) {
 
             override fun onSuccess(resp: Api_SEARCHART_ClientArtFilters?) {
                 super.onSuccess(resp)
-                contentStatusHelper.showEmpty()
+                contentStatusHelper.showContent()
                 // A null response leaves artFilters null. On confirm, every value is then marked
                 // non-external and every label is empty.
                 artFilters = resp?.filters

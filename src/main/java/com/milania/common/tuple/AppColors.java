@@ -78,4 +78,6 @@ public class AppColors {
     /** Order buttons: the default stroke and the plain fill (the highlighted fill is highlight). */
     public static final int CD2D2D2 = Color.parseColor("#D2D2D2");
     public static final int background = Color.WHITE;
+    /** Hairline between a popup's header and its content. */
+    public static final int divider = Color.parseColor("#EEEEEE");
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.brivivel.flutter_mvideo_plugin.FlutterMvideoPlugin;
 import com.milania.common.callback.BridgeEventSender;
+import com.milania.module.flutterlib.engine.ArtChannelRegistrar;
 import com.milania.module.flutterlib.engine.EventBusChannel;
 import com.milania.module.flutterlib.engine.FlutterBridgeDispatcher;
 import com.milania.module.flutterlib.engine.HttpBridgeHandler;
@@ -99,6 +100,7 @@ public class FlutterPageManager {
             ToastChannel.registerToastChannel(engine);
             NotificationChannel2.setupNotificationChannel(engine);
             PublishChannel.registerPublishChannel(engine);
+            ArtChannelRegistrar.registerArtChannel(engine);
             eventBusChannel.attachChannel(engine);
             lifecycleChannel.attach(engine);
             FlutterMvideoPlugin.registerWith(new ShimPluginRegistry(engine).registrarFor(FlutterMvideoPlugin.class.getName()));

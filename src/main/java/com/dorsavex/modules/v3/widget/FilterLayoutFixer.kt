@@ -11,7 +11,7 @@ import com.milania.utils.DisplayUtils
  */
 class FilterLayoutFixer(private val artworkFilterView: ArtworkFilterView) : Runnable {
     override fun run() {
-        artworkFilterView.setPadding(artworkFilterView.paddingLeft, DisplayUtils.dp2px(20f), artworkFilterView.paddingRight, artworkFilterView.paddingBottom)
+        artworkFilterView.setPadding(artworkFilterView.paddingLeft, DisplayUtils.dpToPx(20f), artworkFilterView.paddingRight, artworkFilterView.paddingBottom)
         // Height 0 with weight 1 makes the filter take the space left beside the mask. This
         // requires a LinearLayout parent.
         artworkFilterView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {

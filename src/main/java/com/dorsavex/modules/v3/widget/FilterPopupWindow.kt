@@ -49,11 +49,11 @@ class FilterPopupWindow @JvmOverloads constructor(view: View?, context: Context,
             if (view != null) {
                 addView(view)
                 // The 0.5dp divider is added only when a header is present.
-                addView(View(context).apply { setBackgroundColor(AppColors.divider) }, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(0.5f))
+                addView(View(context).apply { setBackgroundColor(AppColors.divider) }, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(0.5f))
             }
             addView(filterView.view)
             // The mask is 150dp tall under the filter.
-            addView(maskView, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(150f))
+            addView(maskView, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(150f))
         }
         setContentView(contentView)
 
