@@ -47,6 +47,8 @@ public class CMSNativeFragment extends BaseFragment {
     public void initView(View view) {
         Bundle arguments = getArguments();
         pageIdentity = arguments == null ? null : arguments.getString("pageIdentity");
+        // A view built again (a refreshed home tab) loads its page again.
+        loaded = false;
 
         loadingLayout = view.findViewById(R.id.ll_cms_loading);
         controller = view.findViewById(R.id.srl_cms_page);
@@ -64,7 +66,8 @@ public class CMSNativeFragment extends BaseFragment {
     @Override
     public void onVisibleChanged(boolean isVisible) {
         super.onVisibleChanged(isVisible);
-        // The page loads the first time it shows; later loads come from a pull or a retry.
+        // Each view loads the page the first time it shows; later loads come from a pull or a
+        // retry.
         if (isVisible && !loaded) {
             loaded = true;
             loadPage();
