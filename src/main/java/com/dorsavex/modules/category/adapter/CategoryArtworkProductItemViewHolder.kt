@@ -1,7 +1,6 @@
 package com.dorsavex.modules.category.adapter
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchFCategoryV4Product
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_EArtCard
 import com.dorsavex.modules.category.databinding.YitCategoryArtworkProductListItemBinding
@@ -9,7 +8,7 @@ import com.dorsavex.modules.category.databinding.YitCategoryLayoutArtProductLand
 import com.milania.common.modules.artwork.ArtProductVM
 import com.milania.common.utils.ArtworkCardUtils
 
-class CategoryArtworkProductItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class CategoryArtworkProductItemViewHolder(itemView: View) : ViewHolder(itemView) {
 
     private val binding = YitCategoryArtworkProductListItemBinding.bind(itemView)
 

@@ -2,7 +2,6 @@ package com.dorsavex.modules.category.adapter
 
 import android.text.TextUtils
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchFCategoryV4Product
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_AuctionProductCard
 import com.dorsavex.modules.category.databinding.YitCategoryAuctionProductListItemBinding
@@ -13,7 +12,7 @@ import com.milania.common.utils.NumberFormatUtils
 import com.milania.common.utils.ViewUtils2
 import com.milania.navigator.Navigator
 
-class CategoryAuctionProductItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class CategoryAuctionProductItemViewHolder(itemView: View) : ViewHolder(itemView) {
     private val binding = YitCategoryAuctionProductListItemBinding.bind(itemView)
 
     fun bindProduct(product: Api_NodeSEARCH_SearchFCategoryV4Product, position: Int, listener: AuctionProductListener?) {

@@ -31,6 +31,10 @@ public class ProductListAdapter extends RefreshFootAdapter {
     private static int auctionViewType = 3;
     private static int artworkViewType = 4;
 
+    public ProductListAdapter(List<Api_NodeSEARCH_SearchFCategoryV4Product> products) {
+        this.products = products;
+    }
+
     @Override
     public int getItemCount() {
         // One extra position for the footer at the end. Example: 5 products give 6 items, and
@@ -100,14 +104,14 @@ public class ProductListAdapter extends RefreshFootAdapter {
             final Api_NodeSEARCH_SearchFCategoryV4Product product = products.get(holder.getLayoutPosition());
             if (holder instanceof CategoryAuctionProductItemViewHolder) {
                 CategoryAuctionProductItemViewHolder productHolder = (CategoryAuctionProductItemViewHolder) holder;
-                productHolder.bind(product, position, new CategoryAuctionProductItemViewHolder.ClickCallback() {
+                productHolder.bindProduct(product, position, new CategoryAuctionProductItemViewHolder.AuctionProductListener() {
                     @Override
                     public void onItemClick(Api_NodeUSERREC_AuctionProductCard auctionProduct) {
                         notifyItemClick(auctionProduct.trackingEventMore, position);
                     }
 
                     @Override
-                    public void onMoreClick(Api_NodeUSERREC_AuctionProductCard auctionProduct) {
+                    public void onItemExposed(Api_NodeUSERREC_AuctionProductCard auctionProduct) {
                         notifyMoreClick(auctionProduct.trackingEventMore, position);
                     }
                 });
@@ -116,14 +120,14 @@ public class ProductListAdapter extends RefreshFootAdapter {
             final Api_NodeSEARCH_SearchFCategoryV4Product product = products.get(holder.getLayoutPosition());
             if (holder instanceof CategoryArtworkProductItemViewHolder) {
                 CategoryArtworkProductItemViewHolder productHolder = (CategoryArtworkProductItemViewHolder) holder;
-                productHolder.bind(product, position, new CategoryArtworkProductItemViewHolder.ClickCallback() {
+                productHolder.bindProduct(product, position, new CategoryArtworkProductItemViewHolder.ArtworkProductListener() {
                     @Override
                     public void onItemClick(Api_NodeUSERREC_EArtCard artProduct) {
                         notifyItemClick(artProduct.trackingEventMore, position);
                     }
 
                     @Override
-                    public void onMoreClick(Api_NodeUSERREC_EArtCard artProduct) {
+                    public void onItemExposed(Api_NodeUSERREC_EArtCard artProduct) {
                         notifyMoreClick(artProduct.trackingEventMore, position);
                     }
                 });
@@ -180,6 +184,10 @@ public class ProductListAdapter extends RefreshFootAdapter {
     }
 
     private ItemActionListener itemActionListener;
+
+    public void setItemActionListener(ItemActionListener itemActionListener) {
+        this.itemActionListener = itemActionListener;
+    }
 
     public interface ItemActionListener {
         /**

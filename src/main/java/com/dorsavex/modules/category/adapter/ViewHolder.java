@@ -1,6 +1,7 @@
 package com.dorsavex.modules.category.adapter;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,5 +17,9 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     public View getView(int id) {
         return itemView.findViewById(id);
+    }
+
+    public void setText(int id, CharSequence text) {
+        ((TextView) getView(id)).setText(text);
     }
 }

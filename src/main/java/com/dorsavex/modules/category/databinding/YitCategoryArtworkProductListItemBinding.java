@@ -12,20 +12,24 @@ import com.dorsavex.modules.category.R;
 import com.milania.common.modules.artwork.ArtProductLandScapeView;
 
 /**
- * Views of yit_category_artwork_product_list_item: the artwork card is the row itself.
+ * Views of yit_category_artwork_product_list_item: the row and the artwork card in it.
  */
 public final class YitCategoryArtworkProductListItemBinding implements ViewBinding {
     @NonNull
+    private final View rootView;
+
+    @NonNull
     public final ArtProductLandScapeView itemRoot;
 
-    private YitCategoryArtworkProductListItemBinding(@NonNull ArtProductLandScapeView itemRoot) {
+    private YitCategoryArtworkProductListItemBinding(@NonNull View rootView, @NonNull ArtProductLandScapeView itemRoot) {
+        this.rootView = rootView;
         this.itemRoot = itemRoot;
     }
 
     @NonNull
     @Override
-    public ArtProductLandScapeView getRoot() {
-        return itemRoot;
+    public View getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -39,6 +43,10 @@ public final class YitCategoryArtworkProductListItemBinding implements ViewBindi
 
     @NonNull
     public static YitCategoryArtworkProductListItemBinding bind(@NonNull View rootView) {
-        return new YitCategoryArtworkProductListItemBinding((ArtProductLandScapeView) rootView);
+        ArtProductLandScapeView itemRoot = rootView.findViewById(R.id.item_root);
+        if (itemRoot == null) {
+            throw new NullPointerException("Missing required view with ID: itemRoot");
+        }
+        return new YitCategoryArtworkProductListItemBinding(rootView, itemRoot);
     }
 }

@@ -21,8 +21,12 @@ import java.util.List;
 public class FilterTagsAdapter extends RecyclerView.Adapter<SimpleViewHolder> {
     private List<SearchSectionItem> items = new ArrayList<>();
 
+    /**
+     * Shows the given options in a list of the adapter's own, so the caller's list is not the one
+     * that getData hands back.
+     */
     public void setItems(List<SearchSectionItem> items) {
-        this.items = items;
+        this.items = new ArrayList<>(items);
         notifyDataSetChanged();
     }
 

@@ -11,6 +11,7 @@ import java.util.List;
  */
 public class Api_NodeFCATEGORYV4CLIENT_FCategoryV4Item implements JsonSerializable {
 
+    public long id;
     public String title;
     public String type;
     public String _vid;

@@ -9,6 +9,8 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodeSEARCH_SearchFCategoryRequestParam implements JsonSerializable {
 
+    /** The front category searched in. */
+    public long fCategoryId;
     public Api_NodeSEARCH_PageParameter page;
 
     public static Api_NodeSEARCH_SearchFCategoryRequestParam deserialize(JsonObject json) {
