@@ -131,11 +131,17 @@ public class CategoryContentPageTest extends FromProgramStart {
     public void pickedCategoryShowsTheProductsOfItsFirstSubCategoryAndTabsSwitchThem() {
         gateway.answer(CATEGORIES, "{\"value\":[{\"title\":\"瓷器\",\"children\":[{\"title\":\"瓶\",\"id\":11,"
                 + "\"children\":[{\"title\":\"梅瓶\",\"id\":111},{\"title\":\"玉壶春\",\"id\":112}]}]}]}");
-        gateway.answer(PRODUCTS, lots("青花梅瓶", "釉里红梅瓶"));
+        gateway.answer(PRODUCTS, lots("青花梅瓶", "釉里红梅瓶").replace("]}", ",{\"type\":\"ArtProduct\","
+                + "\"artSpuInfo\":{\"id\":7,\"text1\":\"青瓷笔洗\",\"onSale\":true,\"stock\":1}}]}"));
         openCategoryPage();
 
         Waiting.until(() -> shownTitles().size() == 2);
         assertEquals("[青花梅瓶, 釉里红梅瓶]", shownTitles().toString());
+        // The artwork shows in the artwork card, after the lots.
+        RecyclerView list = currentPage().findViewById(R.id.rv_category_content_page_item);
+        Waiting.until(() -> list.getChildCount() >= 3);
+        TextView artwork = list.getChildAt(2).findViewById(R.id.tv_art_lot_pro_title);
+        assertTrue(artwork.getText().toString().contains("青瓷笔洗"));
         JsonObject first = JsonParser.parseString(calls(PRODUCTS).get(0).params.get("param")).getAsJsonObject();
         assertEquals(111, first.get("fCategoryId").getAsLong());
         assertEquals(0, first.getAsJsonObject("page").get("offset").getAsInt());
@@ -170,8 +176,11 @@ public class CategoryContentPageTest extends FromProgramStart {
         assertEquals(20, next.getAsJsonObject("page").get("offset").getAsInt());
         assertEquals(0, pager.getCurrentItem());
 
-        pullUp();
-        Waiting.until(() -> pager.getCurrentItem() == 1);
+        // Pulled again once that empty page is in: the pager turns to the next sub-category.
+        Waiting.until(() -> {
+            pullUp();
+            return pager.getCurrentItem() == 1;
+        });
         assertEquals(asked + 1, asked(111));
         assertTrue(asked(112) >= 1);
     }
