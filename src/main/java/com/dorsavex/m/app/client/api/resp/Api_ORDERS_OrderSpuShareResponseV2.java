@@ -12,6 +12,8 @@ import java.util.List;
 public class Api_ORDERS_OrderSpuShareResponseV2 implements JsonSerializable {
 
     public List<Api_PRODUCT_ProductSkuInfo> productInfoList;
+    /** The activity each sku of the order was bought in. */
+    public List<Api_ORDERS_OrderSpuShareResponseV2_SkuRelationshipInfo> skuRelationshipInfos;
 
     public static Api_ORDERS_OrderSpuShareResponseV2 deserialize(JsonObject json) {
         return ApiJson.read(json, Api_ORDERS_OrderSpuShareResponseV2.class);
