@@ -12,13 +12,14 @@ import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.art.widget.ArtProductAdviserPopupView
 import com.dorsavex.modules.social.art.widget.ArtProductBodyFoldView
 import com.dorsavex.modules.social.art.widget.ArtProductBuyView
+import com.dorsavex.modules.social.art.widget.ArtRecommendView
 import com.milania.common.base.BaseActivity
 import com.milania.common.utils.ToastUtils
 import com.milania.utils.DisplayUtils
 
 /**
  * An art product: its name, purchase records, the folded body of its descriptions and the
- * adviser card, as [ArtDetailLoader] loads them. A failed load says why and closes the page.
+ * adviser card and the recommended products, as [ArtDetailLoader] loads them. A failed load says why and closes the page.
  */
 class ArtProductActivity : BaseActivity() {
 
@@ -69,6 +70,13 @@ class ArtProductActivity : BaseActivity() {
             bodyFoldView.bind(detail, body, DisplayUtils.px2dp(nameText.height.toFloat()))
         }
         adviserView.bind(detail)
+        val recommendLayout = findViewById<ViewGroup>(R.id.ll_art_product_recommend)
+        data.mRecommendList.orEmpty().forEachIndexed { position, product ->
+            recommendLayout.addView(ArtRecommendView(this).apply {
+                bind(product, position)
+                setProductDetail(detail)
+            })
+        }
     }
 
     /** Unfolds the whole body. */

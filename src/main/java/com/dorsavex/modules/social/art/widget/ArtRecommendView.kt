@@ -23,20 +23,20 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsRe
 import com.dorsavex.module.social.R
 import com.milania.common.helper.share.ShareHelper
 import com.milania.common.image.ImageLoader
-import com.milania.common.image.SpanHelper
-import com.milania.common.res.AppColors
-import com.milania.common.res.AppDimens
+import com.milania.common.image.TagTextHelper
 import com.milania.common.utils.ImageRatioUtils
-import com.milania.common.utils.LinkUtils
-import com.milania.common.utils.OnViewClickListener
+import com.milania.common.utils.ClickThrottleListener
 import com.milania.common.utils.ProductLabelUtils
+import com.milania.common.tuple.AppColors
+import com.milania.common.tuple.CommonDimens
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.ScaleImageView
 import com.milania.common.widgets.WindowStateView
-import com.milania.common.widgets.countdown.CountDownModel
+import com.milania.common.widgets.countdown.CountDownTime
 import com.milania.navigator.Navigator
+import com.milania.navigator.util.UrlUtil
+import com.milania.utils.DateUtil
 import com.milania.utils.StringUtils
-import com.milania.utils.TimeUtils
 
 class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LinearLayout(context, attrs, defStyle) {
     private val thumbView: ScaleImageView
@@ -139,8 +139,8 @@ class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
 
         }
-        rankLayout.setOnClickListener(object : OnViewClickListener() {
-            override fun onViewClick(v: View) {
+        rankLayout.setOnClickListener(object : ClickThrottleListener() {
+            override fun onSafeClick(v: View) {
                 // The rank row links through the first rank entry only, so it must exist and be
                 // non-null.
                 if (productInfo == null || productInfo?.rankInfos.isNullOrEmpty() || productInfo?.rankInfos!![0] == null) return
@@ -155,8 +155,8 @@ class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: Attrib
 
             }
         })
-        shareLayout.setOnClickListener(object : OnViewClickListener() {
-            override fun onViewClick(v: View) {
+        shareLayout.setOnClickListener(object : ClickThrottleListener() {
+            override fun onSafeClick(v: View) {
                 // Without a page link there is nothing to share, so no event is tracked either.
                 if (productInfo == null || productInfo?.pageLink.isNullOrEmpty()) return
                 SAStat.trackClick(this@ArtRecommendView, "e_68202109021625", SAStat.EventMore.build()
@@ -166,18 +166,18 @@ class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: Attrib
                 )
                 // The normalized page link is turned into a share link asynchronously, and the
                 // callback shares it from the clicked view's context.
-                ShareHelper.fetchShareLink(LinkUtils.normalize(productInfo!!.pageLink), PageLinkCallback(v))
+                ShareHelper.fetchShareLink(UrlUtil.normalizeUrl(productInfo!!.pageLink), PageLinkCallback(v))
 
             }
         })
 
         // Run the activity countdown only while the view is visible in the window
-        windowStateView.setOnViewVisibilityChangeListener(object : WindowStateView.OnViewVisibilityChangeListener {
-            override fun onViewVisible() {
+        windowStateView.setOnViewVisibilityChangeListener(object : WindowStateView.VisibilityChangeListener {
+            override fun onVisible() {
                 startCountdown()
             }
 
-            override fun onViewInvisible() {
+            override fun onInvisible() {
                 cancelCountdown()
             }
         })
@@ -243,22 +243,22 @@ class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: Attrib
         this.position = position
         // A missing carousel image passes 0 for width and height to the ratio helper.
         thumbView.setScaleRatio(ImageRatioUtils.getRatio(productInfo.carouselImage?.width ?: 0, productInfo.carouselImage?.height ?: 0))
-        ImageLoader.load(thumbView, productInfo.carouselImage?.url)
+        ImageLoader.loadImage(thumbView, productInfo.carouselImage?.url)
         val builder = SpannableStringBuilder()
         // A result of 0 means the label has no icon.
-        val labelResId = ProductLabelUtils.getLabelIcon(productInfo.productLabelStr)
+        val labelResId = ProductLabelUtils.getLabelDrawableRes(productInfo.productLabelStr)
 
         if (labelResId != 0) {
             // Two spaces are appended, and a drawable span covers the first one. The second space
             // keeps a gap before the next icon or the title.
             builder.append("  ")
-            builder.setSpan(SpanHelper.DrawableSpan(context, labelResId), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            builder.setSpan(TagTextHelper.VerticalCenterImageSpan(context, labelResId), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         if (productInfo.hasDetailVideo) {
             builder.append("  ")
             // The video icon covers the first of the two new spaces. For example, with a label
             // icon the builder length is 4 and the span is 2..3; without one it is 0..1.
-            builder.setSpan(SpanHelper.DrawableSpan(context, R.drawable.icon_art_product_video), builder.length - 2, builder.length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            builder.setSpan(TagTextHelper.VerticalCenterImageSpan(context, R.drawable.icon_art_product_video), builder.length - 2, builder.length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         builder.append(productInfo.artRenderName)
         titleView.text = builder
@@ -304,7 +304,7 @@ class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: Attrib
                     priceView.setTextColor(AppColors.textNormal)
                     priceDeleteView.visibility = View.GONE
                 } else {
-                    priceView.setTextColor(AppColors.textHighlight)
+                    priceView.setTextColor(AppColors.highlight)
                     priceDeleteView.visibility = View.VISIBLE
                     priceDeleteView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                     priceDeleteView.text = productInfo.underlinePriceStr
@@ -334,26 +334,26 @@ class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: Attrib
             if ("WARM" == productInfo.activityInfo?.activityStatus) {
                 // The second argument is the default colour given to StringUtils.parseColor for
                 // this status.
-                limitLayout.setBackgroundColor(StringUtils.parseColor(productInfo.activityInfo.warmBgColor, "#FF58B38E"))
+                limitLayout.setBackgroundColor(StringUtils.firstValidColor(productInfo.activityInfo.warmBgColor, "#FF58B38E"))
             } else {
-                limitLayout.setBackgroundColor(StringUtils.parseColor(productInfo.activityInfo.startBgColor, "#FFD87672"))
+                limitLayout.setBackgroundColor(StringUtils.firstValidColor(productInfo.activityInfo.startBgColor, "#FFD87672"))
             }
             // The tag icon needs both a tag and a non-empty icon URL. Without them the label is
             // hidden and the countdown text is centred across the bar.
             if (productInfo.activityInfo.activityTag != null && !productInfo.activityInfo.activityTag.url.isNullOrEmpty()) {
                 limitView.gravity = Gravity.CENTER_VERTICAL
                 limitLabelLayout.visibility = View.VISIBLE
-                val radius = AppDimens.cornerRadius
+                val radius = CommonDimens.cornerRadius
                 // Only the right-hand corners are rounded
                 val drawable = ShapeDrawable(RoundRectShape(floatArrayOf(0f, 0f, radius, radius, radius, radius, 0f, 0f), null, null))
                 drawable.paint.style = Paint.Style.FILL
                 drawable.paint.color = if ("WARM" == productInfo.activityInfo.activityStatus) {
-                    StringUtils.parseColor(productInfo.activityInfo.activityTag.warmBgColor, "#FF2BA276")
+                    StringUtils.firstValidColor(productInfo.activityInfo.activityTag.warmBgColor, "#FF2BA276")
                 } else {
-                    StringUtils.parseColor(productInfo.activityInfo.activityTag.startBgColor, "#FFCA4744")
+                    StringUtils.firstValidColor(productInfo.activityInfo.activityTag.startBgColor, "#FFCA4744")
                 }
                 limitLabelLayout.background = drawable
-                ImageLoader.loadIcon(limitLabelView, productInfo.activityInfo.activityTag.url)
+                ImageLoader.loadImage(limitLabelView, productInfo.activityInfo.activityTag.url)
             } else {
                 limitView.gravity = Gravity.CENTER
                 limitLabelLayout.visibility = View.GONE
@@ -394,7 +394,7 @@ class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Any existing timer was cancelled on entry, so only this new timer runs. Each rebind
             // re-enters startCountdown, and a rebind on "END" leaves the limit bar hidden, so the
             // chain of rebinds stops there.
-            val countdown = productInfo!!.activityInfo.startTime.time - TimeUtils.currentTime()
+            val countdown = productInfo!!.activityInfo.startTime.time - DateUtil.getCurrentTime()
             if (countdown > 0) {
                 updateCountdownText(countdown, "距开售 ")
                 // Ticks once per second. The text is also set right away, because the first tick's
@@ -431,7 +431,7 @@ class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         } else if ("START" == productInfo?.activityInfo?.activityStatus) {
             // For "START", the countdown runs to endTime, and every activity type ends in "END".
-            val countdown = productInfo!!.activityInfo.endTime.time - TimeUtils.currentTime()
+            val countdown = productInfo!!.activityInfo.endTime.time - DateUtil.getCurrentTime()
             if (countdown > 0) {
                 updateCountdownText(countdown, "距结束 ")
                 countDownTimer = object : CountDownTimer(countdown, 1000) {
@@ -455,7 +455,7 @@ class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun updateCountdownText(millisUntilFinished: Long, prefix: String) {
         // From one day upward, only whole days show, e.g. "距开售 2天". Below that the form is
         // zero-padded HH:MM:SS, e.g. 3 h 5 min 9 s gives "距开售 03:05:09".
-        val countDownModel = CountDownModel.create(millisUntilFinished, false, true)
+        val countDownModel = CountDownTime.fromMillis(millisUntilFinished, false, true)
         val text = if (countDownModel.days >= 1) {
             prefix + countDownModel.days + "天"
         } else {
