@@ -80,6 +80,22 @@ public class ArtRecommendViewTest extends FromProgramStart {
     }
 
     @Test
+    public void theShareRowOpensTheSharePanelOfTheProductsPage() throws Exception {
+        gateway.answer("share.getPageConfig", "{\"pageId\":\"product\",\"shareInfo\":{\"channelList\":[{\"channel\":\"WEIXIN\",\"title\":\"松风图\"}]}}");
+        ViewGroup cards = openRecommended(
+                card("{\"id\":21,\"artRenderName\":\"松风图\",\"saleType\":\"normal\",\"priceStr\":\"¥1200\","
+                        + "\"pageLink\":\"https://h5app.shop.example/r/product?id=21\",\"commissionDesc\":\"分享赚¥60\"}"));
+        android.app.Activity page = (android.app.Activity) cards.getContext();
+
+        cards.getChildAt(0).findViewById(R.id.ll_art_recommend_share).performClick();
+        waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+
+        assertEquals("https://h5app.shop.example/r/product?id=21", calls("share.getPageConfig").get(0).params.get("url"));
+        assertEquals("com.dorsavex.modules.share.activity.ShareActivity",
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void anUpcomingSaleCountsDownAndAnEndedOneGivesWayToTheRank() throws Exception {
         ViewGroup cards = openRecommended(
                 card("{\"id\":31,\"artRenderName\":\"春山图\",\"saleType\":\"normal\",\"priceStr\":\"¥900\","
