@@ -1,11 +1,15 @@
 package com.dorsavex.lib.modules.mine.messagebox.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.messagebox.AbsMessageActivity;
 import com.dorsavex.lib.modules.mine.messagebox.api.MessageBoxApi;
 import com.dorsavex.lib.modules.mine.model.FeedItem;
@@ -13,12 +17,16 @@ import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.facade.EmptyCallback;
 import com.dorsavex.m.app.client.facade.SimpleMsg;
 import com.milania.common.adapter.BaseRefreshRecyclerAdapter;
+import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.adapter.item.ItemViewType;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.utils.ToastUtils;
-import com.milania.utils.CollectionUtils;
+import com.milania.navigator.Navigator;
+import com.milania.utils.StringUtils;
+import com.milania.utils.DateUtil;
 
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -58,7 +66,7 @@ abstract public class MessageBaseAdapter extends BaseRefreshRecyclerAdapter {
             @Override
             public void onSuccess(Api_BoolResp resp) {
                 if (resp.value) {
-                    if (!CollectionUtils.isEmpty(items)) {
+                    if (!StringUtils.isEmpty(items)) {
                         for (ItemViewType item : items) {
                             if (item instanceof FeedItem) {
                                 FeedItem feedItem = (FeedItem) item;
@@ -77,7 +85,7 @@ abstract public class MessageBaseAdapter extends BaseRefreshRecyclerAdapter {
                     if (messageOperation != null) {
                         messageOperation.onMessageDeleted(messageId);
                     } else {
-                        if (CollectionUtils.isEmpty(items)) {
+                        if (StringUtils.isEmpty(items)) {
                             // setContext must have been called before a delete can empty the list
                             // without a messageOperation set.
                             if (messageActivity.shouldReloadWhenEmpty()) {
@@ -124,7 +132,7 @@ abstract public class MessageBaseAdapter extends BaseRefreshRecyclerAdapter {
      */
     void showDeleteMenu(final long messageId) {
         if (getContext() instanceof BaseActivity) {
-            ((BaseActivity) getContext()).showOptionsDialog(Collections.singletonList("删除"), new AdapterView.OnItemClickListener() {
+            ((BaseActivity) getContext()).showMenuDialog(Collections.singletonList("删除"), new AdapterView.OnItemClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -134,6 +142,37 @@ abstract public class MessageBaseAdapter extends BaseRefreshRecyclerAdapter {
                 }
             });
         }
+    }
+
+    /**
+     * Inflates layout for a row, or the placeholder of an empty list for view type -2.
+     */
+    protected RecyclerHolder createRow(ViewGroup parent, int viewType, int layout) {
+        int id = viewType == -2 ? R.layout.yit_mine_item_message_empty : layout;
+        return RecyclerHolder.from(LayoutInflater.from(getContext()).inflate(id, parent, false));
+    }
+
+    /**
+     * Shows the message's time in timeId; a tap opens url (nothing when it is blank) and a long
+     * press offers deleting the message.
+     */
+    protected void bindRow(RecyclerHolder holder, final FeedItem item, int timeId, final String url) {
+        holder.setText3(timeId, DateUtil.formatFriendly(new Date(item.getTime())));
+        holder.getItemView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!TextUtils.isEmpty(url)) {
+                    Navigator.open(getContext(), url);
+                }
+            }
+        });
+        holder.getItemView().setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                showDeleteMenu(item.getId());
+                return true;
+            }
+        });
     }
 
     public interface MessageOperation {
