@@ -19,7 +19,7 @@ import com.milania.common.base.app.AppSession
 import com.milania.common.utils.NumberFormatUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.span.SpanBuilder
-import com.milania.common.utils.span.text.SpanText
+import com.milania.common.utils.span.segment.SpanSegment
 
 /**
  * Description : 我的钱包模块
@@ -130,11 +130,11 @@ class MineWalletView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.btnMyDeposit.visibility = View.VISIBLE
             SAStat.reportExposure(this@MineWalletView, "e_2022042322305532")
             val spanBuilder = SpanBuilder()
-            val spanText = SpanText(NumberFormatUtils.formatCents(myAuctionAccount.totalValidDeposit))
+            val spanText = SpanSegment(NumberFormatUtils.formatCents(myAuctionAccount.totalValidDeposit))
             spanText.setTextSize(16f)
             spanBuilder.append(spanText)
 
-            val spanText2 = SpanText("元")
+            val spanText2 = SpanSegment("元")
             spanText2.setTextSize(10f)
             spanBuilder.append(spanText2)
 

@@ -68,7 +68,7 @@ class MineOrderJumpView @JvmOverloads constructor(context: Context, attrs: Attri
             }
         }
         // This is reported for every click, even when eTag is still empty.
-        SAStat.reportClickWithMore(this, "e_69202102251325",SAStat.EventMore.build("event_text_label",eTag))
+        SAStat.reportClick(this, "e_69202102251325",SAStat.EventMore.build("event_text_label",eTag))
     }
 
     init {
@@ -163,7 +163,7 @@ class MineOrderJumpView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     private fun loadPendingReceiptLogistics(activity: BaseActivity,position: Int) {
         MineFacade.getPendingReceiptLogistics()
-            .execute(object : EmptyCallback<PendingReceiptLogisticsResponse>() {
+            .bind(object : EmptyCallback<PendingReceiptLogisticsResponse>() {
                 override fun onStart() {
                     // Shown here and hidden in onFinish.
                     activity.showLoading("")
