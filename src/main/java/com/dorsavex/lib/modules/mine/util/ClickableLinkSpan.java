@@ -41,7 +41,7 @@ public class ClickableLinkSpan extends ClickableSpan {
                 if (widget.getContext() instanceof BaseActivity) {
                     PhoneDialUtils.dialTelUri((BaseActivity) widget.getContext(), url);
                 } else {
-                    Activity activity = ActivityStack.instance.getTopActivity();
+                    Activity activity = ActivityStack.INSTANCE.getTopActivity();
                     if (activity instanceof BaseActivity) {
                         PhoneDialUtils.dialTelUri((BaseActivity) activity, url);
                     }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +112,30 @@ public class MessageBoxTest extends FromProgramStart {
         assertEquals("9", calls("newmessagebox.deleteMessageById").get(0).params.get("messageId"));
         assertNull(findText(list, "春季拍卖开启"));
         assertEquals(1, calls("newmessagebox.getMessagesList").size());
+    }
+
+    @Test
+    public void aCommentOnThePostIsAnsweredFromItsRow() throws Exception {
+        signIn(42, "tk-7");
+        gateway.answer("newmessagebox.getMessagesList", "{\"total\":1,\"rows\":["
+                + row(11, "YIT_COMMENT_V2", "{\"userName\":\"小林\",\"comment\":\"釉色真好\",\"commentId\":77,"
+                + "\"entityId\":300,\"commentType\":\"POST\"}") + "]}");
+        gateway.answer("yitShopCommentService.createComment", "{}");
+        MessageListActivity page = open("INTERACTION_V2");
+        RecyclerView list = page.findViewById(R.id.xrv_message_content);
+        runUntil(() -> findText(list, "釉色真好") != null);
+        assertNotNull(findText(list, "评论了你的内容"));
+
+        findText(list, "回复").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.yet_comment)).setText("谢谢喜欢");
+        dialog.findViewById(R.id.ytv_send).performClick();
+        runUntil(() -> !calls("yitShopCommentService.createComment").isEmpty() && ShadowToast.getLatestToast() != null);
+
+        assertEquals("300", calls("yitShopCommentService.createComment").get(0).params.get("itemId"));
+        assertEquals("77", calls("yitShopCommentService.createComment").get(0).params.get("replyCommentId"));
+        assertEquals("谢谢喜欢", calls("yitShopCommentService.createComment").get(0).params.get("message"));
+        assertEquals("回复成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     @Test
