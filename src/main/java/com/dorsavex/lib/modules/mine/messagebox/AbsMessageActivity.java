@@ -95,9 +95,12 @@ public abstract class AbsMessageActivity extends BaseActivity {
                 }
                 page = nextPage;
                 total = result == null ? 0 : result.getTotal();
-                if (result != null && result.getItemData() != null) {
+                if (result != null && result.getItemData() != null && !result.getItemData().isEmpty()) {
                     items.addAll(result.getItemData());
                     loaded += result.getItemData().size();
+                } else if (nextPage > 0) {
+                    // An empty later page ends the list whatever the total says.
+                    total = loaded;
                 }
                 if (items.isEmpty()) {
                     items.add(new ItemViewType(-2));
