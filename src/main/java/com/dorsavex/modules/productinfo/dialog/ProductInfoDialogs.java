@@ -30,10 +30,10 @@ import com.milania.common.modules.address.AddressPicker;
 import com.milania.common.modules.address.AddressSelectListener;
 import com.milania.common.utils.ListUtil;
 import com.milania.common.widgets.richtext.FixedRichAdapter;
+import com.milania.common.widgets.dialog.CommonDialog;
 import com.milania.common.widgets.dialog.DialogBuilder;
-import com.milania.common.widgets.dialog.DialogClickListener;
-import com.milania.common.widgets.dialog.DialogContentView;
-import com.milania.common.widgets.dialog.DialogHelper;
+import com.milania.common.widgets.dialog.DialogViewHolder;
+import com.milania.common.widgets.dialog.OnDialogClickListener;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
@@ -146,10 +146,10 @@ public class ProductInfoDialogs {
         } else {
             llc_save_list.setVisibility(View.GONE);
         }
-        DialogBuilder builder = DialogHelper.create(context);
-        builder.setContentView(new DialogContentView(inflate));
-        builder.setBackgroundColorRes(R.color.transparent);
-        builder.setClickListener((dialog, view) -> {
+        DialogBuilder builder = CommonDialog.newDialog(context);
+        builder.setContentHolder(new DialogViewHolder(inflate));
+        builder.setBackgroundColorResId(R.color.transparent);
+        builder.setOnClickListener((dialog, view) -> {
             int id = view.getId();
             if (id == R.id.icontv_close) {
                 dialog.dismiss();
@@ -164,7 +164,7 @@ public class ProductInfoDialogs {
             }
         });
         builder.setGravity(Gravity.BOTTOM);
-        builder.build().show();
+        builder.create().show();
     }
 
     /**
@@ -205,12 +205,12 @@ public class ProductInfoDialogs {
                 llItems.addView(itemView);
             }
 
-            DialogBuilder builder = DialogHelper.create(context);
-            builder.setContentView(new DialogContentView(pill));
-            builder.setBackgroundColorRes(R.color.transparent);
-            builder.setClickListener(new DialogClickListener() {
+            DialogBuilder builder = CommonDialog.newDialog(context);
+            builder.setContentHolder(new DialogViewHolder(pill));
+            builder.setBackgroundColorResId(R.color.transparent);
+            builder.setOnClickListener(new OnDialogClickListener() {
                 @Override
-                public void onClick(DialogHelper dialog, View view) {
+                public void onClick(CommonDialog dialog, View view) {
                     int id = view.getId();
                     if (id == R.id.iv_close || id == R.id.tv_know) {
                         dialog.dismiss();
@@ -224,7 +224,7 @@ public class ProductInfoDialogs {
                 }
             });
             builder.setGravity(Gravity.BOTTOM);
-            builder.build().show();
+            builder.create().show();
         }
     }
 
@@ -259,12 +259,12 @@ public class ProductInfoDialogs {
                 llItems.addView(itemView);
             }
 
-            DialogBuilder builder = DialogHelper.create(context);
-            builder.setContentView(new DialogContentView(pill));
-            builder.setBackgroundColorRes(R.color.transparent);
-            builder.setClickListener(new DialogClickListener() {
+            DialogBuilder builder = CommonDialog.newDialog(context);
+            builder.setContentHolder(new DialogViewHolder(pill));
+            builder.setBackgroundColorResId(R.color.transparent);
+            builder.setOnClickListener(new OnDialogClickListener() {
                 @Override
-                public void onClick(DialogHelper dialog, View view) {
+                public void onClick(CommonDialog dialog, View view) {
                     // Unlike showServiceDescDialog, only iv_close dismisses here. tv_know and
                     // every other id fall through to the link branch.
                     if (view.getId() == R.id.iv_close) {
@@ -277,7 +277,7 @@ public class ProductInfoDialogs {
                 }
             });
             builder.setGravity(Gravity.BOTTOM);
-            builder.build().show();
+            builder.create().show();
         }
     }
 
@@ -306,15 +306,15 @@ public class ProductInfoDialogs {
         TextView tvTimeTitle = (TextView) pill.findViewById(R.id.tv_timeTitle);
         TextView tvLimitNumTimeStr = (TextView) pill.findViewById(R.id.tv_LimitNumTimeStr);
 
-        DialogBuilder builder = DialogHelper.create(context);
-        builder.setContentView(new DialogContentView(pill));
-        builder.setClickListener((dialog, view) -> {
+        DialogBuilder builder = CommonDialog.newDialog(context);
+        builder.setContentHolder(new DialogViewHolder(pill));
+        builder.setOnClickListener((dialog, view) -> {
             if (view.getId() == R.id.iv_close) {
                 dialog.dismiss();
             }
         });
         builder.setGravity(Gravity.BOTTOM);
-        builder.build().show();
+        builder.create().show();
         // Filled after show(). This still appears because the dialog displays this same view
         // instance. A null restctionInfo hides the whole area block.
         if (restctionInfo != null) {
@@ -349,15 +349,15 @@ public class ProductInfoDialogs {
         TextView tvTimeTitle = (TextView) pill.findViewById(R.id.tv_timeTitle);
         TextView tvLimitNumTimeStr = (TextView) pill.findViewById(R.id.tv_LimitNumTimeStr);
 
-        DialogBuilder builder = DialogHelper.create(context);
-        builder.setContentView(new DialogContentView(pill));
-        builder.setClickListener((dialog, view) -> {
+        DialogBuilder builder = CommonDialog.newDialog(context);
+        builder.setContentHolder(new DialogViewHolder(pill));
+        builder.setOnClickListener((dialog, view) -> {
             if (view.getId() == R.id.iv_close) {
                 dialog.dismiss();
             }
         });
         builder.setGravity(Gravity.BOTTOM);
-        builder.build().show();
+        builder.create().show();
         // Delay info reuses the restriction view ids: reasonDetail goes into the reason text and
         // areaDetail into the area text.
         if (deliveyDelayInfo != null) {
@@ -399,12 +399,12 @@ public class ProductInfoDialogs {
         adapter.addAdapter(new FixedRichAdapter(content));
         rcvContent.setLayoutManager(manager);
         rcvContent.setAdapter(adapter);
-        DialogBuilder builder = DialogHelper.create(context);
-        builder.setBackgroundColorRes(com.milania.common.R.color.transparent);
-        builder.setContentView(new DialogContentView(pill));
-        builder.setClickListener(new DialogClickListener() {
+        DialogBuilder builder = CommonDialog.newDialog(context);
+        builder.setBackgroundColorResId(com.milania.common.R.color.transparent);
+        builder.setContentHolder(new DialogViewHolder(pill));
+        builder.setOnClickListener(new OnDialogClickListener() {
             @Override
-            public void onClick(DialogHelper dialog, View v) {
+            public void onClick(CommonDialog dialog, View v) {
                 int id = v.getId();
                 if (id == com.milania.common.R.id.icontv_close || id == com.milania.common.R.id.tv_know) {
                     dialog.dismiss();
@@ -412,6 +412,6 @@ public class ProductInfoDialogs {
             }
         });
         builder.setGravity(Gravity.BOTTOM);
-        builder.build().show();
+        builder.create().show();
     }
 }

@@ -1,6 +1,6 @@
 package com.dorsavex.modules.productinfo.widget.refresh;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
@@ -11,5 +11,5 @@ public interface RefreshStateListener {
      * Called with both the old and the new state, so a listener can react to particular
      * transitions.
      */
-    void onStateChanged(j refreshLayout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 }
