@@ -72,6 +72,12 @@ public class BaseActivity extends AppCompatActivity implements NavigatorPathProv
     protected void initStatusBar() {
     }
 
+    /**
+     * Sets up the page's shared frame; a screen that lays out its whole page overrides it.
+     */
+    protected void setupPage() {
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

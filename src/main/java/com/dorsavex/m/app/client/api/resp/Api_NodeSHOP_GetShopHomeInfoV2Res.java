@@ -10,6 +10,8 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
 public class Api_NodeSHOP_GetShopHomeInfoV2Res implements JsonSerializable {
 
     public Api_NodeSHOP_ShopInfo shopInfo;
+    /** The shop's customer service page; none when the shop offers no service. */
+    public String serviceUrl;
 
     public static Api_NodeSHOP_GetShopHomeInfoV2Res deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeSHOP_GetShopHomeInfoV2Res.class);

@@ -1,0 +1,85 @@
+package com.dorsavex.modules.shop.home.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.modules.shop.R;
+import com.milania.navigator.Navigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopHomeActivityTest extends FromProgramStart {
+    private ShopHomeActivity screen;
+
+    private void open(int shopId, String sourcePage) {
+        Application app = RuntimeEnvironment.getApplication();
+        Navigator.newRequest("https://h5app.shop.example/r/shop", new String[0])
+                .withString("shopId", String.valueOf(shopId)).withString("shopName", "小铺").withString("sourcePage", sourcePage)
+                .navigate(app);
+        screen = Robolectric.buildActivity(ShopHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String text(int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void shopTabShowsTheShopFromTheGatewayAndOpensItsService() throws InterruptedException {
+        gateway.answer("node_shop.getShopHomeInfoV2", "{\"shopInfo\":{\"shopId\":3,\"shopName\":\"青瓷小铺\"},"
+                + "\"serviceUrl\":\"https://h5app.shop.example/r/product?product_id=5\"}");
+        open(3, "SHOP_HOME");
+        waitFor(() -> "青瓷小铺".equals(text(R.id.tv_shop_home_title)));
+
+        assertEquals("青瓷小铺", text(R.id.tv_shop_home_title));
+        assertEquals("3", calls("node_shop.getShopHomeInfoV2").get(0).params.get("shopId"));
+        assertEquals(0, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals("客服", text(R.id.tv_cutstom_service));
+
+        screen.findViewById(R.id.ll_custom_service).performClick();
+        Intent service = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.dorsavex.modules.productinfo.detail.ui.activity.ProductDetailsActivity", service.getComponent().getClassName());
+
+        screen.findViewById(R.id.fl_store_trend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(View.GONE, screen.findViewById(R.id.dot_view).getVisibility());
+    }
+
+    @Test
+    public void unknownShopShowsTheServersWordAndKeepsTheServiceOff() throws InterruptedException {
+        gateway.answer("node_shop.getShopHomeInfoV2", 5, "店铺不存在", "{}");
+        open(9, null);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("店铺不存在", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("客服暂不可用", text(R.id.tv_cutstom_service));
+        screen.findViewById(R.id.ll_custom_service).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
