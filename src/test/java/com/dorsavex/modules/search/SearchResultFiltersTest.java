@@ -83,9 +83,12 @@ public class SearchResultFiltersTest extends FromProgramStart {
         assertEquals("PRICE", facet.get("type").getAsString());
         assertEquals(1, facet.getAsJsonArray("attributeValues").size());
         assertEquals("500-2000", facet.getAsJsonArray("attributeValues").get(0).getAsJsonObject().get("valueText").getAsString());
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        Waiting.until(() -> list.getChildCount() > 0 && "五百元以上的瓶".equals(
-                ((TextView) list.getChildAt(0).findViewById(R.id.tv_artwork_product_title)).getText().toString()));
+        // The list is swapped for the loading view while the search runs, so it is looked up each time.
+        Waiting.until(() -> {
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            return list != null && list.getChildCount() > 0 && "五百元以上的瓶".equals(
+                    ((TextView) list.getChildAt(0).findViewById(R.id.tv_artwork_product_title)).getText().toString());
+        });
         assertTrue(((ViewGroup) activity.findViewById(R.id.ll_filterBar)).getChildAt(0).isSelected());
 
         // Reset and confirm: the search goes out with no filter.

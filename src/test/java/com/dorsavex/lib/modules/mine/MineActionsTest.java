@@ -108,7 +108,8 @@ public class MineActionsTest extends FromProgramStart {
         assertEquals("2.00KB", cacheRow.getRightTextView().getText().toString());
 
         cacheRow.performClick();
-        runUntil(() -> ShadowToast.getLatestToast() != null);
+        runUntil(() -> ShadowToast.getLatestToast() != null
+                && "0KB".equals(cacheRow.getRightTextView().getText().toString()));
 
         assertEquals("0KB", cacheRow.getRightTextView().getText().toString());
         assertEquals("清除成功！", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());

@@ -132,13 +132,13 @@ public class LotCountdownManager {
 
     public void deprecate() {
         cancelCountdown();
-        lotInfos.clear();
         for (int actitivyId : lotInfos.keySet()) {
             TopSpuInfo topSpuInfo = lotInfos.get(actitivyId);
             if (topSpuInfo != null) {
                 topSpuInfo.setDeprecated(true);
             }
         }
+        lotInfos.clear();
         remainingCountdowns.clear();
         listenersByActivity.clear();
         finishListener = null;

@@ -19,18 +19,21 @@ class TextSettingItem(activity: Activity) : BaseSettingItem(activity) {
                 .getColor(R.color.content_lightgray)
         )
         view.showArrow(false)
+        val listeners = ArrayList<Any>()
         val execute = jsonObject.optString("execute")
         if (!TextUtils.isEmpty(execute)) {
             // Registered before bindView fires the same execute request, so its result can fill
             // the right text.
-            ActionRouter.getInstance().addListener(execute, ExecuteTextListener(view))
+            ActionRouter.getInstance().addListener(execute, ExecuteTextListener(view).also { listeners.add(it) })
         }
         val action = jsonObject.optString("action")
         // An empty action never matches. Cache rows also listen for "clean_cache_finish" to
         // refresh their right text.
         if (action.contains("clean_cache")) {
-            ActionRouter.getInstance().addListener("clean_cache_finish", CleanCacheListener(view))
+            ActionRouter.getInstance().addListener("clean_cache_finish", CleanCacheListener(view).also { listeners.add(it) })
         }
+        // ActionRouter holds its listeners weakly: the row keeps them reachable while it is shown.
+        view.tag = listeners
         bindView(jsonObject, view)
         return view
     }
