@@ -58,6 +58,16 @@ class AuctionStatus {
             return "SYNCHRONOUS" == status
         }
 
+        /** A venue of many lots, browsed with the sort and filter bar. */
+        fun isScreenAuctionWay(auctionWay: String?): Boolean {
+            return "ONLINE" == auctionWay
+        }
+
+        /** A venue held live in one room, with its article and live-state bar. */
+        fun isArticleAuctionWay(auctionWay: String?): Boolean {
+            return "SYNCHRONOUS" == auctionWay
+        }
+
         fun hasForbidReason(userPayDepositInfo: UserDepositPayingInfo?): Boolean {
             // Returns true only when the info is non-null and forbidReason is non-empty. A null
             // info returns false.

@@ -23,7 +23,7 @@ object EntranceItemMapper {
      * 将动态实体转换为入口页面展示项，数据为空时返回 null
      */
     fun buildEntranceItems(context: Context, data: List<Api_DynamicEntity>?):
-            List<EntranceViewModel>? {
+            MutableList<EntranceViewModel>? {
         // Returns null rather than an empty list for null or empty input, so callers must handle
         // null.
         if (data == null || data.isEmpty()) {
@@ -67,8 +67,8 @@ object EntranceItemMapper {
                     infoVM.marginBottom = margin
                     infoVM.spm = spm
                     var vm = EntranceViewModel()
-                    vm.type = "ImageInfo"
-                    vm.imageVM = infoVM
+                    vm.title = "ImageInfo"
+                    vm.extraBlock = infoVM
                     result.add(vm)
                 }
                 "NodeSpuInfo" -> {
@@ -81,7 +81,7 @@ object EntranceItemMapper {
                         vm.spanCount = margin
                         vm.viewType = margin
                         var vm2 = EntranceViewModel()
-                        vm2.type = "NodeSpuInfo"
+                        vm2.title = "NodeSpuInfo"
                         vm2.spuBlock = vm
                         result.add(vm2)
                     }
@@ -105,7 +105,7 @@ object EntranceItemMapper {
                             info.height = coverImageInfo.height
                         }
                         val vm2 = EntranceViewModel()
-                        vm2.type = "VideoInfo"
+                        vm2.title = "VideoInfo"
                         vm2.infoBlock = info
                         result.add(vm2)
                     }
@@ -115,18 +115,18 @@ object EntranceItemMapper {
                     if (obj is Api_NodeSEGMENT_SegmentInfo) {
                         // Fetches the segment's HTML and parses it; each element in the resulting
                         // list becomes its own block, keeping document order.
-                        val htmlList = Jsoup.parse(HtmlUtil.getHtml(obj.url), "", Parser.b())
-                            .u()
+                        val htmlList = Jsoup.parse(HtmlUtils.getHtml(obj.url), "", Parser.htmlParser())
+                            .body().children()
                         if (ListUtil.isNotEmpty(htmlList)) {
                             for (html in htmlList) {
                                 val vm = DescriptionBlock()
-                                vm.element = html
+                                vm.html = html
                                 vm.top = margin
                                 vm.end = margin
                                 // A raw 8, not passed through dpToPx like margin.
                                 vm.bottom = 8
                                 val vm2 = EntranceViewModel()
-                                vm2.type = "SegmentInfo"
+                                vm2.title = "SegmentInfo"
                                 vm2.descriptionBlock = vm
                                 result.add(vm2)
                             }

@@ -4,6 +4,21 @@ import android.text.TextUtils;
 
 public class HtmlUtils {
 
+    /**
+     * The text of the HTML file at this path (a segment that the venue download saved), or "" when
+     * it can't be read.
+     */
+    public static String getHtml(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return "";
+        }
+        try {
+            return cleanHtml(new String(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()), "UTF-8"));
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
     public static String cleanHtml(String html) {
         if (TextUtils.isEmpty(html)) {
             return "";

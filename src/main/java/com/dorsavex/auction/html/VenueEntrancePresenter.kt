@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
@@ -63,7 +62,7 @@ import com.milania.common.adapter.divider.VDividerAdapter
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.login.LoginCallbackHolder
-import com.milania.common.utils.AdapterUtils
+import com.milania.common.utils.countItems
 import com.milania.common.utils.DensityUtils
 import com.milania.common.utils.LoginNavigator
 import com.milania.common.utils.NumberFormatUtils
@@ -74,7 +73,7 @@ import com.milania.navigator.Navigator
 import com.milania.utils.DateUtil
 import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
-import com.milania.utils.app.AppPermissionUtils
+import com.milania.utils.app.NotifyPermissionUtils
 
 /**
  * 场馆入口Presenter
@@ -219,7 +218,7 @@ class VenueEntrancePresenter(
     private fun addArticleItems(context: Context, entrance: AuctionVenueBaseInfoVM, result: MutableList<DelegateAdapter.Adapter<*>>, showImmediately: Boolean) {
         // This is the index of the last item already in result, or -1 when result is empty.
         // Expanding the article section scrolls back to it.
-        val viewPosition = AdapterUtils.countItems(result) - 1
+        val viewPosition = countItems(result) - 1
         val articleInfo = entrance.articleInfo
         val listTitle = articleInfo?.title
 
@@ -256,9 +255,9 @@ class VenueEntrancePresenter(
                     val count = viewPosition
                     // The scroll is deferred to the next animation frame, after the expand change
                     // has been handed to the RecyclerView, instead of running inside the callback.
-                    iView.rv.postOnAnimation(object : Runnable {
+                    iView.rv?.postOnAnimation(object : Runnable {
                         override fun run() {
-                            iView.rv.scrollToPosition(count)
+                            iView.rv?.scrollToPosition(count)
                         }
                     })
                 }
@@ -283,14 +282,14 @@ class VenueEntrancePresenter(
     ): EntranceExpendSegAdapter.ExpendSegClickListener {
         override fun onExpandClick(segTitle: String) {
             // 埋点
-            SAStat.a(presenter.currentPageUrl, "e_69202102251343",
+            SAStat.trackClick(presenter.currentPageUrl, "e_69202102251343",
                     SAStat.EventMore.build()
                             .putKv("event_text_label", segTitle))
         }
 
         override fun onCollapseClick(segTitle: String) {
             // 埋点
-            SAStat.b(presenter.currentPageUrl, "e_69202102251342", SAStat.EventMore.build()
+            SAStat.trackExpose(presenter.currentPageUrl, "e_69202102251342", SAStat.EventMore.build()
                     .putKv("event_text_label", segTitle))
         }
 
@@ -395,21 +394,21 @@ class VenueEntrancePresenter(
             if (!liveRoomInfos.isNullOrEmpty()) {
                 val tabActionListener = object : TabActionListener {
                     override fun onTabSelected(liveRoomNo: String, position: Int) {
-                        SAStat.b(currentPageUrl,
+                        SAStat.trackExpose(currentPageUrl,
                                 "e_69202102251338",
                                 SAStat.EventMore.build().putKv("event_room_no", liveRoomNo)
                                         .withEventPosition(position))
                     }
 
                     override fun onTabDeselected(liveRoomNo: String, position: Int) {
-                        SAStat.a(currentPageUrl,
+                        SAStat.trackClick(currentPageUrl,
                                 "e_69202102251339",
                                 SAStat.EventMore.build().putKv("event_room_no", liveRoomNo)
                                         .withEventPosition(position))
                     }
 
                     override fun onTabSelectedWithValue(remindBtnText: String, liveRoomNo: String, position: Int) {
-                        SAStat.a(
+                        SAStat.trackClick(
                                 currentPageUrl,
                                 "e_69202102251337",
                                 SAStat.EventMore.build().putKv("event_room_no", liveRoomNo)
@@ -419,7 +418,7 @@ class VenueEntrancePresenter(
                     }
 
                     override fun onTabDeselectedWithValue(remindBtnText: String, liveRoomNo: String, position: Int) {
-                        SAStat.b(
+                        SAStat.trackExpose(
                                 currentPageUrl,
                                 "e_69202102251336",
                                 SAStat.EventMore.build().putKv("event_room_no", liveRoomNo)
@@ -451,11 +450,11 @@ class VenueEntrancePresenter(
         if (!articleAnnouncement.isNullOrEmpty()) {
             result.add(EntranceAnnouncementAdapter(articleAnnouncement, object : ScreenCallback {
                 override fun onScreenClick() {
-                    SAStat.b(currentPageUrl, "e_69202104271050")
+                    SAStat.trackExpose(currentPageUrl, "e_69202104271050", null)
                 }
 
                 override fun onScreenReset() {
-                    SAStat.a(currentPageUrl, "e_69202104271051")
+                    SAStat.trackClick(currentPageUrl, "e_69202104271051", null)
                 }
             }))
             result.add(createDividerAdapter(10f, R.color.white))
@@ -466,12 +465,12 @@ class VenueEntrancePresenter(
         if (!banners.isNullOrEmpty()) {
             val callback: FilterChangeCallback = object : FilterChangeCallback {
                 override fun onCountChanged(position: Int) {
-                    SAStat.b(currentPageUrl, "e_2021090110453938",
+                    SAStat.trackExpose(currentPageUrl, "e_2021090110453938",
                             SAStat.EventMore.build().withEventPosition(position))
                 }
 
                 override fun onFilterChanged(position: Int, mediaUrl: String?, targetUrl: String?) {
-                    SAStat.a(
+                    SAStat.trackClick(
                             currentPageUrl,
                             "e_2021090110470130",
                             SAStat.EventMore.build().withEventPosition(position)
@@ -530,7 +529,7 @@ class VenueEntrancePresenter(
     ) {
         // The article section, with its leading divider, is added only when the venue allows
         // articles.
-        if (entrance.isShowArticle()) {
+        if (entrance.isShowArticle) {
             result.add(createDividerAdapter())
             addArticleItems(context, entrance, result, showImmediately)
         }
@@ -573,7 +572,7 @@ class VenueEntrancePresenter(
         // Without notification permission, no request is sent. The user is sent to a dialog that
         // opens the notification settings instead. The dialog is shown only when the context is a
         // BaseActivity.
-        if (AppPermissionUtils.isNotificationEnabled(context)) {
+        if (NotifyPermissionUtils.isNotificationEnabled(context)) {
             val entranceVM = model.auctionVenueBaseInfoVM ?: return
             val liveRoomInfos = entranceVM.liveRoomInfos ?: return
 
@@ -582,13 +581,13 @@ class VenueEntrancePresenter(
             // 已经在提醒列表，那么就取消提醒
             if (info.isSetRemind) {
                 // 取消提醒
-                EntranceFacade.RemindRequests.cancelLiveVideoNotify(info.liveRoomNo, RemindOnSuccessCallback(info, model, position))
+                EntranceFacade.cancelLiveVideoNotify(info.liveRoomNo, RemindOnSuccessCallback(info, model, position))
             } else {
-                EntranceFacade.RemindRequests.addLiveVideoNotify(info.liveRoomNo, RemindOffSuccessCallback(info, model, position))
+                EntranceFacade.addLiveVideoNotify(info.liveRoomNo, RemindOffSuccessCallback(info, model, position))
             }
         } else {
             val activity = context as? BaseActivity
-            activity?.showConfirmDialog("", "您现在无法收到新消息通知。请在“设置-通知-示例商城”中设置“允许通知”",
+            activity?.showDialog("", "您现在无法收到新消息通知。请在“设置-通知-示例商城”中设置“允许通知”",
                             "立即开启", PermissionSettingsClickListener(context), "取消", null)
         }
     }
@@ -616,8 +615,7 @@ class VenueEntrancePresenter(
                                    entrance: AuctionVenueBaseInfoVM
     ): MutableList<DelegateAdapter.Adapter<*>> {
         val list: MutableList<DelegateAdapter.Adapter<*>> = mutableListOf()
-        val topBinding = DataBindingUtil.inflate<YitAuctionItemAuctionVenueTopBinding>(LayoutInflater.from(context),
-                R.layout.yit_auction_item_auction_venue_top, null, false)
+        val topBinding = YitAuctionItemAuctionVenueTopBinding.inflate(LayoutInflater.from(context), null, false)
         topBinding.root.layoutParams = VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         topBinding.data = EntranceTopVM(entrance)
         // Commission is shown when either bound is non-zero. Equal bounds show one value, and
@@ -697,7 +695,7 @@ class VenueEntrancePresenter(
     fun onBottomBarChanged(detailsBottomBarData: AuctionBottomBar.BottomBarData) {
         // The bottom bar's reminder state is copied into the shared venue info before the bar is
         // rebound.
-        liveStateAdapter?.auctionVenueBaseInfoVM?.setSetActivityRemind(detailsBottomBarData.hasReminders)
+        liveStateAdapter?.auctionVenueBaseInfoVM?.setActivityRemind = detailsBottomBarData.hasReminders
         liveStateAdapter?.notifyItemChanged(0, 1)
     }
 
@@ -728,7 +726,7 @@ class VenueEntrancePresenter(
         // divider added next. Scrolling by this count brings the sort and filter bar to the top.
         baseItems?.let {
             if (!StringUtils.isEmpty(it)) {
-                auctionTopItemCount = AdapterUtils.countItems(it)
+                auctionTopItemCount = countItems(it)
             }
         }
 
@@ -772,13 +770,13 @@ class VenueEntrancePresenter(
                 },
                 object : ScreenItemTrackCallback {
                     override fun onScreenItemExposed(auctionVenueScreenVM: AuctionVenueScreenVM) {
-                        SAStat.a(currentPageUrl,
+                        SAStat.trackClick(currentPageUrl,
                                 "e_2021072717104072",
                                 SAStat.EventMore.build("event_tag_type", auctionVenueScreenVM.screenData.showName))
                     }
 
                     override fun onScreenItemTracked(auctionVenueScreenVM: AuctionVenueScreenVM) {
-                        SAStat.b(
+                        SAStat.trackExpose(
                             currentPageUrl,
                             "e_2021072717014860",
                             SAStat.EventMore.build("event_tag_type", auctionVenueScreenVM.screenData.showName))
@@ -786,23 +784,23 @@ class VenueEntrancePresenter(
                 },
                     object: VenueSortScreenTrackCallback {
                         override fun onCategoryTracked() {
-                            SAStat.a(
+                            SAStat.trackClick(
                                 currentPageUrl,
-                                "e_2021112519454626",
+                                "e_2021112519454626", null
                             )
                         }
 
                         override fun onSearchTracked() {
-                            SAStat.a(
+                            SAStat.trackClick(
                                 currentPageUrl,
-                                "e_2021112519351916",
+                                "e_2021112519351916", null
                             )
                         }
 
                         override fun onExposed() {
-                            SAStat.b(
+                            SAStat.trackExpose(
                                 currentPageUrl,
-                                "e_2021112519343650",
+                                "e_2021112519343650", null
                             )
                         }
 
@@ -926,14 +924,14 @@ class VenueEntrancePresenter(
                 object : AuctionNotificationView.NotificationButtonListener {
                     override fun onButtonClick(btnText: String) {
                         // 埋点
-                        SAStat.b(currentPageUrl, "e_69202102251352",
+                        SAStat.trackExpose(currentPageUrl, "e_69202102251352",
                                 SAStat.EventMore.build()
                                         .putKv("event_text_label", btnText))
                     }
 
                     override fun onButtonShow(btnText: String, isShown: Boolean) {
                         // 埋点
-                        SAStat.a(currentPageUrl, "e_69202102251353",
+                        SAStat.trackClick(currentPageUrl, "e_69202102251353",
                                 SAStat.EventMore.build()
                                         .putKv("event_text_label", btnText))
                     }
@@ -944,7 +942,7 @@ class VenueEntrancePresenter(
                         // presenter. clickedSpuIds is never cleared here.
                         if (!clickedSpuIds.contains(spuId)) {
                             clickedSpuIds.add(spuId)
-                            SAStat.b(currentPageUrl, "e_69202102251350",
+                            SAStat.trackExpose(currentPageUrl, "e_69202102251350",
                                     SAStat.EventMore.build().putKv(mapOf("event_spu_id" to spuId.toString(),
                                             "event_spu_name" to spuName))
                                             .withEventPosition(position))
@@ -952,7 +950,7 @@ class VenueEntrancePresenter(
                     }
 
                     override fun onFilterCleared(spuId: Int, spuName: String, position: Int) {
-                        SAStat.a(currentPageUrl, "e_69202102251351",
+                        SAStat.trackClick(currentPageUrl, "e_69202102251351",
                                 SAStat.EventMore.build().putKv(mapOf("event_spu_id" to spuId.toString(),
                                         "event_spu_name" to spuName))
                                         .withEventPosition(position))
@@ -975,7 +973,7 @@ class VenueEntrancePresenter(
 
     private class PermissionSettingsClickListener(private val context: Context) : View.OnClickListener {
         override fun onClick(v: View) {
-            AppPermissionUtils.openNotificationSettings(context)
+            NotifyPermissionUtils.openNotificationSettings(context)
         }
     }
 

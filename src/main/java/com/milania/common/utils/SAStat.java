@@ -55,6 +55,12 @@ public class SAStat {
             return putKv("_vid", vid);
         }
 
+        /** Puts every pair of the map. */
+        public EventMore putKv(Map<String, String> pairs) {
+            putAll(pairs);
+            return this;
+        }
+
         public EventMore putKv(String key, String value) {
             put(key, value);
             return this;

@@ -39,6 +39,22 @@ public class StatusLayout {
         }
     }
 
+    public void setUpErrorView(View view) {
+        boolean showing = helper.current == errorView;
+        errorView = view;
+        if (showing) {
+            showError();
+        }
+    }
+
+    public void setNetworkErrorView(View view) {
+        boolean showing = helper.current == networkErrorView;
+        networkErrorView = view;
+        if (showing) {
+            showNetworkError();
+        }
+    }
+
     public void setUpLoadingView(View view) {
         boolean showing = helper.current == loadingView;
         loadingView = view;

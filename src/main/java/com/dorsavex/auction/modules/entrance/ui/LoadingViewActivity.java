@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.facade.SimpleMsg;
 import com.milania.common.R;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.widgets.varyview.StatusLayout;
+import com.milania.common.widgets.status.StatusLayout;
 import com.milania.utils.StringUtils;
 
 /**
@@ -126,13 +126,13 @@ public abstract class LoadingViewActivity extends BaseActivity {
 
     public void showContent() {
         if (varyViewHelper != null) {
-            varyViewHelper.showContentView();
+            varyViewHelper.showContent();
         }
     }
 
     public void showLoading() {
         if (varyViewHelper != null) {
-            varyViewHelper.showLoadingView();
+            varyViewHelper.showLoading();
         }
     }
 
@@ -142,10 +142,10 @@ public abstract class LoadingViewActivity extends BaseActivity {
             // The match is a substring test on the message text. A match shows the network error
             // view instead of the generic one.
             if (simpleMsg.getMessage().contains("网络断开，请检查您的网络，稍后重试")) {
-                helper.showNetworkErrorView();
+                helper.showNetworkError();
                 return;
             }
-            helper.showErrorView();
+            helper.showError();
             // Passing -1 for both sizes keeps the image's current layout size.
             showStateView(simpleMsg.getMessage(), R.mipmap.icon_common_error, getResources().getString(R.string.desc_btn_refresh), new View.OnClickListener() {
                 @Override

@@ -9,6 +9,9 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodeAUCTIONCLIENT_AuctionActivityBaseInfo_AuctionBanner implements JsonSerializable {
 
+    public String mediaUrl;
+    public String targetUrl;
+
     public static Api_NodeAUCTIONCLIENT_AuctionActivityBaseInfo_AuctionBanner deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeAUCTIONCLIENT_AuctionActivityBaseInfo_AuctionBanner.class);
     }

@@ -11,6 +11,8 @@ public class Api_NodeAUCTIONSPUSEARCH_BriefAuctionSpu implements JsonSerializabl
 
     public String auctionState;
     public boolean topSku;
+    public int spuId;
+    public int skuId;
 
     public static Api_NodeAUCTIONSPUSEARCH_BriefAuctionSpu deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeAUCTIONSPUSEARCH_BriefAuctionSpu.class);

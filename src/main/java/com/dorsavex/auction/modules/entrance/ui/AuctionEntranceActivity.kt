@@ -1,0 +1,156 @@
+package com.dorsavex.auction.modules.entrance.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.dorsavex.auction.deposit.view.EntranceView
+import com.dorsavex.auction.entrance.EntranceFacade
+import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfoVM
+import com.dorsavex.auction.entrance.model.AuctionVenuePageVM
+import com.dorsavex.auction.html.VenueEntrancePresenter
+import com.dorsavex.auction.modules.entrance.util.EntranceOnScrollListener
+import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
+import com.dorsavex.auction.modules.entrance.widget.MyAuctionFloatingActionBtn
+import com.dorsavex.auction.modules.entrance.widget.MyAuctionFloatingActionBtnSACallback
+import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.milania.common.utils.DensityUtils
+import com.milania.common.utils.SAStat
+import com.milania.common.utils.ToastUtils
+import com.milania.navigator.Navigator
+import kotlinx.coroutines.launch
+
+/**
+ * The auction venue (apponly_auction.html, "activityId"): the venue's head, live rooms, article and
+ * its lots with the sort and filter bar, as VenueEntrancePresenter builds them from the venue's
+ * answer; the my-auction button floats over them.
+ */
+class AuctionEntranceActivity : LoadingViewActivity(), EntranceView {
+
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var delegateAdapter: DelegateAdapter
+    private lateinit var viewModel: AuctionEntranceViewModel
+    private lateinit var presenter: VenueEntrancePresenter
+    private lateinit var floatButton: MyAuctionFloatingActionBtn
+    private var activityId = 0
+
+    override val rv: RecyclerView?
+        get() = recyclerView
+
+    override val entranceOnScrollListener = EntranceOnScrollListener { topVisible ->
+        title = if (topVisible) "" else viewModel.auctionVenueBaseInfoVM?.amActivityName.orEmpty()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityId = intent.getStringExtra("activityId")?.toIntOrNull() ?: 0
+
+        val root = FrameLayout(this)
+        recyclerView = RecyclerView(this)
+        val layoutManager = VirtualLayoutManager(this)
+        recyclerView.layoutManager = layoutManager
+        delegateAdapter = DelegateAdapter(layoutManager)
+        recyclerView.adapter = delegateAdapter
+        recyclerView.addOnScrollListener(entranceOnScrollListener)
+        recyclerView.setBackgroundColor(Color.WHITE)
+        root.addView(recyclerView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+        floatButton = MyAuctionFloatingActionBtn(this)
+        val fabParams = FrameLayout.LayoutParams(DensityUtils.dipToPx(48f), FrameLayout.LayoutParams.WRAP_CONTENT,
+            Gravity.END or Gravity.BOTTOM)
+        fabParams.setMargins(0, 0, DensityUtils.dipToPx(10f), DensityUtils.dipToPx(80f))
+        root.addView(floatButton, fabParams)
+        setContentView(root)
+        initVaryView(recyclerView)
+
+        viewModel = ViewModelProvider(this).get(AuctionEntranceViewModel::class.java)
+        viewModel.activityId = activityId
+        presenter = VenueEntrancePresenter(this, viewModel)
+        presenter.currentPageUrl = currentPageUrl
+        viewModel.liveRemindChangedLD.dataLD.observe(this) { presenter.refreshLiveInfoAt(it) }
+        viewModel.toggleRemindLiveStateHttpFailedLD.dataLD.observe(this) { ToastUtils.showToastMsgApp(it) }
+        floatButton.configure(activityId, 0, true, object : MyAuctionFloatingActionBtnSACallback {
+            override fun onShow() = SAStat.reportExposure(this@AuctionEntranceActivity, "e_2021112318394178")
+            override fun onAccountClick() = SAStat.reportClick(this@AuctionEntranceActivity, "e_2022042323203866")
+            override fun onMyAuctionClick() = SAStat.reportClick(this@AuctionEntranceActivity, "e_2021112318420834")
+            override fun onExposure() = SAStat.reportExposure(this@AuctionEntranceActivity, "e_2022042323184378")
+        })
+        loadVenue()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        floatButton.loadMyAuctionInfo()
+    }
+
+    override fun onDestroy() {
+        presenter.cancelListCacheTask()
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
+    private fun loadVenue() {
+        showLoading()
+        lifecycleScope.launch {
+            val page = EntranceFacade.loadAuctionVenueEntity(activityId, emptyList(), 0, emptyList(), null,
+                viewModel.selectedScreenVMs())
+            if (page.returnCode != 0 || page.auctionVenueBaseInfoVM == null) {
+                showError(SimpleMsg(page.returnCode, page.returnMessage ?: ""))
+            } else {
+                showVenue(page)
+            }
+        }
+    }
+
+    private fun showVenue(page: AuctionVenuePageVM) {
+        viewModel.onVenueLoaded(page)
+        val baseInfo = page.auctionVenueBaseInfoVM
+        presenter.refreshVenueItems(this, this, page.resourceContentEntities)
+        val items = (presenter.baseItems ?: emptyList<DelegateAdapter.Adapter<*>>()) +
+            (presenter.buildItems(this, baseInfo, page.auctionVenueSpuInfoVM, activityId, baseInfo?.activityState, 0) ?: emptyList())
+        delegateAdapter.setAdapters(items)
+        showContent()
+    }
+
+    override fun onRetry() {
+        loadVenue()
+    }
+
+    /**
+     * 1 sort, 2 category, 3 screen: the sort bar's tabs. A picked sort reloads the lots.
+     */
+    override fun onPageSelected(position: Int) {
+        if (position == 1) {
+            val rules = viewModel.sortRules
+            showMenuDialog(rules.map { it.name }) { _, _, index, _ ->
+                viewModel.selectSortRule(rules[index])
+                presenter.refreshScreen()
+            }
+        }
+    }
+
+    override fun refresh() {
+        presenter.releaseListCache()
+        loadVenue()
+    }
+
+    /** The live-state bar: its room opens. */
+    override fun handleEntranceEvent(info: AuctionVenueBaseInfoVM) {
+        val link = info.liveRoomInfos?.firstOrNull()?.pageLink ?: info.venuePageUrl
+        if (!link.isNullOrEmpty()) Navigator.newRequest(link).navigate(this)
+    }
+
+    /** Brings the item at position dx (the sort bar's) to the top. */
+    override fun onScrolledBy(dx: Int, dy: Int) {
+        (recyclerView.layoutManager as VirtualLayoutManager).scrollToPositionWithOffset(dx, dy)
+    }
+
+    override fun onLoadFinished() {
+        hideLoading()
+    }
+}
