@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The auction venue opened by its URL: its head and lots (the first from the venue's answer, the
@@ -112,6 +113,28 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         assertTrue(param, param.contains("\"filterValues\":[\"瓷器\"]") && param.contains("\"sortType\":\"DEFAULT\""))
         screen.waitFor("紫砂壶")
         assertTrue(!screen.shows("青花瓷瓶"))
+    }
+
+    @Test
+    fun sortTabSearchesTheLotsInThePickedOrder() {
+        gateway.answer("node_auctionClient.getAuctionVenueDetailsInfo", venue)
+        gateway.answer("node_auctionClient.batGetLotAuctionInfo", secondLot)
+        gateway.answer("node_auctionSpuSearch.auctionActivitySpuSearch", """{"topAuctionSpuInfoList":[],
+            "allAuctionSpuInfoList":[{"spuId":2,"skuId":12,"auctionState":"INIT"},{"spuId":1,"skuId":11,"auctionState":"BIDDING"}]}""")
+        val screen = open()
+        screen.waitFor("紫砂壶")
+
+        screen.tap("默认排序")
+        val menu = ShadowDialog.getLatestDialog().window!!.decorView
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == "价格从低到高") view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(menu)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        screen.waitFor("价格从低到高")
+
+        val param = calls("node_auctionSpuSearch.auctionActivitySpuSearch")[0].params["param"]!!
+        assertTrue(param, param.contains("\"sortType\":\"PRICE\"") && param.contains("\"sortAsc\":true"))
     }
 
     @Test
