@@ -71,6 +71,8 @@ class AuctionEntranceActivityTest : FromProgramStart() {
 
     @Test
     fun venueShowsItsHeadAndLotsAndATappedLotOpensItsDetail() {
+        signIn(8, "user-token")
+        gateway.answer("auctionClient.getMyAuctionAccount", "{\"unPaidLotOrderCount\":1}")
         gateway.answer("node_auctionClient.getAuctionVenueDetailsInfo", venue)
         gateway.answer("node_auctionClient.batGetLotAuctionInfo", secondLot)
 
@@ -83,6 +85,8 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         }
         // Only the lot that the venue's answer left out is fetched.
         assertEquals("[12]", calls("node_auctionClient.batGetLotAuctionInfo")[0].params["lotIds"])
+        // The my-auction button floats over the venue, for this venue.
+        assertEquals("301", calls("auctionClient.getMyAuctionAccount")[0].params["activityId"])
 
         screen.tap("青花瓷瓶")
 
