@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.art.FromProgramStart
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.modules.entrance.ui.AuctionEntranceActivity
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 class AuctionEntranceActivityTest : FromProgramStart() {
 
     private val venue = """{"amActivityId":301,"amActivityName":"秋季专场","activityState":"BIDDING","auctionWay":"ONLINE",
-        "lotQuantity":2,"pv":120,"bidderQuantity":9,"auctionSpu":{"activitySpuTotal":2,
+        "lotQuantity":2,"pv":120,"bidderQuantity":9,
+        "liveRoomInfos":[{"liveRoomNo":"R1","pageLink":"https://h5.shop.example/apponly_auction_live.html?roomNo=R1"}],"auctionSpu":{"activitySpuTotal":2,
           "topAuctionSpuInfoList":[{"lotBasicInfo":{"spuId":1,"skuId":11,"currentPrice":12300},"productName":"青花瓷瓶",
             "auctionState":"BIDDING","expectEndTimeCountdown":5000}],
           "allAuctionSpuInfoList":[{"spuId":1,"skuId":11,"auctionState":"BIDDING"},{"spuId":2,"skuId":12,"auctionState":"INIT"}],
@@ -61,6 +63,16 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         throw AssertionError("\"$text\" not shown in " + texts(window.decorView))
     }
 
+    /** Scrolls the venue's list to its end, as a user would to see the last lots. */
+    private fun Activity.scrollToEnd() {
+        fun find(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = find(window.decorView)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun Activity.tap(text: String) {
         fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -77,6 +89,8 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         gateway.answer("node_auctionClient.batGetLotAuctionInfo", secondLot)
 
         val screen = open()
+        screen.waitFor("青花瓷瓶")
+        screen.scrollToEnd()
         screen.waitFor("紫砂壶")
 
         assertEquals("301", calls("node_auctionClient.getAuctionVenueDetailsInfo")[0].params["activityId"])
@@ -95,6 +109,11 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         assertTrue(detail.toUri(0), extras.get("navigatorPath").toString().startsWith("https://h5.shop.example/apponly_lot_detail.html"))
         // The lot detail route: the lot's ids go with it.
         assertEquals(listOf("301", "1", "11"), listOf("activityId", "spuId", "skuId").map { extras.get(it).toString() })
+
+        // A live room of the venue opens its page.
+        screen.tap("直播间 R1")
+        val room = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(room.toUri(0), room.extras!!.get("navigatorPath").toString().contains("roomNo=R1"))
     }
 
     @Test
@@ -126,6 +145,8 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         gateway.answer("node_auctionSpuSearch.auctionActivitySpuSearch", """{"topAuctionSpuInfoList":[],
             "allAuctionSpuInfoList":[{"spuId":2,"skuId":12,"auctionState":"INIT"},{"spuId":1,"skuId":11,"auctionState":"BIDDING"}]}""")
         val screen = open()
+        screen.waitFor("青花瓷瓶")
+        screen.scrollToEnd()
         screen.waitFor("紫砂壶")
 
         screen.tap("默认排序")

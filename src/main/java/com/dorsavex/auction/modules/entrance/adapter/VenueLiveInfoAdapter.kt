@@ -1,14 +1,14 @@
 package com.dorsavex.auction.modules.entrance.adapter
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
+import com.dorsavex.auction.databinding.YitAuctionItemVenueLiveInfoBinding
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
-import com.milania.common.utils.DensityUtils
 
 /**
  * The venue's live rooms, two unless unfolded: a room opens on a tap, its reminder button sets or
@@ -42,19 +42,18 @@ class VenueLiveInfoAdapter(
         list.removeAllViews()
         val rooms = model.auctionVenueBaseInfoVM?.liveRoomInfos ?: return
         val shown = if (model.liveRoomsExpanded) rooms else rooms.take(2)
-        val padding = DensityUtils.dipToPx(15f)
         shown.forEachIndexed { index, room ->
-            val row = LinearLayout(list.context)
-            row.setPadding(padding, padding / 2, padding, padding / 2)
-            val name = TextView(list.context).apply { text = "直播间 ${room.liveRoomNo.orEmpty()}" }
-            val remind = TextView(list.context).apply { text = if (room.isSetRemind) "已提醒" else "提醒我" }
-            row.addView(name, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-            row.addView(remind)
+            val binding = YitAuctionItemVenueLiveInfoBinding.inflate(LayoutInflater.from(list.context), list, false)
+            val row = binding.root
+            binding.tvLiveHint.text = "直播间 ${room.liveRoomNo.orEmpty()}"
+            binding.tvLiveViewerNum.text = room.status.orEmpty()
+            val remind = binding.tvLiveBtn
+            remind.text = if (room.isSetRemind) "已提醒" else "提醒我"
             row.setOnClickListener {
                 tabActionListener.onTabSelected(room.liveRoomNo.orEmpty(), index)
                 positionCallback.onPositionSelected(index)
             }
-            remind.setOnClickListener {
+            binding.clLiveHintBtn.setOnClickListener {
                 tabActionListener.onTabSelectedWithValue(remind.text.toString(), room.liveRoomNo.orEmpty(), index)
                 positionCallback.onPositionCleared(index)
             }
