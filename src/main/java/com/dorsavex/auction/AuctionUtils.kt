@@ -7,4 +7,8 @@ object AuctionUtils {
     /** A synchronous auction is held in a live room. */
     @JvmStatic
     fun isLiveAuctionWay(auctionWay: String?): Boolean = AuctionStatus.isSynchronous(auctionWay)
+
+    /** A lot that ended without a sale: passed in (no bid reached the reserve). */
+    @JvmStatic
+    fun isEnded(resultState: String?): Boolean = AuctionStatus.isPass(resultState)
 }

@@ -14,4 +14,7 @@ data class AuctionContactYitiaoVM(
     fun hasEmptyField(): Boolean {
         return contactYit.isEmpty() || contactYitContent.isEmpty() || yitWx.isEmpty();
     }
+
+    /** True when there is no way of contact at all. */
+    fun isEmpty(): Boolean = contactYit.isEmpty() && contactYitContent.isEmpty() && yitWx.isEmpty()
 }

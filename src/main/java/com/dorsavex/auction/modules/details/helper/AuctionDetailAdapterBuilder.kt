@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.dorsavex.auction.AuctionStatus.AuctionUtils
+import com.dorsavex.auction.AuctionUtils
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutDetailKeyValueRichitemBinding
 import com.dorsavex.auction.modules.details.adapter.AucLiveBidRecordListAdapter
@@ -47,13 +47,13 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LotAuctionInfo_P
 import com.milania.common.adapter.divider.DividerVM
 import com.milania.common.adapter.divider.VDividerAdapter
 import com.milania.common.base.BaseActivity
-import com.milania.common.utils.AdapterUtils
+import com.milania.common.utils.countItems
 import com.milania.common.utils.DensityUtils
 import com.milania.common.utils.ListUtil
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.richtext.RichAdapter
 import com.milania.utils.DisplayUtils
-import org.jsoup.nodes.h
+import org.jsoup.nodes.Element
 
 /**
  * Builds the ordered adapter list for the auction detail page: header spacer, banner, lot info,
@@ -104,14 +104,14 @@ class AuctionDetailAdapterBuilder {
             adapters.add(
                 VDividerAdapter(
                     DividerVM(
-                        DisplayUtils.pxToDp(statusBarHeight).toFloat(),
+                        DisplayUtils.px2dp(statusBarHeight.toFloat()).toFloat(),
                         R.color.transparent, 0f, 0f, 0f, 0f, 3
                     )
                 )
             )
         }
         //计算滚动的可量
-        val headerCount = AdapterUtils.countItems(adapters)
+        val headerCount = countItems(adapters)
         // Computed before the banner is added, so headerCount covers only the optional status-bar
         // spacer (zero items when statusBarHeight is 0). The scroll range is the banner width
         // minus the status bar height, e.g. 810 - 72 = 738 px.
@@ -148,10 +148,10 @@ class AuctionDetailAdapterBuilder {
         adapters.add(VDividerAdapter(DividerVM(10f, R.color.color_f5f5f5, 0f, 0f, 0f, 0f, 3)))
 
         //产品详情
-        articleModulePosition = AdapterUtils.countItems(adapters)
+        articleModulePosition = countItems(adapters)
         // The attribute, description and expand adapters are all added only when detailsInfo has
         // text. addProductAttributes has no other caller.
-        if (!TextUtils.isEmpty(auctionDetails.detailsInfo)) {
+        if (!TextUtils.isEmpty(auctionDetails.productDesc)) {
             addProductAttributes(auctionDetails, activity, adapters)
             val adapter = addProductExpand(auctionDetails, expandMoreDetailsListener)
             adapters.add(adapter)
@@ -169,7 +169,7 @@ class AuctionDetailAdapterBuilder {
         // first.
         lotTabVMS.add(
             AuctionLiftTab(
-                activity.getString(R.string.yit_auction_details_bid_record_without_total_count), AdapterUtils.countItems(
+                activity.getString(R.string.yit_auction_details_bid_record_without_total_count), countItems(
                     adapters
                 ) - 1,
                 position,
@@ -200,7 +200,7 @@ class AuctionDetailAdapterBuilder {
     }
 
     private fun addTitle(auctionDetails: AuctionDetailModel, list: MutableList<DelegateAdapter.Adapter<*>>) {
-        if (auctionDetails.spuName.isNullOrEmpty().not() || auctionDetails.spuDesc.isNullOrEmpty().not()) {
+        if (auctionDetails.productName.isNullOrEmpty().not() || auctionDetails.spuDesc.isNullOrEmpty().not()) {
             // The title shows when either spuName or spuDesc is non-empty, though only spuName and
             // tagText are bound.
             var titleAdapter = mAdapterMap["title"] as ProductTitleAdapter?
@@ -208,7 +208,7 @@ class AuctionDetailAdapterBuilder {
                 titleAdapter = ProductTitleAdapter()
                 mAdapterMap["title"] = titleAdapter
             }
-            titleAdapter.bind(auctionDetails.spuName, auctionDetails.tagText)
+            titleAdapter.bind(auctionDetails.productName, auctionDetails.tagText)
             titleAdapter.setSpmCollective(auctionDetails.spmCollective)
             list.add(titleAdapter)
         }
@@ -242,7 +242,7 @@ class AuctionDetailAdapterBuilder {
         activity: BaseActivity,
         list: MutableList<DelegateAdapter.Adapter<*>>,
     ) {
-        val bidRecordWrapper = auctionDetails.bidRecordWrapper
+        val bidRecordWrapper = auctionDetails.itemGroups
         if (bidRecordWrapper != null) {
             // A footer needs at least one group and a total larger than what is loaded. For
             // example, count 25 with currentSize 10 shows it; 10 with 10 does not.
@@ -261,7 +261,7 @@ class AuctionDetailAdapterBuilder {
                             BidRecordFooterViewListener(activity, auctionDetails)
                         mAdapterMap["bid_record_footer"] = mFooterAdapter
                     }
-                    val itemGroups = auctionDetails.bidRecordWrapper
+                    val itemGroups = auctionDetails.itemGroups
                     mFooterAdapter.updateCount(itemGroups.count, itemGroups.currentSize)
                     mFooterAdapter.setSpmCollective(auctionDetails.spmCollective)
                     list.add(mFooterAdapter)
@@ -312,7 +312,7 @@ class AuctionDetailAdapterBuilder {
     ) {
         // This event fires on every build that shows the tip, not only when the adapter is first
         // created.
-        SAStat.b(
+        SAStat.trackExposure(
             activity, "e_2022060217490776", SAStat.EventMore.build(
                 "event_spu_id", viewModel.spuId.toString()
             )
@@ -363,7 +363,7 @@ class AuctionDetailAdapterBuilder {
             auctionDetails.lotItemInfos?.toList() ?: emptyList()
         val mCurrentSkuId: Int = model.currentSkuId
         //非降级状态且有多个拍品时显示
-        val isDowngrade = auctionDetails.detailHeader?.isPlainHeader() ?: false
+        val isDowngrade = auctionDetails.auctionActivityInfo?.isPlainHeader() ?: false
         // The switcher is hidden for a plain (downgraded) header or when there are fewer than two
         // lots. A null header counts as not downgraded.
         if (isDowngrade.not() && lotItemInfos.size > 1) {
@@ -413,7 +413,7 @@ class AuctionDetailAdapterBuilder {
             )
             // This event fires only when the adapter is created, so at most once per builder
             // instance, however many rebuilds follow.
-            SAStat.b(
+            SAStat.trackExposure(
                 activity,
                 "e_69202102251372",
                 AuctionDetailModel.buildSpuEventMore(auctionDetails)
@@ -433,18 +433,18 @@ class AuctionDetailAdapterBuilder {
         // reused on every rebuild even if the header changes.
         var recordListAdapter = mAdapterMap["bid_record_list"] as BaseAuctionAdapter?
         if (recordListAdapter == null) {
-            val detailHeader = auctionDetails.detailHeader
+            val detailHeader = auctionDetails.auctionActivityInfo
             recordListAdapter =
-                if (detailHeader != null && AuctionUtils.isLiveAuction(detailHeader.auctionWay)) AucLiveBidRecordListAdapter() else AuctionDetailBidRecordListAdapter()
+                if (detailHeader != null && AuctionUtils.isLiveAuctionWay(detailHeader.auctionWay)) AucLiveBidRecordListAdapter() else AuctionDetailBidRecordListAdapter()
             mAdapterMap["bid_record_list"] = recordListAdapter
         }
         // Each concrete type is handled on its own branch. An adapter of any other type is still
         // appended, just without new data.
         if (recordListAdapter is AuctionDetailBidRecordListAdapter) {
-            recordListAdapter.setDataEvenEmpty(auctionDetails.bidRecordWrapper)
+            recordListAdapter.setDataEvenEmpty(auctionDetails.itemGroups)
             recordListAdapter.setSpmCollective(auctionDetails.spmCollective)
         } else if (recordListAdapter is AucLiveBidRecordListAdapter) {
-            recordListAdapter.setDataEvenEmpty(auctionDetails.bidRecordWrapper)
+            recordListAdapter.setDataEvenEmpty(auctionDetails.itemGroups)
             recordListAdapter.setSpmCollective(auctionDetails.spmCollective)
         }
         list.add(recordListAdapter)
@@ -462,14 +462,14 @@ class AuctionDetailAdapterBuilder {
             bidRecordTitleAdapter.setOnBidRecordRefreshListener(listener)
             // As with the rule adapter, this event fires only on first creation of the title
             // adapter.
-            SAStat.b(
+            SAStat.trackExposure(
                 activity,
                 "e_69202102251368",
                 AuctionDetailModel.buildSpuEventMore(auctionDetails)
             )
             mAdapterMap["bid_record_title"] = bidRecordTitleAdapter
         }
-        val itemGroups = auctionDetails.bidRecordWrapper
+        val itemGroups = auctionDetails.itemGroups
         // A missing wrapper shows as a count of 0.
         bidRecordTitleAdapter.data = itemGroups?.count ?: 0
         bidRecordTitleAdapter.setSpmCollective(auctionDetails.spmCollective)
@@ -531,9 +531,9 @@ class AuctionDetailAdapterBuilder {
             textView?.text = "拍品说明"
         })
         // The parsed nodes are copied into a fresh list before being handed to the adapter.
-        val datas: MutableList<h> = java.util.ArrayList()
-        val destructionDocuments: MutableList<h> =
-            detailsAdapter.convertStrToDetails(auctionDetails.detailsInfo)
+        val datas: MutableList<Element> = java.util.ArrayList()
+        val destructionDocuments: MutableList<Element> =
+            detailsAdapter.convertStrToDetails(auctionDetails.productDesc)
         datas.addAll(destructionDocuments)
         detailsAdapter.setData(datas)
         list.add(detailsAdapter)
@@ -561,13 +561,13 @@ class AuctionDetailAdapterBuilder {
         list: MutableList<DelegateAdapter.Adapter<*>>,
     ) {
         //是否显示降级
-        val isDowngrade = auctionDetails.detailHeader.isPlainHeader()
+        val isDowngrade = auctionDetails.auctionActivityInfo.isPlainHeader()
         // A plain header shows no status block.
         if (isDowngrade) {
             return
         }
         //是否显示已结束 -- 不显示
-        if (auctionDetails.auctionName == "FINISHED") {
+        if (auctionDetails.bidState == "FINISHED") {
             return
         }
         var statusAdapter = mAdapterMap["status"] as AuctionDetailStatusAdapter?
@@ -587,14 +587,14 @@ class AuctionDetailAdapterBuilder {
         list: MutableList<DelegateAdapter.Adapter<*>>,
     ) {
         // The contact section appears only when its data is non-empty.
-        if (!auctionDetails.adapter.isEmpty()) {
+        if (!auctionDetails.contactInfoVM.isEmpty()) {
             val yitiaoAdapter: AuctionContactYitiaoAdapter =
                 mAdapterMap["auction_contact_yitiao"] as AuctionContactYitiaoAdapter? ?: AuctionContactYitiaoAdapter(
                     ContactYitiaoEventListener(
                         activity
                     )
                 )
-            yitiaoAdapter.setAuctionContactYitiaoVM(auctionDetails.adapter)
+            yitiaoAdapter.setAuctionContactYitiaoVM(auctionDetails.contactInfoVM)
             list.add(yitiaoAdapter)
         }
     }
@@ -606,18 +606,18 @@ class AuctionDetailAdapterBuilder {
     ) {
         // The disclaimer appears only when lotName has text. It is shown with 15dp side and 20dp
         // top/bottom padding on a light background.
-        if (!TextUtils.isEmpty(auctionDetails.lotName)) {
+        if (!TextUtils.isEmpty(auctionDetails.serverContent)) {
             var richAdapter = mAdapterMap["disclaimer"] as RichAdapter?
             if (richAdapter == null) {
                 richAdapter = RichAdapter()
                 mAdapterMap["disclaimer"] = richAdapter
             }
-            val sideSpace = DisplayUtils.dipToPx(15f)
-            val topBottomSpace = DisplayUtils.dipToPx(20f)
+            val sideSpace = DisplayUtils.dpToPx(15f)
+            val topBottomSpace = DisplayUtils.dpToPx(20f)
             richAdapter.setPadding(sideSpace, topBottomSpace, sideSpace, topBottomSpace)
             // The content is set without a notify call, so it relies on the adapter list being
             // rebuilt and applied afterwards.
-            richAdapter.setContentWithoutNotify(auctionDetails.lotName)
+            richAdapter.setContentWithoutNotify(auctionDetails.serverContent)
             richAdapter.setBgColor(ContextCompat.getColor(activity, R.color.color_f9f9f9))
             list.add(richAdapter)
         }
@@ -656,7 +656,7 @@ class AuctionDetailAdapterBuilder {
          * The spu id is read from the view model each time an action fires.
          */
         override fun onFirstAction() {
-            SAStat.a(
+            SAStat.trackClick(
                 activity, "e_2022060217514970", SAStat.EventMore.build(
                     "event_spu_id", model.spuId.toString()
                 )
@@ -664,7 +664,7 @@ class AuctionDetailAdapterBuilder {
         }
 
         override fun onSecondAction() {
-            SAStat.a(
+            SAStat.trackClick(
                 activity, "e_2022060217500258", SAStat.EventMore.build(
                     "event_spu_id", model.spuId.toString()
                 )
@@ -672,7 +672,7 @@ class AuctionDetailAdapterBuilder {
         }
 
         override fun onThirdAction() {
-            SAStat.b(
+            SAStat.trackExposure(
                 activity, "e_2022060217504605", SAStat.EventMore.build(
                     "event_spu_id", model.spuId.toString()
                 )
@@ -682,11 +682,11 @@ class AuctionDetailAdapterBuilder {
 
     class ContactYitiaoEventListener(private val activity: BaseActivity) : PrimaryActionListener {
         override fun onPrimaryAction() {
-            SAStat.b(activity, "e_69202104271058")
+            SAStat.trackExposure(activity, "e_69202104271058")
         }
 
         override fun onSecondaryAction() {
-            SAStat.a(activity, "e_69202104271059")
+            SAStat.trackClick(activity, "e_69202104271059", null)
         }
     }
 
@@ -698,7 +698,7 @@ class AuctionDetailAdapterBuilder {
         private val auctionDetails: AuctionDetailModel,
     ) : BidRecordFooterAdapter.BidRecordFooterViewCallback {
         override fun onBidRecordFooterClicked() {
-            SAStat.b(
+            SAStat.trackExposure(
                 activity,
                 "e_69202102251370",
                 AuctionDetailModel.buildSpuEventMore(auctionDetails)
@@ -724,7 +724,7 @@ class AuctionDetailAdapterBuilder {
          * construction, and bdName.
          */
         override fun onContactYitSelected(counselor: Api_NodeAUCTIONCLIENT_ContactYitInfo) {
-            SAStat.b(
+            SAStat.trackExposure(
                 activity,
                 "e_2021122118453081",
                 buildCounselorEvent(counselor)
@@ -732,7 +732,7 @@ class AuctionDetailAdapterBuilder {
         }
 
         override fun onContactYitCopied(counselor: Api_NodeAUCTIONCLIENT_ContactYitInfo) {
-            SAStat.a(
+            SAStat.trackClick(
                 activity,
                 "e_2021122118464488",
                 buildCounselorEvent(counselor)
@@ -752,7 +752,7 @@ class AuctionDetailAdapterBuilder {
          * moment.
          */
         override fun onRuleAnalysis() {
-            SAStat.a(
+            SAStat.trackClick(
                 activity,
                 "e_69202102251373",
                 AuctionDetailModel.buildSpuEventMore(model.auctionDetails)

@@ -30,6 +30,9 @@ data class AuctionActivityInfo (
         val isDailyActivity : Boolean,
         val bidRulesUrl : String?
 ){
+    /** A plain header has no activity to show: the page then leaves out the lot switcher and the status. */
+    fun isPlainHeader(): Boolean = activityName.isNullOrEmpty()
+
     /**
      * Replaces the generated toString and logs under the label "AucActivityBaseInfo". A new
      * constructor field must be added here by hand or it stays out of the output.
