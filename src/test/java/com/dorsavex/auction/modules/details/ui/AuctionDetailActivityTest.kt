@@ -84,6 +84,29 @@ class AuctionDetailActivityTest : FromProgramStart() {
     }
 
     @Test
+    fun moreBidsThanShownOfferTheRestAfterTheLastRecord() {
+        gateway.answer(detail, """{"auctionActivityBaseInfo":{"amActivityId":7,"amActivityName":"春拍"},
+          "auctionInfo":{"lotBasicInfo":{"amActivityId":7,"spuId":70,"skuId":700},"auctionState":"BIDDING"},
+          "auctionBidRecords":{"count":3,"bidRecordList":[
+            {"id":9,"groupIdentifier":"u1","biddingNumber":"18","afterBiddingPrice":260000}]}}""")
+        gateway.answer("node_auctionClient.queryAuctionBidRecords", """{"count":3,"bidRecordList":[
+            {"id":8,"groupIdentifier":"u2","biddingNumber":"21","afterBiddingPrice":240000},
+            {"id":7,"groupIdentifier":"u1","biddingNumber":"18","afterBiddingPrice":220000}]}""")
+        val activity = open()
+        Waiting.until { activity.texts(R.id.tv_lot_detail_record_footer).isNotEmpty() }
+        assertEquals(listOf("查看全部3条出价记录"), activity.texts(R.id.tv_lot_detail_record_footer))
+
+        activity.list().findViewById<View>(R.id.tv_lot_detail_record_footer).performClick()
+
+        Waiting.until { activity.texts(R.id.tv_lot_detail_record).size == 3 }
+        val sent = calls("node_auctionClient.queryAuctionBidRecords")[0].params
+        assertEquals("9", sent["lastRecordId"])
+        assertEquals(listOf("18 RMB2,600", "21 RMB2,400", "18 RMB2,200"), activity.texts(R.id.tv_lot_detail_record))
+        // All records are shown now, so the footer is gone.
+        assertEquals(emptyList<String>(), activity.texts(R.id.tv_lot_detail_record_footer))
+    }
+
+    @Test
     fun aRefusedLotShowsTheGatewaysReason() {
         gateway.answer(detail, 30001, "拍品不存在", "{}")
         open()
