@@ -149,7 +149,7 @@ class AuctionDetailAdapterBuilder {
 
         //产品详情
         articleModulePosition = countItems(adapters)
-        // The attribute, description and expand adapters are all added only when detailsInfo has
+        // The attribute, description and expand adapters are all added only when productDesc has
         // text. addProductAttributes has no other caller.
         if (!TextUtils.isEmpty(auctionDetails.productDesc)) {
             addProductAttributes(auctionDetails, activity, adapters)
@@ -201,7 +201,7 @@ class AuctionDetailAdapterBuilder {
 
     private fun addTitle(auctionDetails: AuctionDetailModel, list: MutableList<DelegateAdapter.Adapter<*>>) {
         if (auctionDetails.productName.isNullOrEmpty().not() || auctionDetails.spuDesc.isNullOrEmpty().not()) {
-            // The title shows when either spuName or spuDesc is non-empty, though only spuName and
+            // The title shows when either productName or spuDesc is non-empty, though only productName and
             // tagText are bound.
             var titleAdapter = mAdapterMap["title"] as ProductTitleAdapter?
             if (titleAdapter == null) {
@@ -604,7 +604,7 @@ class AuctionDetailAdapterBuilder {
         activity: BaseActivity,
         list: MutableList<DelegateAdapter.Adapter<*>>,
     ) {
-        // The disclaimer appears only when lotName has text. It is shown with 15dp side and 20dp
+        // The disclaimer appears only when serverContent has text. It is shown with 15dp side and 20dp
         // top/bottom padding on a light background.
         if (!TextUtils.isEmpty(auctionDetails.serverContent)) {
             var richAdapter = mAdapterMap["disclaimer"] as RichAdapter?
