@@ -78,4 +78,9 @@ public class AppColors {
     /** Order buttons: the default stroke and the plain fill (the highlighted fill is highlight). */
     public static final int CD2D2D2 = Color.parseColor("#D2D2D2");
     public static final int background = Color.WHITE;
+    /** Colour values of a page's title bar: plain, and on the accent colour. */
+    public static final int BACKGROUND = Color.WHITE;
+    public static final int TEXT = Color.parseColor("#333333");
+    public static final int BACKGROUND_ACCENT = Color.parseColor("#C13B38");
+    public static final int TEXT_ON_ACCENT = Color.WHITE;
 }

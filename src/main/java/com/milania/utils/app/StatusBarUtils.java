@@ -1,6 +1,7 @@
 package com.milania.utils.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.DisplayCutout;
 import android.view.View;
@@ -25,6 +26,26 @@ public class StatusBarUtils {
             ((ViewGroup.MarginLayoutParams) params).topMargin += StatusBarHelper.getStatusBarHeight(activity) + extra;
             view.setLayoutParams(params);
         }
+    }
+
+    /**
+     * Colours the status bar with the colour at the given alpha (0-255).
+     */
+    public static void setStatusBarColor(Activity activity, int color, int alpha) {
+        StatusBarHelper.setStatusBarColor(activity, (color & 0x00FFFFFF) | (alpha << 24));
+    }
+
+    /**
+     * Lays the page out under a transparent status bar and moves view below the bar.
+     */
+    public static void setTranslucentForView(Activity activity, View view) {
+        StatusBarHelper.setStatusBarColor(activity, null);
+        StatusBarHelper.setStatusBarTranslucent(activity, true);
+        offsetView(activity, 0, view);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        return StatusBarHelper.getStatusBarHeight(context);
     }
 
     /** Whether the screen has a cutout (notch) that the system reports for this window. */

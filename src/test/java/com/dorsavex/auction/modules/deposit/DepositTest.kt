@@ -2,6 +2,7 @@ package com.dorsavex.auction.modules.deposit
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import com.dorsavex.art.FromProgramStart
@@ -9,6 +10,7 @@ import com.dorsavex.art.Waiting
 import com.dorsavex.auction.R
 import com.dorsavex.auction.modules.deposit.ui.BiddingNumberActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,12 +57,17 @@ class DepositTest : FromProgramStart() {
         gateway.answer(number, """{"biddingNumber":"","auctionDepositType":"FIX_PAY_DEPOSIT"}""")
         val activity = open()
         Waiting.until { calls(number).size == 1 }
+        // The clock moves on in steps, so the retry runs whenever the blank answer lands.
+        val asked = SystemClock.uptimeMillis()
+        Waiting.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); calls(number).size == 2 }
+        assertTrue(SystemClock.uptimeMillis() - asked >= 1000)
         gateway.answer(number, """{"biddingNumber":"B002","auctionDepositType":"FIX_PAY_DEPOSIT"}""")
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        Waiting.until { text(activity, R.id.tv_bidding_number) == "B002" }
+        Waiting.until {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            text(activity, R.id.tv_bidding_number) == "B002"
+        }
 
-        assertEquals(2, calls(number).size)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_deposit).visibility)
     }
 }

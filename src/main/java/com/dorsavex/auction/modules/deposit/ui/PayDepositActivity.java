@@ -183,7 +183,7 @@ public class PayDepositActivity extends BaseActivity {
                     String source = DepositPrefs.getPayDepositSource();
                     DepositPrefs.clearPayDepositSource();
                     if (previousPage.equals(productDetailsPath)) {
-                        EventBus.getDefault().b(new RequestSource(source));
+                        EventBus.getDefault().post(new RequestSource(source));
                     } else if (previousPage.equals(myDepositPath)) {
                         Navigator.newRequest("https://h5app.mall.example/r/saleAuction/channel", new String[0]).navigate(this);
                     }

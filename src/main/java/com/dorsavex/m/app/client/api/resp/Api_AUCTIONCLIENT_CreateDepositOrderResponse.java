@@ -9,6 +9,10 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_AUCTIONCLIENT_CreateDepositOrderResponse implements JsonSerializable {
 
+    public boolean isActivityFinished;
+    /** Where the deposit is paid (the cashier). */
+    public String link;
+
     public static Api_AUCTIONCLIENT_CreateDepositOrderResponse deserialize(JsonObject json) {
         return ApiJson.read(json, Api_AUCTIONCLIENT_CreateDepositOrderResponse.class);
     }
