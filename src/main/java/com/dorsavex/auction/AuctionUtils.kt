@@ -7,4 +7,8 @@ object AuctionUtils {
     /** A synchronous auction is held in a live room. */
     @JvmStatic
     fun isLiveAuctionWay(auctionWay: String?): Boolean = AuctionStatus.isSynchronous(auctionWay)
+
+    /** The lot's auction has not started yet. */
+    @JvmStatic
+    fun isInit(auctionState: String?): Boolean = AuctionStatus.isInit(auctionState)
 }

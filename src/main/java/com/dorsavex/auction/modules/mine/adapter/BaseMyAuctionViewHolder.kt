@@ -14,10 +14,10 @@ import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_LotAuctionBriefInfo
 import com.milania.common.base.BaseActivity
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.ClickThrottleListener
-import com.milania.common.utils.PriceUtil
+import com.milania.common.utils.NumberFormatUtils
 import com.milania.common.utils.ViewUtils2
-import com.milania.common.utils.spannable.SpanBuilder
-import com.milania.common.utils.spannable.item.TextSpanItem
+import com.milania.common.utils.span.SpanBuilder
+import com.milania.common.utils.span.item.TextSpan
 import com.milania.common.widgets.countdown.CountDownLayout
 import com.milania.utils.DateUtil
 
@@ -32,7 +32,7 @@ open class BaseMyAuctionViewHolder(val binding : YitAuctionItemMyAuctionProductI
      * A missing info object or price is formatted as 0 instead of failing.
      */
     private fun formatCurrentPrice(info: Api_AUCTIONCLIENT_LotAuctionBriefInfo?) : String{
-        return PriceUtil.addThousandSeparators(PriceUtil.formatPrice(info?.currentPrice
+        return NumberFormatUtils.addThousandSeparators(NumberFormatUtils.formatCents(info?.currentPrice
             ?: 0))
     }
 
@@ -180,7 +180,7 @@ open class BaseMyAuctionViewHolder(val binding : YitAuctionItemMyAuctionProductI
         }
         if(bidByAgent){
             binding.groupBidByAgent.visibility = View.VISIBLE
-            binding.tvBidByAgentPrice.text = PriceUtil.addThousandSeparators(PriceUtil.formatPrice(lotAuctionInfo.proxyTargetPrice))
+            binding.tvBidByAgentPrice.text = NumberFormatUtils.addThousandSeparators(NumberFormatUtils.formatCents(lotAuctionInfo.proxyTargetPrice))
         }
 
         // A null tip is treated like an empty one, and both hide the verification section and its
@@ -210,10 +210,10 @@ open class BaseMyAuctionViewHolder(val binding : YitAuctionItemMyAuctionProductI
         val builder = SpanBuilder()
         // The lot number is drawn large and bold with a small unit after it, so lot 7 shows as a
         // bold "7" at size 23 followed by "号" at size 9.
-        val numberItem = TextSpanItem(num.toString(), tvNumber.currentTextColor, 23f)
-        numberItem.setBold()
+        val numberItem = TextSpan(num.toString(), tvNumber.currentTextColor, 23f)
+        numberItem.makeBold()
         builder.append(numberItem)
-        builder.append(TextSpanItem("号", tvNumber.currentTextColor, 9f))
+        builder.append(TextSpan("号", tvNumber.currentTextColor, 9f))
 
         tvNumber.text = builder.build()
         ViewUtils2.setTypefaceAvenir(tvNumber)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.i.j
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionItemMyAuctionProductItemBinding
 import com.dorsavex.auction.modules.mine.viewmodel.MyAuctionActivityViewModel
@@ -36,7 +36,7 @@ class MyAuctionItemAdapter(
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return j()
+        return LinearLayoutHelper()
     }
 
     override fun getItemCount() = lotRecords.size

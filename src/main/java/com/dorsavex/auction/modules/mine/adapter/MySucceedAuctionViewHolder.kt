@@ -10,7 +10,7 @@ import com.dorsavex.auction.modules.mine.viewmodel.MyAuctionFragmentViewModel
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_AuctionLotRecord
 import com.milania.common.utils.NumberFormatUtils
 import com.milania.common.utils.span.SpanBuilder
-import com.milania.common.utils.span.model.SpanText
+import com.milania.common.utils.span.item.TextSpan
 import com.milania.navigator.Navigator
 import com.milania.utils.DateUtil
 
@@ -56,9 +56,9 @@ class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
                         // instead of failing. For example, a deadline 60000 after the current time
                         // gives 60000.
                         val lastTime = (lotRecord.payDeadline?.time ?: 0L) - DateUtil.getCurrentTime()
-                        start(lastTime)
+                        startTimer(lastTime)
                     }
-                    descBuilder.append(SpanText("支付时间仅剩:", Color.parseColor("#C13B38"), 12f))
+                    descBuilder.append(TextSpan("支付时间仅剩:", Color.parseColor("#C13B38"), 12f))
                     with(tvDesc2) {
                         visibility = View.VISIBLE
                     }
@@ -70,7 +70,7 @@ class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
 
                 "TIMEOUT_NON_PAYMENT" -> {
                     // 超时未支付
-                    descBuilder.append(SpanText("超时未付款，交易失败", Color.parseColor("#333333"), 15f))
+                    descBuilder.append(TextSpan("超时未付款，交易失败", Color.parseColor("#333333"), 15f))
                     with(tvDesc2) {
                         visibility = View.GONE
                     }
@@ -78,7 +78,7 @@ class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
 
                 "PAID" -> {
                     // 已支付
-                    descBuilder.append(SpanText("竞拍成功", Color.parseColor("#C13B38"), 15f))
+                    descBuilder.append(TextSpan("竞拍成功", Color.parseColor("#C13B38"), 15f))
                     with(tvDesc2) {
                         visibility = View.GONE
                     }
@@ -95,9 +95,9 @@ class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
                     with(cdlAlongsideDesc) {
                         visibility = View.VISIBLE
                         val lastTime = (lotRecord.payDeadline?.time ?: 0L) - DateUtil.getCurrentTime()
-                        start(lastTime)
+                        startTimer(lastTime)
                     }
-                    descBuilder.append(SpanText("支付时间仅剩: ", Color.parseColor("#C13B38"), 12f))
+                    descBuilder.append(TextSpan("支付时间仅剩: ", Color.parseColor("#C13B38"), 12f))
 
                     // 底部提示语
                     with(tvDesc2) {
@@ -106,7 +106,7 @@ class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
                         val bottomBuilder = SpanBuilder()
                         // Both amounts are in cents and are formatted before being joined into one
                         // line.
-                        bottomBuilder.append(SpanText("已支付¥" +NumberFormatUtils.formatCents(lotRecord.paidAmount) + ",剩余¥" + NumberFormatUtils.formatCents(lotRecord.unpaidAmount), Color.parseColor("#C13B38"), 12f))
+                        bottomBuilder.append(TextSpan("已支付¥" +NumberFormatUtils.formatCents(lotRecord.paidAmount) + ",剩余¥" + NumberFormatUtils.formatCents(lotRecord.unpaidAmount), Color.parseColor("#C13B38"), 12f))
                         text = bottomBuilder.build()
                     }
                 }
