@@ -1,6 +1,7 @@
 package com.dorsavex.auction.modules.deposit
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import com.dorsavex.art.FromProgramStart
 import com.dorsavex.art.Waiting
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.R
+import com.dorsavex.auction.modules.deposit.ui.BiddingNumberActivity
 import com.dorsavex.auction.modules.deposit.ui.PayDepositActivity
 import com.google.gson.JsonParser
 import com.milania.common.base.BaseActivity
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -81,6 +84,35 @@ class PayDepositTest : FromProgramStart() {
         assertEquals("https://h5app.example/web_default.html?pay=9",
             shadowOf(page).nextStartedActivity.getStringExtra("navigatorPath"))
     }
+
+    @Test
+    fun theBiddingNumberPageReturnsToThePaidPageWhichCloses() {
+        gateway.answer(render, """{"auctionDepositType":"FIX_PAY_DEPOSIT","depositAmount":50000,"pageSource":"venue"}""")
+        gateway.answer(create, """{"link":"https://h5app.example/web_default.html?pay=9"}""")
+        gateway.answer("auctionClient.getBiddingNumber", """{"biddingNumber":"A018","auctionDepositType":"FIX_PAY_DEPOSIT"}""")
+        val controller = Robolectric.buildActivity(PayDepositActivity::class.java,
+            Intent(host(), PayDepositActivity::class.java).putExtra("activityId", "5")).setup().visible()
+        val page = controller.get()
+        Waiting.until { page.shows("¥500") }
+        page.tap(R.id.rtv_pay_deposit_btn)
+        Waiting.until { shadowOf(page).peekNextStartedActivity() != null }
+
+        // The cashier opens the bidding number page once the deposit is paid; done goes back.
+        val number = Robolectric.buildActivity(BiddingNumberActivity::class.java,
+            Intent(host(), BiddingNumberActivity::class.java).putExtra("sessionId", "pay-9")).setup().get()
+        Waiting.until { number.findViewById<TextView>(R.id.tv_bidding_number).text.toString() == "A018" }
+        number.tap(R.id.btn_done)
+        val back = shadowOf(number).nextStartedActivity
+        assertEquals(PayDepositActivity::class.java.name, back.component!!.className)
+        assertTrue(back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertEquals("venue", back.getStringExtra("PAY_DEPOSIT_SOURCE"))
+
+        controller.newIntent(back)
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+    }
+
+    private fun host() = RuntimeEnvironment.getApplication()
 
     private val general = """{"amActivityId":5,"auctionDepositType":"GLOBAL_LADDER_PAY_DEPOSIT","alreadyExistDeposit":100000,
         "fillDefaultDeposit":50000,"needPayToMaxDeposit":400000,"submitKey":"k-2"}"""
