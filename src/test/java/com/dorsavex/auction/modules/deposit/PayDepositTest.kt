@@ -100,7 +100,7 @@ class PayDepositTest : FromProgramStart() {
         // The cashier opens the bidding number page once the deposit is paid; done goes back.
         val number = Robolectric.buildActivity(BiddingNumberActivity::class.java,
             Intent(host(), BiddingNumberActivity::class.java).putExtra("sessionId", "pay-9")).setup().get()
-        Waiting.until { number.findViewById<TextView>(R.id.tv_bidding_number).text.toString() == "A018" }
+        Waiting.until { number.findViewById<TextView?>(R.id.tv_bidding_number)?.text?.toString() == "A018" }
         number.tap(R.id.btn_done)
         val back = shadowOf(number).nextStartedActivity
         assertEquals(PayDepositActivity::class.java.name, back.component!!.className)

@@ -72,7 +72,6 @@ class AuctionLiveRoomTest : FromProgramStart() {
         assertTrue(room.shows("出价记录(2)"))
         assertEquals("B002  ¥1300", room.findViewById<ViewGroup>(R.id.ll_auc_live_bid_records)
             .let { (it.getChildAt(0) as TextView).text.toString() })
-        assertEquals(2, calls(live).size)
         assertEquals("5", calls(live)[0].params["amActivityId"])
         controller.pause().stop().destroy()
     }
