@@ -11,4 +11,7 @@ object AuctionUtils {
     /** A lot that ended without a sale: passed in (no bid reached the reserve). */
     @JvmStatic
     fun isEnded(resultState: String?): Boolean = AuctionStatus.isPass(resultState)
+    /** The lot's auction has not started yet. */
+    @JvmStatic
+    fun isInit(auctionState: String?): Boolean = AuctionStatus.isInit(auctionState)
 }

@@ -80,4 +80,9 @@ public class AppColors {
     public static final int background = Color.WHITE;
     /** Hairline between a popup's header and its content. */
     public static final int divider = Color.parseColor("#EEEEEE");
+    /** Colour values of a page's title bar: plain, and on the accent colour. */
+    public static final int BACKGROUND = Color.WHITE;
+    public static final int TEXT = Color.parseColor("#333333");
+    public static final int BACKGROUND_ACCENT = Color.parseColor("#C13B38");
+    public static final int TEXT_ON_ACCENT = Color.WHITE;
 }
