@@ -41,7 +41,9 @@ public class TIMManager {
     }
 
     public void addMessageListener(TIMMessageListener listener) {
-        messageListeners.add(listener);
+        if (!messageListeners.contains(listener)) {
+            messageListeners.add(listener);
+        }
     }
 
     /** The logged-in user's identifier, "" when nobody is logged in. */

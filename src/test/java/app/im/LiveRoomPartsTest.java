@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -56,7 +55,6 @@ public class LiveRoomPartsTest extends FromProgramStart {
     @Test
     public void groupMessagesReachTheRoomUntilItsLastPageQuits() {
         ImManager im = ImManager.getInstance();
-        im.init2(RuntimeEnvironment.getApplication());
         List<String> received = new ArrayList<>();
         im.addMessageListener2(new ImMessageListener() {
             @Override

@@ -5,10 +5,11 @@ import android.app.Application;
 import com.milania.yitbridge.YitBridgeTrojan;
 
 import a.YitBridge_$$_Creator;
+import app.im.ImManager;
 
 /**
  * Process start: gives the bridge the application context, registers the module creators'
- * interceptors and runs each module's start-up.
+ * interceptors, runs each module's start-up and sets up IM.
  */
 public class ArtApplication extends Application {
     @Override
@@ -17,5 +18,7 @@ public class ArtApplication extends Application {
         YitBridgeTrojan.init(this);
         YitBridge_$$_Creator.trojan();
         YitBridge_$$_Creator.onCreate();
+        // IM is set up in the main process only (init2 checks it).
+        ImManager.getInstance().init2(this);
     }
 }

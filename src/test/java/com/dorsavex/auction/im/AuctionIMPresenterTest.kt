@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The auction group's IM messages in the live room: only those of the room's group, activity and
@@ -38,7 +37,6 @@ class AuctionIMPresenterTest : FromProgramStart() {
         BidPresenter(viewModel).sendLoadEntityMessage(viewModel)
         Waiting.until { viewModel.aucLiveEntity != null }
         val im = ImManager.getInstance()
-        im.init2(RuntimeEnvironment.getApplication())
         val room = AuctionLiveIMPresenter(listOf(AuctionIMPresenter(viewModel)))
         room.registerListeners()
         room.loginIM("im-5", "sig", "auction-5", activity)

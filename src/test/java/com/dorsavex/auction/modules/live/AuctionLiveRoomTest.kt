@@ -53,7 +53,6 @@ class AuctionLiveRoomTest : FromProgramStart() {
     @Test
     fun theRoomShowsTheLotAndABidThatArrivesThroughItsGroup() {
         gateway.answer(live, lot(120000, bid("A018", 120000)))
-        ImManager.getInstance().init2(RuntimeEnvironment.getApplication())
 
         val controller = open()
         val room = controller.get()

@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -135,7 +134,6 @@ class BidPresenterTest : FromProgramStart() {
     @Test
     fun groupMessagesReachTheProcessorsInOrderAndRefreshTheLot() {
         val im = ImManager.getInstance()
-        im.init2(RuntimeEnvironment.getApplication())
         val seen = ArrayList<String>()
         val imPresenter = AuctionLiveIMPresenter(listOf(
             object : AuctionLiveIMProcessor {
