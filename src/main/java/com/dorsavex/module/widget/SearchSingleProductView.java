@@ -24,13 +24,12 @@ import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ArtisanStockPrice;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCHARTISAN_SearchProductItem;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
 import com.dorsavex.module.craftman.R;
-import com.milania.common.format.ProductTitleFormatter;
-import com.milania.common.price.model.PriceModel;
-import com.milania.common.price.model.PriceModelConverter;
+import com.milania.common.image.TagTextHelper;
+import com.milania.common.price.PriceInfo;
+import com.milania.common.price.PriceManager;
 import com.milania.common.modules.recommend.video.YtVideoInListView;
-import com.milania.common.modules.recommend.video.VideoItemBinder;
-import com.milania.common.utils.ListUtils;
-import com.milania.common.utils.ImageUrlUtils;
+import com.milania.common.modules.recommend.video.VideoPlayQueue;
+import com.milania.common.utils.ImageUrlUtil;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.common.widgets.YitLinearLayout;
@@ -38,7 +37,7 @@ import com.milania.common.widgets.YitPriceView;
 import com.milania.common.widgets.autofit.AutoFitTextView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DisplayUtils;
-import com.milania.utils.CollectionUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.HashMap;
 
@@ -90,12 +89,12 @@ public class SearchSingleProductView extends YitLinearLayout {
             imageContainer = rootView.findViewById(R.id.fl_img_container);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageContainer.getLayoutParams();
             // Two cards fit side by side in the display width after 55dp of spacing. Example: a
-            // 1080px display with dp2px(55) = 165 gives (1080 - 165) / 2 = 457px.
-            layoutParams.width = (DisplayUtils.getDisplayWidth() - DisplayUtils.dp2px(55)) / 2;
+            // 1080px display with dpToPx(55) = 165 gives (1080 - 165) / 2 = 457px.
+            layoutParams.width = (DisplayUtils.getDisplayWidth() - DisplayUtils.dpToPx(55)) / 2;
 
             FrameLayout.LayoutParams videoParams = (FrameLayout.LayoutParams) productPicView.getLayoutParams();
             // Leaves a half-dp gap under the picture inside its container.
-            videoParams.bottomMargin = DisplayUtils.dp2px(0.5f);
+            videoParams.bottomMargin = DisplayUtils.dpToPx(0.5f);
         }
         soldOutText = rootView.findViewById(R.id.tv_search_single_product_soldout);
         titleText = rootView.findViewById(R.id.tv_search_single_product_title);
@@ -135,7 +134,7 @@ public class SearchSingleProductView extends YitLinearLayout {
      * shown again further down. itemVideoCallback is called without a null check, so it must be
      * non-null.
      */
-    public void bindData(final Api_NodeSEARCHARTISAN_SearchProductItem item, int position, VideoItemBinder itemVideoCallback) {
+    public void bindData(final Api_NodeSEARCHARTISAN_SearchProductItem item, int position, VideoPlayQueue itemVideoCallback) {
         if (item == null || item.saleInfo == null) {
             setVisibility(View.GONE);
             return;
@@ -149,13 +148,13 @@ public class SearchSingleProductView extends YitLinearLayout {
 
         Api_NodePRODUCT_ArtisanStockPrice saleInfo = item.saleInfo;
         // The cover image is requested at half scale; the video URL is passed unchanged.
-        itemVideoCallback.bindVideo(productPicView, saleInfo.videoUrl, ImageUrlUtils.getScaledUrl(saleInfo.thumbnailUrl, 0.5f), position);
+        itemVideoCallback.playVideo(productPicView, saleInfo.videoUrl, ImageUrlUtil.compressImage(saleInfo.thumbnailUrl, 0.5f), position);
         tagView.setVisibility(View.GONE);
 
-        // The artisan stock price is turned into the StockPrice3 type that PriceModelConverter
+        // The artisan stock price is turned into the StockPrice3 type that PriceManager
         // accepts by serializing it and deserializing the result. Any field the two types don't
         // share is lost.
-        PriceModel priceModel = PriceModelConverter.getInstance().convert(Api_PRODUCT_StockPrice3.deserialize(item.saleInfo.serialize()));
+        PriceInfo priceModel = PriceManager.getInstance().toPriceInfo(Api_PRODUCT_StockPrice3.deserialize(item.saleInfo.serialize()));
 
         priceView.setPrice(priceModel);
         // Sold-out cards get a banner whose text and colours depend on whether an arrival notice
@@ -176,7 +175,7 @@ public class SearchSingleProductView extends YitLinearLayout {
         }
         tagView.setTags(priceModel.tags, !priceModel.soldOut);
 
-        ProductTitleFormatter.setTitle(titleText, item.saleInfo.productName, priceModel);
+        TagTextHelper.setTagTextWithConfig(titleText, item.saleInfo.productName, priceModel);
 
         if (TextUtils.isEmpty(item.saleInfo.secondTitle.trim())) {
             descText.setVisibility(GONE);
@@ -185,7 +184,7 @@ public class SearchSingleProductView extends YitLinearLayout {
             descText.setText(item.saleInfo.secondTitle);
         }
         // Without SKU thumbnails the vertical layout has room for a second line of description
-        descText.setMaxLines(staggered ? 3 : CollectionUtils.isEmpty(item.saleInfo.skuThumbnailList) ? 2 : 1);
+        descText.setMaxLines(staggered ? 3 : StringUtils.isEmpty(item.saleInfo.skuThumbnailList) ? 2 : 1);
 
         // The listener is replaced on each bind, so a click always opens the link of the item
         // bound last. The external callback runs before navigation and cannot stop it.
@@ -201,7 +200,7 @@ public class SearchSingleProductView extends YitLinearLayout {
         // Needed because an earlier bind with a null item may have set this card to GONE.
         setVisibility(View.VISIBLE);
 
-        if (!CollectionUtils.isEmpty(item.saleInfo.skuThumbnailList)) {
+        if (!StringUtils.isEmpty(item.saleInfo.skuThumbnailList)) {
             skuThumbsLayout.setVisibility(View.VISIBLE);
             // The thumbnail row must hold at least 7 children, each with tv_more and iv_thumb.
             // Unused slots become INVISIBLE rather than GONE, so they keep their space. With more
@@ -272,7 +271,7 @@ public class SearchSingleProductView extends YitLinearLayout {
             // The store label is the nickname plus the first user tag, joined by a comma, when
             // there is a tag.
             String text = item.artisanInfo.nickname;
-            if (!ListUtils.isEmpty(item.artisanInfo.userTag)) {
+            if (!StringUtils.isEmpty(item.artisanInfo.userTag)) {
                 text += "," + item.artisanInfo.userTag.get(0);
             }
             storeNameText.setText(text);

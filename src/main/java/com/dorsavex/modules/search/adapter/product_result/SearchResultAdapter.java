@@ -14,6 +14,7 @@ import com.dorsavex.modules.search.adapter.product_result.items.AuctionProductIt
 import com.dorsavex.modules.search.adapter.product_result.items.BoardInfoItem;
 import com.dorsavex.modules.search.adapter.product_result.items.RecommendTitleItem;
 import com.dorsavex.modules.search.adapter.product_result.items.SearchEmptyItem;
+import com.dorsavex.modules.search.adapter.product_result.items.SingleProductItem;
 import com.dorsavex.modules.search.adapter.product_result.items.SpellCheckItem;
 import com.dorsavex.modules.search.adapter.product_result.items.UnknownItem;
 import com.dorsavex.modules.search.model.ResultEntry;
@@ -24,7 +25,7 @@ import java.util.List;
 
 /**
  * The rows of a search result, each drawn by the item of its entry type (the index that
- * SearchDataLoader gives it): 4 a recommendation title, 5 no results, 6 spelling suggestions,
+ * SearchDataLoader gives it): 0 a product, 4 a recommendation title, 5 no results, 6 spelling suggestions,
  * 7 a board, 8 an auction, 9 an artwork, 10 no artworks, 11 an artisan; any other type is shown
  * as unknown.
  */
@@ -54,6 +55,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
 
     private BaseAdapterItem<ResultEntry> createItem(int type) {
         switch (type) {
+            case 0:
+                return new SingleProductItem(true, true, videoHelper, query, "search");
             case 4:
                 return new RecommendTitleItem();
             case 5:
