@@ -510,6 +510,9 @@ public abstract class CMSAdapter<T> extends DelegateAdapter.Adapter<RecyclerHold
         if ("h5CustomerShareMoment".equals(moduleData.type)) {
             return new CMSCustomShareMomentAdapter(moduleData);
         }
+        if ("h5ArtRecommendProduct".equals(moduleData.type)) {
+            return new ArtRecommendProductAdapter(moduleData);
+        }
         return null;
     }
 }

@@ -26,24 +26,25 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo
 import com.dorsavex.modules.cms.R
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.image.SpanUtils
-import com.milania.common.res.Colors
-import com.milania.common.res.Dimens
-import com.milania.common.share.command.ShareCommandHelper
-import com.milania.common.utils.BlurUtils
-import com.milania.common.utils.ImageSizeUtils
-import com.milania.common.utils.LoginUtils
+import com.milania.common.image.TagTextHelper
+import com.milania.common.tuple.AppColors
+import com.milania.common.tuple.CommonDimens
+import com.milania.common.helper.share.ShareHelper
+import com.milania.common.utils.BitmapUtil
+import com.milania.common.utils.ImageRatioUtils
+import com.milania.common.utils.LoginNavigator
 import com.milania.common.utils.ProductLabelUtils
 import com.milania.common.utils.SAStat
-import com.milania.common.utils.SingleClickListener
-import com.milania.common.utils.UrlUtils
+import com.milania.common.utils.ClickThrottleListener
+import com.milania.common.utils.UrlUtil
 import com.milania.common.widgets.ScaleImageView
 import com.milania.common.widgets.WindowStateView
-import com.milania.common.widgets.countdown.CountDownModel
+import com.milania.common.widgets.countdown.CountDownTime
 import com.milania.navigator.Navigator
+import com.milania.navigator.util.UrlUtil as LinkUrlUtil
 import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
-import com.milania.utils.TimeUtils
+import com.milania.utils.DateUtil
 import org.greenrobot.eventbus.EventBus
 
 class ArtRecommendProductView @JvmOverloads constructor(
@@ -85,7 +86,7 @@ class ArtRecommendProductView @JvmOverloads constructor(
 
     init {
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        setBackgroundColor(Colors.BACKGROUND)
+        setBackgroundColor(AppColors.colorBackground)
         LayoutInflater.from(context).inflate(R.layout.yit_cms_v3_wgt_art_recommend_product, this, true)
 
         contentLayout = findViewById(R.id.ll_art_recommend_product_content)
@@ -115,8 +116,8 @@ class ArtRecommendProductView @JvmOverloads constructor(
         // 监听窗口可见性，用于启停倒计时
         windowStateView = WindowStateView(context)
 
-        contentLayout.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
+        contentLayout.setOnClickListener(object : ClickThrottleListener() {
+            override fun onSafeClick(v: View) {
                 // 来源为 CMSArtLifeFragment 时使用单独的埋点
                 if ("CMSArtLifeFragment" == mSource) {
                     SAStat.trackClick(v, "e_68202111241623", getSAStatEventMore())
@@ -128,8 +129,8 @@ class ArtRecommendProductView @JvmOverloads constructor(
         })
 
         // 点击更多
-        moreImage.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
+        moreImage.setOnClickListener(object : ClickThrottleListener() {
+            override fun onSafeClick(v: View) {
                 showDislikePanel(v)
             }
         })
@@ -141,8 +142,8 @@ class ArtRecommendProductView @JvmOverloads constructor(
         }
 
         // 点击榜单
-        rankLayout.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
+        rankLayout.setOnClickListener(object : ClickThrottleListener() {
+            override fun onSafeClick(v: View) {
                 // Requires a non-null first rank entry; bind shows this layout only when its
                 // introduction is non-empty.
                 if (productInfo != null && productInfo!!.rankInfos != null
@@ -157,33 +158,33 @@ class ArtRecommendProductView @JvmOverloads constructor(
         })
 
         // 不喜欢浮层--空白处点击
-        dislikeLayout.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
+        dislikeLayout.setOnClickListener(object : ClickThrottleListener() {
+            override fun onSafeClick(v: View) {
                 hideDislike()
             }
         })
 
         // 不喜欢浮层--提交不喜欢
-        dislikeSubmitText.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
+        dislikeSubmitText.setOnClickListener(object : ClickThrottleListener() {
+            override fun onSafeClick(v: View) {
                 if (productInfo == null) {
                     return
                 }
                 // Without a session this redirects to login and posts no event.
                 if (!AppSession.getInstance().isLoggedIn()) {
-                    LoginUtils.toLogin(context)
+                    LoginNavigator.login(context)
                     return
                 }
                 //提交不喜欢
                 SAStat.trackClick(v, "e_68202106281751", getSAStatEventMore())
                 // The event carries the product id and the feed position of this item.
-                EventBus.getDefault().b(DislikeEvents.create(productInfo!!.id, position))
+                EventBus.getDefault().post(DislikeEvents.create(productInfo!!.id, position))
             }
         })
 
         // 获取分享口令
-        shareLayout.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
+        shareLayout.setOnClickListener(object : ClickThrottleListener() {
+            override fun onSafeClick(v: View) {
                 // No share command is requested without a page link.
                 if (productInfo == null || productInfo!!.pageLink == null || productInfo!!.pageLink.isEmpty()) {
                     return
@@ -192,11 +193,11 @@ class ArtRecommendProductView @JvmOverloads constructor(
                     .putKv("community_spu_id", productInfo?.id.toString())
                     .putKv("community_spu_name", productInfo?.productName)
                     .putKv("position", position.toString()))
-                ShareCommandHelper.requestShareCommand(UrlUtils.formatUrl(productInfo!!.pageLink), PageLinkCallback(v))
+                ShareHelper.fetchShareLink(LinkUrlUtil.normalizeUrl(productInfo!!.pageLink), PageLinkCallback(v))
             }
         })
 
-        windowStateView.setOnViewVisibilityChangeListener(object : WindowStateView.OnViewVisibilityChangeListener {
+        windowStateView.setOnViewVisibilityChangeListener(object : WindowStateView.VisibilityChangeListener {
             override fun onVisible() {
                 // 窗口在前台后启动倒计时
                 startCountDown()
@@ -255,8 +256,8 @@ class ArtRecommendProductView @JvmOverloads constructor(
         hideDislike()
 
         // 绑定商品图片
-        thumbImage.setScaleRatio(ImageSizeUtils.getRatio(productInfo.carouselImage?.width ?: 0, productInfo.carouselImage?.height ?: 0))
-        ImageLoader.loadImage(thumbImage, UrlUtils.resizeImageUrl(productInfo.carouselImage?.url ?: "", halfScreenWidth, 0))
+        thumbImage.setScaleRatio(ImageRatioUtils.getRatio(productInfo.carouselImage?.width ?: 0, productInfo.carouselImage?.height ?: 0))
+        ImageLoader.loadImage(thumbImage, UrlUtil.getResizedImageUrl(productInfo.carouselImage?.url ?: "", halfScreenWidth, 0))
         // 绑定商品标题
         val titleBuilder = SpannableStringBuilder()
         val labelResId = ProductLabelUtils.getLabelDrawableRes(productInfo.productLabelStr)
@@ -264,13 +265,13 @@ class ArtRecommendProductView @JvmOverloads constructor(
             titleBuilder.append("  ")
             // The drawable replaces the first space; the second space is the gap before the next
             // item.
-            titleBuilder.setSpan(SpanUtils.DrawableSpan(context, labelResId), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            titleBuilder.setSpan(TagTextHelper.VerticalCenterImageSpan(context, labelResId), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         if (productInfo.hasDetailVideo) {
             titleBuilder.append("  ")
             // Covers the first of the two spaces just appended, so it works with or without a
             // label. With a label the text is four spaces and the video icon spans 2..3.
-            titleBuilder.setSpan(SpanUtils.DrawableSpan(context, R.drawable.icon_art_product_video), titleBuilder.length - 2, titleBuilder.length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            titleBuilder.setSpan(TagTextHelper.VerticalCenterImageSpan(context, R.drawable.icon_art_product_video), titleBuilder.length - 2, titleBuilder.length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         titleBuilder.append(productInfo.artRenderName)
         titleText.text = titleBuilder
@@ -312,10 +313,10 @@ class ArtRecommendProductView @JvmOverloads constructor(
                 priceDot.visibility = View.GONE
                 priceText.text = productInfo.priceStr
                 if (productInfo.underlinePriceStr.isNullOrEmpty()) {
-                    priceText.setTextColor(Colors.PRIMARY_TEXT)
+                    priceText.setTextColor(AppColors.textNormal)
                     deletePriceText.visibility = View.GONE
                 } else {
-                    priceText.setTextColor(Colors.ACCENT)
+                    priceText.setTextColor(AppColors.highlight)
                     deletePriceText.visibility = View.VISIBLE
                     deletePriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
                     deletePriceText.text = productInfo.underlinePriceStr
@@ -331,7 +332,7 @@ class ArtRecommendProductView @JvmOverloads constructor(
         } else {
             priceLayout.visibility = View.VISIBLE
             priceDot.visibility = View.VISIBLE
-            priceText.setTextColor(Colors.PRIMARY_TEXT)
+            priceText.setTextColor(AppColors.textNormal)
             priceText.text = "已售出"
             deletePriceText.visibility = View.GONE
         }
@@ -340,26 +341,26 @@ class ArtRecommendProductView @JvmOverloads constructor(
             rankLayout.visibility = View.GONE
             limitLayout.visibility = View.VISIBLE
             if ("WARM" == productInfo.activityInfo?.activityStatus) {
-                limitLayout.setBackgroundColor(StringUtils.parseColor(productInfo.activityInfo.warmBgColor, "#FF58B38E"))
+                limitLayout.setBackgroundColor(StringUtils.firstValidColor(productInfo.activityInfo.warmBgColor, "#FF58B38E"))
             } else {
-                limitLayout.setBackgroundColor(StringUtils.parseColor(productInfo.activityInfo.startBgColor, "#FFD87672"))
+                limitLayout.setBackgroundColor(StringUtils.firstValidColor(productInfo.activityInfo.startBgColor, "#FFD87672"))
             }
             if (productInfo.activityInfo.activityTag != null && !productInfo.activityInfo.activityTag.url.isNullOrEmpty()) {
                 // With a label, the text sits beside it vertically centred; without one it is
                 // fully centred.
                 limitText.gravity = Gravity.CENTER_VERTICAL
                 limitLabelLayout.visibility = View.VISIBLE
-                val radius = Dimens.CORNER_RADIUS
+                val radius = CommonDimens.cornerRadius
                 // RoundRectShape takes corner pairs in the order top-left, top-right,
                 // bottom-right, bottom-left, so only the right-hand corners are rounded.
                 val drawable = ShapeDrawable(RoundRectShape(floatArrayOf(0f, 0f, radius, radius, radius, radius, 0f, 0f), null, null))
                 drawable.paint.style = Paint.Style.FILL
                 drawable.paint.color = if ("WARM" == productInfo.activityInfo.activityStatus)
-                    StringUtils.parseColor(productInfo.activityInfo.activityTag?.warmBgColor, "#FF2BA276")
+                    StringUtils.firstValidColor(productInfo.activityInfo.activityTag?.warmBgColor, "#FF2BA276")
                 else
-                    StringUtils.parseColor(productInfo.activityInfo.activityTag?.startBgColor, "#FFCA4744")
+                    StringUtils.firstValidColor(productInfo.activityInfo.activityTag?.startBgColor, "#FFCA4744")
                 limitLabelLayout.background = drawable
-                ImageLoader.loadIcon(limitLabelImage, productInfo.activityInfo.activityTag?.url)
+                ImageLoader.loadImage(limitLabelImage, productInfo.activityInfo.activityTag?.url)
             } else {
                 limitText.gravity = Gravity.CENTER
                 limitLabelLayout.visibility = View.GONE
@@ -409,7 +410,7 @@ class ArtRecommendProductView @JvmOverloads constructor(
             // The blur is built from the drawing cache of the content. Any failure is swallowed
             // and handled by the drawable check below.
             contentLayout.buildDrawingCache();
-            shadowImage.setImageBitmap(BlurUtils.blur(context, contentLayout.drawingCache, 15f))
+            shadowImage.setImageBitmap(BitmapUtil.blurBitmap(context, contentLayout.drawingCache, 15f))
         } catch (e: Exception) {
         }
 
@@ -471,7 +472,7 @@ class ArtRecommendProductView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     private fun updateCountDownText(millinSeconds: Long, prefix: String) {
-        val countDown = CountDownModel.create(millinSeconds, false, true)
+        val countDown = CountDownTime.fromMillis(millinSeconds, false, true)
         // One day or more shows whole days only. Otherwise it shows zero-padded HH:MM:SS, e.g. 1 h
         // 2 min 5 s becomes prefix + "01:02:05".
         limitText.text = if (countDown.days >= 1) {
@@ -510,7 +511,7 @@ class ArtRecommendProductView @JvmOverloads constructor(
         if ("WARM" == productInfo?.activityInfo?.activityStatus) {
             // Despite the name, this value is in milliseconds: startTime.time minus
             // currentTimeMillis, which is also the unit CountDownTimer takes.
-            val remainSeconds = productInfo!!.activityInfo.startTime.time - TimeUtils.currentTimeMillis()
+            val remainSeconds = productInfo!!.activityInfo.startTime.time - DateUtil.getCurrentTime()
             if (remainSeconds > 0) {
                 updateCountDownText(remainSeconds, "距开售 ")
                 // Ticks once a second; onFinish moves the status on.
@@ -550,7 +551,7 @@ class ArtRecommendProductView @JvmOverloads constructor(
         }
         // 距离结束时间
         else if ("START" == productInfo?.activityInfo?.activityStatus) {
-            val remainSeconds = productInfo!!.activityInfo.endTime.time - TimeUtils.currentTimeMillis()
+            val remainSeconds = productInfo!!.activityInfo.endTime.time - DateUtil.getCurrentTime()
             if (remainSeconds > 0) {
                 updateCountDownText(remainSeconds, "距结束 ")
                 countDownTimer = object : CountDownTimer(remainSeconds, 1000) {

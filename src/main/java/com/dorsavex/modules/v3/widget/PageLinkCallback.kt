@@ -1,13 +1,13 @@
 package com.dorsavex.modules.v3.widget
 
 import android.view.View
-import com.milania.common.share.command.ShareCommandHelper
+import com.milania.common.helper.share.ShareHelper
 
 /**
- * Opens the link returned for the share command using the context of the clicked view.
+ * Opens the share panel of the link handed back for a page, using the context of the clicked view.
  */
-internal class PageLinkCallback(private val view: View): ShareCommandHelper.Callback {
-    override fun openLink(url: String) {
-        ShareCommandHelper.handleShareCommand(view.context, url, null)
+internal class PageLinkCallback(private val view: View): ShareHelper.OnShareLinkListener {
+    override fun onShareLink(url: String) {
+        ShareHelper.share(view.context, url, null)
     }
 }
