@@ -131,7 +131,7 @@ class AuctionFootprintBinder {
                 tvAuctionProductPriceTag.setTextColor(Color.parseColor("#58B38E"))
                 tvAuctionProductPrice.visibility = View.VISIBLE
                 // 设置起拍价
-                tvAuctionProductPrice.text = NumberFormatUtils.formatPrice(
+                tvAuctionProductPrice.text = NumberFormatUtils.addThousandSeparators(
                         NumberFormatUtils.formatCents(auctionSpuInfo.startingPrice))
                 tvAuctionProductPrice.setTextColor(Color.parseColor("#58B38E"))
                 // 设置统计     围观次数
@@ -140,7 +140,7 @@ class AuctionFootprintBinder {
                 } else {
                     tvAuctionProductCount.visibility = View.GONE
                 }
-                tvAuctionProductCount.setTextColor(AppColors.normalTextColor)
+                tvAuctionProductCount.setTextColor(AppColors.textNormal)
                 // 设置操作按钮为显示
                 llAuctionProductAction.visibility = View.VISIBLE
                 llAuctionProductAction.setBackgroundResource(com.milania.common.R.drawable.bg_shape_corner_50_soild_58b38e)
@@ -160,7 +160,7 @@ class AuctionFootprintBinder {
                     countdownAuction.updateRange(auctionSpuInfo.startTime.time, auctionSpuInfo.startTime.time)
                 } else {
                     countdownAuction.visibility = View.GONE
-                    tvAuctionProductStateTime.text = "距开拍 $days天"
+                    tvAuctionProductStateTime.text = "距开拍 ${days}天"
                 }
             }
             "BIDDING" -> {
@@ -180,25 +180,25 @@ class AuctionFootprintBinder {
                 tvAuctionProductPriceTag.visibility = View.VISIBLE
                 // 设置标签文字
                 tvAuctionProductPriceTag.text = if (auctionSpuInfo.bidCount == 0) "起拍 RMB " else "当前 RMB "
-                tvAuctionProductPriceTag.setTextColor(AppColors.highlightTextColor)
+                tvAuctionProductPriceTag.setTextColor(AppColors.highlight)
                 tvAuctionProductPrice.visibility = View.VISIBLE
                 // 设置起拍价 或 现价
                 tvAuctionProductPrice.text = if (auctionSpuInfo.bidCount == 0)
-                    NumberFormatUtils.formatPrice(NumberFormatUtils.formatCents(auctionSpuInfo.startingPrice))
+                    NumberFormatUtils.addThousandSeparators(NumberFormatUtils.formatCents(auctionSpuInfo.startingPrice))
                 else
-                    NumberFormatUtils.formatPrice(NumberFormatUtils.formatCents(auctionSpuInfo.currentPrice))
-                tvAuctionProductPrice.setTextColor(AppColors.highlightTextColor)
+                    NumberFormatUtils.addThousandSeparators(NumberFormatUtils.formatCents(auctionSpuInfo.currentPrice))
+                tvAuctionProductPrice.setTextColor(AppColors.highlight)
                 // 设置统计     出价/围观
                 if (auctionSpuInfo.bidCount >= 2) {// 出价次数不少于2次  展示出价次数，否则展示围观次数
                     tvAuctionProductCount.text = auctionSpuInfo.bidCount.toString() + "次出价"
-                    tvAuctionProductCount.setTextColor(AppColors.highlightTextColor)
+                    tvAuctionProductCount.setTextColor(AppColors.highlight)
                 } else {
                     if (auctionSpuInfo.pv > 0) {
                         tvAuctionProductCount.text = auctionSpuInfo.pv.toString() + "次围观"
                     } else {
                         tvAuctionProductCount.visibility = View.GONE
                     }
-                    tvAuctionProductCount.setTextColor(AppColors.normalTextColor)
+                    tvAuctionProductCount.setTextColor(AppColors.textNormal)
                 }
                 // 设置操作按钮为显示
                 llAuctionProductAction.visibility = View.VISIBLE
@@ -217,7 +217,7 @@ class AuctionFootprintBinder {
                     countdownAuction.updateRange(auctionSpuInfo.expectEndTime.time, auctionSpuInfo.expectEndTime.time)
                 } else {
                     countdownAuction.visibility = View.GONE
-                    tvAuctionProductStateTime.text = "距结束 $days天"
+                    tvAuctionProductStateTime.text = "距结束 ${days}天"
                 }
             }
             "FINISHED" -> {
@@ -256,9 +256,9 @@ class AuctionFootprintBinder {
                         tvAuctionProductPriceTag.setTextColor(ContextCompat.getColor(tvAuctionProductPriceTag.context, R.color.color_333333))
                         tvAuctionProductPrice.visibility = View.VISIBLE
                         // 设置价格文字为  现价
-                        tvAuctionProductPrice.text = NumberFormatUtils.formatPrice(
+                        tvAuctionProductPrice.text = NumberFormatUtils.addThousandSeparators(
                                 NumberFormatUtils.formatCents(auctionSpuInfo.currentPrice))
-                        tvAuctionProductPrice.setTextColor(AppColors.normalTextColor)
+                        tvAuctionProductPrice.setTextColor(AppColors.textNormal)
                         // The deal mark is shown only for SOLD results. Every other branch hides
                         // it.
                         ivDeal.visibility = View.VISIBLE
@@ -268,10 +268,10 @@ class AuctionFootprintBinder {
                 // 设置统计     出价/围观
                 if (auctionSpuInfo.bidCount >= 2) { // 出价次数不少于2次  展示出价次数，否则展示围观次数
                     tvAuctionProductCount.text = auctionSpuInfo.bidCount.toString() + "次出价"
-                    tvAuctionProductCount.setTextColor(AppColors.normalTextColor)
+                    tvAuctionProductCount.setTextColor(AppColors.textNormal)
                 } else if (auctionSpuInfo.pv > 0) {
                     tvAuctionProductCount.text = auctionSpuInfo.pv.toString() + "次围观"
-                    tvAuctionProductCount.setTextColor(AppColors.normalTextColor)
+                    tvAuctionProductCount.setTextColor(AppColors.textNormal)
                 } else {
                     tvAuctionProductCount.visibility = View.GONE
                 }

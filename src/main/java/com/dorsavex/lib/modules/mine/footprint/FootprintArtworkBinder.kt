@@ -6,8 +6,8 @@ import com.dorsavex.lib.modules.mine.databinding.YitMineArtworkProductItemCollec
 import com.dorsavex.lib.modules.mine.model.ValueItem
 import com.milania.common.adapter.holder.RecyclerHolder
 import com.milania.common.modules.artwork.ArtProductActionCallback
-import com.milania.common.modules.artwork.ArtProductStatus
-import com.milania.common.modules.artwork.ArtProductViewModel
+import com.milania.common.modules.artwork.ArtProductVM
+import com.milania.common.modules.artwork.ArtStatus
 import com.milania.common.tuple.AppColors
 import com.milania.common.utils.ArtworkCardUtils
 import com.milania.common.utils.ClickThrottleListener
@@ -51,28 +51,28 @@ class FootprintArtworkBinder {
             val artProductStatus = if (ArtworkCardUtils.helper.isSoldOut(artSpuInfo) || ArtworkCardUtils.helper.isNotOnSale(artSpuInfo)) {
                 artSpuInfo.activityInfo = null
                 val text = ArtworkCardUtils.helper.getSaleStatusText(artSpuInfo, context)
-                ArtProductStatus(text, AppColors.statusTextColor, AppColors.statusBackgroundColor)
+                ArtStatus(text, AppColors.subTextColor, AppColors.soldOutBgColor)
             } else {
                 null
             }
             binding.artworkView.bind(
-                ArtProductViewModel(
-                    artProductInfo = ArtworkCardUtils.helper.toArtProductInfo(artSpuInfo),
-                    tagInfo = artSpuInfo.tagList,
-                    artProductStatus = artProductStatus
+                ArtProductVM(
+                    artSpuInfo = ArtworkCardUtils.helper.toArtProductInfo(artSpuInfo),
+                    tags = artSpuInfo.tagList,
+                    artStatus = artProductStatus
                 ), position, object : ArtProductActionCallback {
-                    override fun onItemClick(
-                        detailSimilarArtProductVM: ArtProductViewModel,
+                    override fun onClick(
+                        detailSimilarArtProductVM: ArtProductVM,
                         position: Int
                     ) {
                         trackingListener?.onItemClick(position, artSpuInfo.trackingEventMore)
                     }
 
-                    override fun onItemDetailClick(
-                        detailSimilarArtProductVM: ArtProductViewModel,
+                    override fun onBind(
+                        detailSimilarArtProductVM: ArtProductVM,
                         position: Int
                     ) {
-                        trackingListener?.onItemDetailClick(position, artSpuInfo.trackingEventMore)
+                        trackingListener?.onExpose(position, artSpuInfo.trackingEventMore)
                     }
                 },
                 object : View.OnClickListener {

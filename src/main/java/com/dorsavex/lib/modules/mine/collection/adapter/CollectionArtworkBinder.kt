@@ -7,8 +7,8 @@ import com.dorsavex.lib.modules.mine.footprint.FootprintAdapter
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERCOLLECT_EArtCard
 import com.milania.common.adapter.holder.RecyclerHolder
 import com.milania.common.modules.artwork.ArtProductActionCallback
-import com.milania.common.modules.artwork.ArtProductStatus
-import com.milania.common.modules.artwork.ArtProductViewModel
+import com.milania.common.modules.artwork.ArtProductVM
+import com.milania.common.modules.artwork.ArtStatus
 import com.milania.common.utils.ArtworkCardUtils
 import com.milania.common.utils.ClickThrottleListener
 
@@ -24,7 +24,7 @@ class CollectionArtworkBinder {
             data: Api_NodeUSERCOLLECT_EArtCard?,
             holder: RecyclerHolder,
             position: Int,
-            artProductStatus: ArtProductStatus?,
+            artProductStatus: ArtStatus?,
             onLinkClickListener: AuctionFootprintBinder.OnLinkClickListener?,
             onLongClickListener: View.OnLongClickListener?,
             trackingListener: FootprintAdapter.TrackingListener?
@@ -47,24 +47,24 @@ class CollectionArtworkBinder {
                 artProductStatus
             }
             binding.artworkView.bind(
-                ArtProductViewModel(
-                    index = data.id,
-                    artProductInfo = ArtworkCardUtils.helper.toArtProductInfo(data),
-                    tagInfo = data.tagList,
-                    artProductStatus = artProductStatusTemp
+                ArtProductVM(
+                    spuId = data.id,
+                    artSpuInfo = ArtworkCardUtils.helper.toArtProductInfo(data),
+                    tags = data.tagList,
+                    artStatus = artProductStatusTemp
                 ), position, object : ArtProductActionCallback {
-                    override fun onItemClick(
-                        detailSimilarArtProductVM: ArtProductViewModel,
+                    override fun onClick(
+                        detailSimilarArtProductVM: ArtProductVM,
                         position: Int
                     ) {
                         trackingListener?.onItemClick(position, data.trackingEventMore)
                     }
 
-                    override fun onItemDetailClick(
-                        detailSimilarArtProductVM: ArtProductViewModel,
+                    override fun onBind(
+                        detailSimilarArtProductVM: ArtProductVM,
                         position: Int
                     ) {
-                        trackingListener?.onItemDetailClick(position, data.trackingEventMore)
+                        trackingListener?.onExpose(position, data.trackingEventMore)
                     }
                 },object : View.OnClickListener{
                     override fun onClick(v: View?) {
