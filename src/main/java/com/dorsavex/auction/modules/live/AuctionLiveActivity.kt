@@ -15,10 +15,12 @@ import com.dorsavex.auction.modules.live.adapter.AuctionInfoAdapter
 import com.dorsavex.auction.modules.live.auclive.AucLiveEntity
 import com.dorsavex.auction.modules.live.bidding.BidPresenter
 import com.dorsavex.auction.modules.live.view.AuctionBidSoldDialog
+import com.dorsavex.auction.modules.live.view.AuctionLiveAuctionDetailDialogFragment
 import com.dorsavex.auction.modules.live.viewmodel.AuctionLiveViewModel
 import com.milania.common.base.BaseActivity
 import com.milania.common.utils.NumberFormatUtils
 import com.milania.common.widgets.LoadingView
+import com.milania.utils.DisplayUtils
 
 /**
  * The live auction room of one activity: the lot on sale, its current price and its bids. It
@@ -48,7 +50,7 @@ class AuctionLiveActivity : BaseActivity() {
         val layoutManager = VirtualLayoutManager(this)
         recyclerView.layoutManager = layoutManager
         val delegateAdapter = DelegateAdapter(layoutManager)
-        infoAdapter = AuctionInfoAdapter(null, null, View.OnClickListener { }, View.OnClickListener { }) { }
+        infoAdapter = AuctionInfoAdapter(null, null, View.OnClickListener { showAuctionDetail() }, View.OnClickListener { }) { }
         delegateAdapter.addAdapter(infoAdapter)
         recyclerView.adapter = delegateAdapter
 
@@ -84,6 +86,13 @@ class AuctionLiveActivity : BaseActivity() {
             records.addView(row)
         }
         joinRoom(entity)
+    }
+
+    /** Opens the lot's details over the room, up to three quarters of the screen high. */
+    private fun showAuctionDetail() {
+        val dialogMaxHeight = (DisplayUtils.getDisplayHeight() * 0.75f).toInt()
+        AuctionLiveAuctionDetailDialogFragment.newInstance(activityId, viewModel.currentSpuId, viewModel.getCurrentSkuId(), dialogMaxHeight)
+            .show(supportFragmentManager, "auction_live_detail")
     }
 
     /** Follows the activity's IM group once the room's IM account is known. */

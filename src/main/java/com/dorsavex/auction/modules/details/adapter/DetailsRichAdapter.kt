@@ -28,6 +28,10 @@ class DetailsRichAdapter : BaseAuctionAdapter() {
     override fun viewId(): Int = R.id.tv_lot_detail_rich
 
     override fun bind(view: View, position: Int) {
-        (view as TextView).text = HtmlCompat.fromHtml(blocks[position].outerHtml(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        (view as TextView).text = when (val block = blocks[position]) {
+            is ArticleTitleItem -> block.title
+            is ArticleKeyValueItem -> block.productAttributes.joinToString("\n") { "${it.name}：${it.value}" }
+            else -> HtmlCompat.fromHtml(block.outerHtml(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        }
     }
 }

@@ -24,9 +24,10 @@ import com.dorsavex.m.app.client.facade.EmptyCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
 import com.milania.common.adapter.divider.DividerVM
 import com.milania.common.adapter.divider.VDividerAdapter
-import com.milania.common.image.StatusLayoutHelper
+import com.milania.common.image.StatusViewManager
 import com.milania.common.utils.ListUtil
 import com.milania.utils.DisplayUtils
+import org.jsoup.nodes.Element
 import org.jsoup.parser.Tag
 
 /**
@@ -68,7 +69,7 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
         detailBinding.rvAucLiveAuctionDetail.layoutManager = layoutManager
         delegateAdapter = DelegateAdapter(layoutManager)
         detailBinding.rvAucLiveAuctionDetail.adapter = delegateAdapter
-        statusLayoutHelper = StatusLayoutHelper.newInstance(
+        statusLayoutHelper = StatusViewManager.create(
             detailBinding.rvAucLiveAuctionDetail.context,
             detailBinding.rvAucLiveAuctionDetail
         )
@@ -105,7 +106,7 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
 
                 override fun onSuccess(detail: AuctionDetailModel?) {
                     super.onSuccess(detail)
-                    statusLayoutHelper.showEmpty()
+                    if (detail != null) statusLayoutHelper.showContent() else statusLayoutHelper.showEmpty()
                     if (!isViewInvalid()) {
                         if (detail != null) {
                             bindDetail(detail)
@@ -120,20 +121,20 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
 
     private fun bindDetail(detail: AuctionDetailModel) {
         val detailBinding = binding as YitAuctionItemAucLiveAuctionDetailBinding
-        delegateAdapter?.a()
+        delegateAdapter?.setAdapters(emptyList())
 
         // The title section is added when either name or description is present, though only the
         // name and tag text are passed to it.
-        if (!TextUtils.isEmpty(detail.spuName) || !TextUtils.isEmpty(detail.spuDesc)) {
+        if (!TextUtils.isEmpty(detail.productName) || !TextUtils.isEmpty(detail.spuDesc)) {
             val adapter = ProductTitleAdapter()
-            adapter.setTitle(detail.spuName, detail.tagText)
-            delegateAdapter?.a(adapter)
+            adapter.bind(detail.productName, detail.tagText)
+            delegateAdapter?.addAdapter(adapter)
         }
 
-        // An empty detailsInfo skips the whole section, attribute table included.
-        if (!TextUtils.isEmpty(detail.detailsInfo)) {
+        // An empty description skips the whole section, attribute table included.
+        if (!TextUtils.isEmpty(detail.productDesc)) {
             val adapter = DetailsRichAdapter()
-            val viewModels = ArrayList<Any>()
+            val viewModels = ArrayList<Element>()
             if (ListUtil.isNotEmpty(detail.productAttributes)) {
                 val productAttributes = detail.productAttributes
                 val keyTag = Tag.valueOf("key_value")
@@ -141,7 +142,7 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
             }
             val subTitleView = LayoutInflater.from(context).inflate(R.layout.yit_auction_item_details_simple_text_view, null)
             val titleView = subTitleView.findViewById<TextView>(R.id.tv_simple_view)
-            delegateAdapter?.a(DelegateAdapter.a(subTitleView))
+            delegateAdapter?.addAdapter(DelegateAdapter.simpleAdapter(subTitleView))
             // With attributes, the header reads "拍品参数" and a "拍品说明" title item separates them from
             // the rich text; without, the header itself reads "拍品说明".
             if (viewModels.isNotEmpty()) {
@@ -151,16 +152,16 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
                 titleView.text = "拍品说明"
             }
 
-            val detailNodes = adapter.convertStrToNodes(detail.detailsInfo)
+            val detailNodes = adapter.convertStrToDetails(detail.productDesc)
             viewModels.addAll(detailNodes)
             adapter.setData(viewModels)
-            adapter.setExpend(true)
-            delegateAdapter?.a(adapter)
+            adapter.expend = true
+            delegateAdapter?.addAdapter(adapter)
         }
 
         // Shown only when a deposit or a reserve applies. Width is 75% of the display: 1080px
         // gives 810px.
-        if (detail.hasDeposit || detail.hasReserve) {
+        if (detail.hasDeposit || detail.hasReservePrice) {
             val imageAdapter = ProductImageAdapter()
             imageAdapter.bindData(
                 "",
@@ -172,14 +173,14 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
                 null
             )
             imageAdapter.setSpmCollective(detail.spmCollective)
-            delegateAdapter?.a(imageAdapter)
+            delegateAdapter?.addAdapter(imageAdapter)
         }
 
         val divider = DividerVM()
         divider.height = 15.0f
         // bgColor is given the color resource id, not a resolved color value.
         divider.bgColor = R.color.white
-        delegateAdapter?.a(VDividerAdapter(divider))
+        delegateAdapter?.addAdapter(VDividerAdapter(divider))
 
         // Setting the same adapter again makes RecyclerView drop recycled views and lay out every
         // rebuilt section afresh.

@@ -38,6 +38,10 @@ class AuctionLiveViewModel : AuctionIMViewModel() {
             value?.let { show(it) }
         }
 
+    /** Whether the lot's detail dialog is open over the room. */
+    var auctionDetailDialogShown = false
+        private set
+
     override fun getCurrentSkuId() = skuId
 
     override fun getLiveRoomNum() = aucLiveEntity?.liveAuctionActivityInfo?.liveRoomNo
@@ -49,6 +53,14 @@ class AuctionLiveViewModel : AuctionIMViewModel() {
             it.bidRecordWrapper = itemGroups
             aucLiveEntityLD.setData(it)
         }
+    }
+
+    fun onAuctionDetailDialogShown() {
+        auctionDetailDialogShown = true
+    }
+
+    fun onAuctionDetailDialogClosed() {
+        auctionDetailDialogShown = false
     }
 
     private fun show(entity: AucLiveEntity) {
