@@ -9,6 +9,7 @@ import com.dorsavex.art.Waiting
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,7 +62,9 @@ class AuctionDetailActivityTest : FromProgramStart() {
         assertEquals(listOf("青花瓷瓶"), activity.texts(R.id.tv_lot_detail_title))
         assertEquals(listOf("当前价 RMB"), activity.texts(R.id.tv_price_prefix))
         assertEquals(listOf("2,600"), activity.texts(R.id.tv_price))
-        assertEquals(listOf("竞拍中 剩余01:00:00"), activity.texts(R.id.tv_lot_detail_status))
+        // The countdown runs from the answer's arrival, so a second may have passed.
+        val status = activity.texts(R.id.tv_lot_detail_status)
+        assertTrue(status.toString(), status.size == 1 && Regex("竞拍中 剩余(01:00:00|00:59:5\\d)").matches(status[0]))
         assertEquals(listOf("出价记录(2)"), activity.texts(R.id.tv_lot_detail_record_title))
         assertEquals(listOf("18 RMB2,600", "21 RMB2,400"), activity.texts(R.id.tv_lot_detail_record))
     }
