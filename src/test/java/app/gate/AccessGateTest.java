@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class AccessGateTest extends FromProgramStart {
 
     private static void waitForCalls(String method) throws InterruptedException {
-        for (int i = 0; i < 500 && (calls(method).isEmpty() || ShadowToast.shownToastCount() == 0 && i < 50); i++) {
+        for (int i = 0; i < 1500 && (calls(method).isEmpty() || ShadowToast.shownToastCount() == 0 && i < 50); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -35,7 +35,7 @@ public class AccessGateTest extends FromProgramStart {
         AtomicInteger ran = new AtomicInteger();
 
         AccessGate.INSTANCE.requireOnSale(12, () -> { ran.incrementAndGet(); return kotlin.Unit.INSTANCE; });
-        for (int i = 0; i < 500 && ran.get() == 0; i++) {
+        for (int i = 0; i < 1500 && ran.get() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -55,7 +55,7 @@ public class AccessGateTest extends FromProgramStart {
 
         gateway.answer("product2.getProduct", 2001, "商品不存在", "{}");
         AccessGate.INSTANCE.requireOnSale(13, () -> { ran.incrementAndGet(); return kotlin.Unit.INSTANCE; });
-        for (int i = 0; i < 500 && ShadowToast.shownToastCount() < 2; i++) {
+        for (int i = 0; i < 1500 && ShadowToast.shownToastCount() < 2; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

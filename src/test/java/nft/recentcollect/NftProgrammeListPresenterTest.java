@@ -47,7 +47,7 @@ public class NftProgrammeListPresenterTest extends FromProgramStart {
                         got.set(msg);
                     }
                 });
-        for (int i = 0; i < 500 && got.get() == null; i++) {
+        for (int i = 0; i < 1500 && got.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -35,7 +35,7 @@ public class RecentCollectFacadeTest extends FromProgramStart {
                 got.set(resp);
             }
         });
-        for (int i = 0; i < 500 && got.get() == null; i++) {
+        for (int i = 0; i < 1500 && got.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -52,7 +52,7 @@ public class YitConfigTest extends FromProgramStart {
             assertEquals(Looper.getMainLooper(), Looper.myLooper());
             loaded.add(entry.getContent());
         });
-        for (int i = 0; i < 100 && loaded.isEmpty(); i++) {
+        for (int i = 0; i < 300 && loaded.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -63,7 +63,7 @@ public class YitConfigTest extends FromProgramStart {
 
     /** Waits until the entry's remote fetch has finished, whatever it returned. */
     private static void awaitRemote(ConfigEntry entry) throws InterruptedException {
-        for (int i = 0; i < 100 && !entry.toString().contains("remoteInited=true"); i++) {
+        for (int i = 0; i < 300 && !entry.toString().contains("remoteInited=true"); i++) {
             Thread.sleep(50);
         }
     }

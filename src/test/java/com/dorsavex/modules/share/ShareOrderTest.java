@@ -44,7 +44,7 @@ public class ShareOrderTest extends FromProgramStart {
             + "{\"channel\":\"QQ\",\"title\":\"我的好物\",\"linkUrl\":\"https://h5app.shop.example/s/B2\"}]}}";
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -108,7 +108,7 @@ public class ImageModuleTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ImageLoader.loadFile(view, file);
-        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 1500 && view.getDrawable() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

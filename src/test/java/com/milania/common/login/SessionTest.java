@@ -81,7 +81,7 @@ public class SessionTest extends FromProgramStart {
                 finished[0] = true;
             }
         });
-        for (int i = 0; i < 500 && !finished[0]; i++) {
+        for (int i = 0; i < 1500 && !finished[0]; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

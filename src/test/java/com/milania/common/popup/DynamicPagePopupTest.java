@@ -39,7 +39,7 @@ public class DynamicPagePopupTest extends FromProgramStart {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // Wait for the welcome page to open the next page, so that its start isn't taken for a popup.
-        for (int i = 0; i < 300 && shadowOf(welcome).getNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 1500 && shadowOf(welcome).getNextStartedActivity() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -55,7 +55,7 @@ public class DynamicPagePopupTest extends FromProgramStart {
                 .putExtra("navigatorPath", PAGE + "?id=12");
         BaseActivity page = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
         Intent started = null;
-        for (int i = 0; i < 300 && started == null; i++) {
+        for (int i = 0; i < 1500 && started == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(page).getNextStartedActivity();

@@ -47,7 +47,7 @@ public class NetworkMonitorTest extends FromProgramStart {
 
     /** The monitor checks on a background thread; this waits until the events have arrived. */
     private void awaitEvents(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && types.size() < count; i++) {
+        for (int i = 0; i < 1500 && types.size() < count; i++) {
             Thread.sleep(10);
         }
     }

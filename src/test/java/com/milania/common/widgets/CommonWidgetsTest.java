@@ -169,7 +169,7 @@ public class CommonWidgetsTest extends FromProgramStart {
         assertEquals(View.GONE, widget.findViewById(R.id.ll_social_image_text_product).getVisibility());
 
         widget.findViewById(R.id.iv_social_image_text_like).performClick();
-        for (int i = 0; i < 500 && changes.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && changes.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

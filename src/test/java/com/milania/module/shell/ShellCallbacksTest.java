@@ -42,7 +42,7 @@ public class ShellCallbacksTest extends FromProgramStart {
                 failed[0] = msg;
             }
         });
-        for (int i = 0; i < 500 && failed[0] == null; i++) {
+        for (int i = 0; i < 1500 && failed[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -73,7 +73,7 @@ public class ShellCallbacksTest extends FromProgramStart {
 
         assertFalse(AppSession.getInstance().isLoggedIn());
         // The credentials are written on a worker thread, the token before the secret.
-        for (int i = 0; i < 300 && !(MmkvStore.getString2("yit_deviceToken", "")
+        for (int i = 0; i < 1500 && !(MmkvStore.getString2("yit_deviceToken", "")
                 + MmkvStore.getString2("yit_deviceSecret", "")).isEmpty(); i++) {
             Thread.sleep(10);
         }

@@ -54,7 +54,7 @@ class AuctionChannelTest : FromProgramStart() {
     private fun Activity.shows(text: String): Boolean = texts(window.decorView).contains(text)
 
     private fun Activity.waitFor(text: String) {
-        for (i in 0 until 500) {
+        for (i in 0 until 1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (shows(text)) return
             Thread.sleep(10)

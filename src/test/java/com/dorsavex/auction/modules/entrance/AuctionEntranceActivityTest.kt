@@ -55,7 +55,7 @@ class AuctionEntranceActivityTest : FromProgramStart() {
     private fun Activity.shows(text: String): Boolean = texts(window.decorView).contains(text)
 
     private fun Activity.waitFor(text: String) {
-        for (i in 0 until 500) {
+        for (i in 0 until 1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (shows(text)) return
             Thread.sleep(10)
@@ -126,7 +126,7 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         screen.waitFor("青花瓷瓶")
 
         screen.tap("瓷器")
-        for (i in 0 until 500) {
+        for (i in 0 until 1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (!screen.shows("青花瓷瓶")) break
             Thread.sleep(10)

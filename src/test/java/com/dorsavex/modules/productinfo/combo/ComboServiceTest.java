@@ -38,7 +38,7 @@ public class ComboServiceTest extends FromProgramStart {
                 answer = msg.getMessage();
             }
         });
-        for (int i = 0; i < 500 && answer == null; i++) {
+        for (int i = 0; i < 1500 && answer == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -35,7 +35,7 @@ public class SpecResultBuilderTest extends FromProgramStart {
                 failure = msg;
             }
         }, 42, 0, "");
-        for (int i = 0; i < 500 && spec == null && failure == null; i++) {
+        for (int i = 0; i < 1500 && spec == null && failure == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

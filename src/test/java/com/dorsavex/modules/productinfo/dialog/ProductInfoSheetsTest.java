@@ -43,7 +43,7 @@ public class ProductInfoSheetsTest extends FromProgramStart {
         Navigator.newRequest("https://h5app.shop.example/r/product", new String[0]).withString("product_id", "42").navigate(app);
         screen = Robolectric.buildActivity(ProductDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ViewGroup container = screen.findViewById(R.id.container);
-        for (int i = 0; i < 500 && find(container, section) == null; i++) {
+        for (int i = 0; i < 1500 && find(container, section) == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -94,8 +94,10 @@ public class CMSNativeFragmentTest extends FromProgramStart {
     public void aFailedLoadShowsTheErrorAndRetryLoadsThePage() {
         gateway.answer("node_cms.getPageDataV2", 20001, "页面不存在", "{}");
         HomeActivity home = openPage("gone");
+        // The home tabs come after the config answer, so the page is looked up inside the wait.
+        Waiting.until(() -> home.findViewById(R.id.ll_cms_loading) != null
+                && ((LoadingLayout) home.findViewById(R.id.ll_cms_loading)).isShowingError());
         LoadingLayout loading = home.findViewById(R.id.ll_cms_loading);
-        Waiting.until(() -> loading != null && loading.isShowingError());
         TextView error = (TextView) loading.getChildAt(loading.getChildCount() - 1);
         assertEquals("页面不存在\n点击重试", error.getText().toString());
 

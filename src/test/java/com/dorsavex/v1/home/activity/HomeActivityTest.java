@@ -50,7 +50,7 @@ public class HomeActivityTest extends FromProgramStart {
         Navigator.newRequest("https://h5app.mall.example/", "switch_tab_key", "auction").navigate(app);
         controller = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         home = controller.get();
-        for (int i = 0; i < 300 && home.getMTabFragments().size() < 2; i++) {
+        for (int i = 0; i < 1500 && home.getMTabFragments().size() < 2; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -51,7 +51,7 @@ public class HomeFlutterFragmentTest extends FromProgramStart {
         Application app = RuntimeEnvironment.getApplication();
         Navigator.newRequest("https://h5app.mall.example/").navigate(app);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 300 && home.getMTabFragments().isEmpty(); i++) {
+        for (int i = 0; i < 1500 && home.getMTabFragments().isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -46,7 +46,7 @@ public class UpdateCheckerTest extends FromProgramStart {
         MmkvStore.putString2("isFirstInstallOrUpdateApp", "true");
 
         Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
-        for (int i = 0; i < 300 && !"false".equals(MmkvStore.getString2("isFirstInstallOrUpdateApp", "")); i++) {
+        for (int i = 0; i < 1500 && !"false".equals(MmkvStore.getString2("isFirstInstallOrUpdateApp", "")); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

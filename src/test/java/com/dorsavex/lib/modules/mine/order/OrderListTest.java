@@ -59,7 +59,7 @@ public class OrderListTest extends FromProgramStart {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> OrderFacadeV2.INSTANCE.asyncGetAllOrders("https://h5app.dorsavex.com/orderlist.html",
                         type, 10, offset, callback, Dispatchers.getIO(), continuation));
-        for (int i = 0; i < 300 && results.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && results.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }

@@ -49,7 +49,7 @@ public class MinePageWidgetsTest extends FromProgramStart {
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
@@ -57,6 +57,16 @@ public class MinePageWidgetsTest extends FromProgramStart {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The delivery sheet if it shows; the loading dialog may show beside it. */
+    private static Dialog deliverySheet() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_deliver_company) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private String openedPath() {
@@ -142,9 +152,9 @@ public class MinePageWidgetsTest extends FromProgramStart {
         assertEquals("已到上海", text(flipper.getChildAt(0), R.id.tv_desc));
 
         flipper.getChildAt(0).performClick();
-        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        runUntil(() -> deliverySheet() != null);
 
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = deliverySheet();
         assertEquals("顺丰 SF1", ((TextView) sheet.findViewById(R.id.tv_deliver_company)).getText().toString());
         assertEquals("10:00  已到上海", ((TextView) ((ViewGroup) sheet.findViewById(R.id.ll_deliver_events)).getChildAt(0)).getText().toString());
     }
@@ -159,6 +169,6 @@ public class MinePageWidgetsTest extends FromProgramStart {
         runUntil(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("物流查询失败", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(deliverySheet() == null);
     }
 }

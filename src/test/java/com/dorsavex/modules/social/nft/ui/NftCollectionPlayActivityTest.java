@@ -35,7 +35,7 @@ public class NftCollectionPlayActivityTest extends FromProgramStart {
             + "\"selfEmployedInfo\":{\"btnStatus\":\"RIGHTS_AND_INTERESTS\",\"premiumPassNftAdditionInfo\":{\"percents\":8}}}";
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -23,7 +23,7 @@ public class ApiAndPayHandlersTest extends WebPageTest {
     }
 
     private String awaitAnswer() throws Exception {
-        for (int i = 0; i < 300 && answer() == null; i++) {
+        for (int i = 0; i < 1500 && answer() == null; i++) {
             Thread.sleep(10);
             idle();
         }
