@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class AccessGateTest extends FromProgramStart {
 
     private static void waitForCalls(String method) throws InterruptedException {
-        for (int i = 0; i < 1500 && (calls(method).isEmpty() || ShadowToast.shownToastCount() == 0 && i < 50); i++) {
+        for (int i = 0; i < 1500 && (calls(method).isEmpty() || ShadowToast.shownToastCount() == 0); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -155,15 +155,16 @@ public class ThreadUtils {
                         task.run();
                     } finally {
                         // Calling scheduleNext in finally means a finished or failed task always
-                        // pulls the next one from the backlog.
-                        scheduleNext();
+                        // pulls the next one from the backlog; this task's thread, still counted
+                        // as active there, is the one that is freeing up.
+                        scheduleNext(1);
                     }
                 }
             });
             // mActive is non-null only inside scheduleNext, so every execute call tries to
             // dispatch.
             if (mActive == null) {
-                scheduleNext();
+                scheduleNext(0);
             }
         }
 
@@ -212,8 +213,8 @@ public class ThreadUtils {
             return THREAD_POOL_EXECUTOR.submit(callable);
         }
 
-        private synchronized void scheduleNext() {
-            int activeCount = THREAD_POOL_EXECUTOR.getActiveCount();
+        private synchronized void scheduleNext(int finishing) {
+            int activeCount = THREAD_POOL_EXECUTOR.getActiveCount() - finishing;
             int queueSize = THREAD_POOL_EXECUTOR.getQueue().size();
             // The pool core size follows the backlog: more than 1000 uses the large size, more
             // than 100 the medium size, and otherwise the base size.

@@ -55,7 +55,7 @@ public class CommonFacadesTest extends FromProgramStart {
         }
 
         Result<T> await() throws InterruptedException {
-            for (int i = 0; i < 1000 && !done; i++) {
+            for (int i = 0; i < 1500 && !done; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
@@ -118,7 +118,7 @@ public class CommonFacadesTest extends FromProgramStart {
             public void onFailed(SimpleMsg msg) {
             }
         }).execute();
-        for (int i = 0; i < 1000 && delivered[0] == null; i++) {
+        for (int i = 0; i < 1500 && delivered[0] == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

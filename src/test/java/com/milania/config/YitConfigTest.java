@@ -47,8 +47,10 @@ public class YitConfigTest extends FromProgramStart {
     @Test
     public void abtestValueReachesCallbackOnMainThread() throws Exception {
         List<String> loaded = new ArrayList<>();
+        // A key the start doesn't load, so this test's call is the one that fetches it.
+        gateway.answer("config.getConfigValueList", keyValue("probe_ab.json", "{\\\"on\\\":1}"));
 
-        YitConfig.getConfig(YitConfig.Type.ABTEST, "IgnoreAdUrl.json", entry -> {
+        YitConfig.getConfig(YitConfig.Type.ABTEST, "probe_ab.json", entry -> {
             assertEquals(Looper.getMainLooper(), Looper.myLooper());
             loaded.add(entry.getContent());
         });
@@ -57,8 +59,9 @@ public class YitConfigTest extends FromProgramStart {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals(List.of("{\"IgnoreAdUrl\":[]}"), loaded);
-        assertEquals("[\"IgnoreAdUrl.json\"]", calls("config.getConfigValueList").get(0).params.get("keyList"));
+        assertEquals(List.of("{\"on\":1}"), loaded);
+        assertEquals(1, calls("config.getConfigValueList").stream()
+                .filter(call -> "[\"probe_ab.json\"]".equals(call.params.get("keyList"))).count());
     }
 
     /** Waits until the entry's remote fetch has finished, whatever it returned. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,12 +40,8 @@ public class AuctionNotifierTest extends FromProgramStart {
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
     }
 
-    private void awaitCall(String method, int count) throws InterruptedException {
-        for (int i = 0; i < 1000 && (calls(method).size() < count || ShadowToast.getLatestToast() == null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    private void awaitCall(String method, int count) {
+        Waiting.until(() -> calls(method).size() >= count && ShadowToast.getLatestToast() != null);
     }
 
     /** The text of the app's toast, which shows its own layout. */

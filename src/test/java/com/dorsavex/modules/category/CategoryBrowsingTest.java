@@ -120,6 +120,7 @@ public class CategoryBrowsingTest extends FromProgramStart {
         int asked = calls(CATEGORIES).size();
 
         // Retry loads again; the empty answer is the one cached, so the error stays.
+        message.setText("");
         message.performClick();
         Waiting.until(() -> message.getText().toString().contains("网络"));
         assertEquals(View.VISIBLE, loading.getVisibility());

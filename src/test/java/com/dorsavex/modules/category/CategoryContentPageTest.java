@@ -182,7 +182,7 @@ public class CategoryContentPageTest extends FromProgramStart {
             return pager.getCurrentItem() == 1;
         });
         assertEquals(asked + 1, asked(111));
-        assertTrue(asked(112) >= 1);
+        Waiting.until(() -> asked(112) >= 1);
     }
 
     @Test

@@ -94,9 +94,15 @@ public class SessionTest extends FromProgramStart {
     }
 
     @Test
-    public void loginOpensTheLoginPageWithTheOriginalAndHoldsTheListener() {
+    public void loginOpensTheLoginPageWithTheOriginalAndHoldsTheListener() throws InterruptedException {
         LoginCallbackHolder.LoginListener listener = success -> {
         };
+        // The half-second rule runs on the real clock: a first login loads the route's classes,
+        // so that the two timed below are not slowed by it.
+        LoginNavigator.login(activity);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+        Thread.sleep(600);
 
         LoginNavigator.login(activity, Navigator.newRequest("https://h5app.shop.example/r/order?orderId=9"), "请先登录", listener);
         LoginNavigator.login(activity);

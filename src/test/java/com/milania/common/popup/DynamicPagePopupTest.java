@@ -55,7 +55,7 @@ public class DynamicPagePopupTest extends FromProgramStart {
                 .putExtra("navigatorPath", PAGE + "?id=12");
         BaseActivity page = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
         Intent started = null;
-        for (int i = 0; i < 1500 && started == null; i++) {
+        for (int i = 0; i < 500 && started == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(page).getNextStartedActivity();

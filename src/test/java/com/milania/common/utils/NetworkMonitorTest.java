@@ -67,11 +67,12 @@ public class NetworkMonitorTest extends FromProgramStart {
         callback.onAvailable(null);
         awaitEvents(1);
         callback.onCapabilitiesChanged(null, null);
-        Thread.sleep(300);
+        // Its check runs on a worker and finds the type unchanged before the network is switched.
+        Thread.sleep(1500);
         shadow.setActiveNetworkInfo(connected(ConnectivityManager.TYPE_MOBILE));
         callback.onLost(null);
         awaitEvents(2);
-        Thread.sleep(100);
+        Thread.sleep(1000);
 
         assertEquals(List.of(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE), types);
     }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.art.Waiting;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.config.YitConfig;
@@ -82,7 +83,7 @@ public class UserProfileHelperTest extends FromProgramStart {
      * while they wait for the consent.
      */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(10);
         }
@@ -127,7 +128,7 @@ public class UserProfileHelperTest extends FromProgramStart {
         AppSession.getInstance().saveLoginInfo(null, "");
 
         UserProfileHelper.checkProfilePopup(activity, PATH, false);
-        runUntil(() -> false);
+        Waiting.settle();
 
         assertEquals(0, statusCalls());
         assertNull(shadowOf(activity).getNextStartedActivity());

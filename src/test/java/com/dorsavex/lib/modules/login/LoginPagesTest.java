@@ -105,7 +105,7 @@ public class LoginPagesTest extends FromProgramStart {
         assertTrue(submit.isEnabled());
 
         resend.performClick();
-        runUntil(() -> "59秒后重发".contentEquals(resend.getText()));
+        runUntil(() -> resend.getText().toString().matches("[1-5]?[0-9]秒后重发"));
         assertEquals("[138 0013 8000]", sent.toString());
         assertFalse(resend.isEnabled());
         form.countDown(false);

@@ -14,6 +14,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.art.Waiting;
 import com.dorsavex.lib.modules.mine.activity.UserProfileCouponActivity;
 import com.dorsavex.lib.modules.mine.activity.UserProfileGenderActivity;
 import com.dorsavex.lib.modules.mine.activity.UserProfileInterestActivity;
@@ -77,7 +78,7 @@ public class UserProfileTest extends FromProgramStart {
         page.findViewById(R.id.yiv_female).performClick();
 
         page.findViewById(R.id.ytv_next).performClick();
-        runUntil(() -> false);
+        Waiting.settle();
 
         assertFalse(page.findViewById(R.id.ytv_next).isEnabled());
         assertTrue(calls("user.updateUserProfileWithUserInfo").isEmpty());
@@ -131,7 +132,7 @@ public class UserProfileTest extends FromProgramStart {
         runUntil(() -> "已关闭个性化推荐".contentEquals(submit.getText()));
         ((View) findText(page.findViewById(R.id.llft_interest), "瓷器").getParent()).performClick();
         submit.performClick();
-        runUntil(() -> false);
+        Waiting.settle();
 
         assertEquals("false", calls("userRec.updateUserRecommendSwitch").get(0).params.get("open"));
         assertEquals("已关闭个性化推荐", submit.getText().toString());

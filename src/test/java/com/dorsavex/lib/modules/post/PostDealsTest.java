@@ -18,6 +18,8 @@ import android.view.View;
 
 import com.dorsavex.lib.modules.post.databinding.ItemDailyListPostBindingImpl;
 import android.widget.TextView;
+import android.widget.ImageView;
+import android.graphics.drawable.Drawable;
 
 import com.dorsavex.lib.modules.mine.util.CommentDialog;
 import com.dorsavex.lib.modules.post.widgets.ClusterSubjectInfoView;
@@ -127,8 +129,11 @@ public class PostDealsTest extends FromProgramStart {
         Api_CLUSTERSUBJECT_ClusterSubjectDetail detail = new Api_CLUSTERSUBJECT_ClusterSubjectDetail();
         detail.id = 66;
         detail.title = "宋瓷专题";
+        ImageView icon = view.findViewById(R.id.iv_collect);
+        Drawable unset = icon.getDrawable();
         view.bindDetail(detail);
-        runUntil(() -> !calls("collectPostService.checkUserCollectPost").isEmpty());
+        // The check's answer sets the icon; a collect tapped before it would be undone by it.
+        runUntil(() -> icon.getDrawable() != unset);
 
         view.findViewById(R.id.ll_collect).performClick();
         runUntil(() -> ShadowToast.getLatestToast() != null);

@@ -20,6 +20,7 @@ import android.view.SurfaceView;
 import android.widget.TextView;
 
 import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.art.Waiting;
 import com.dorsavex.lib.modules.qr.activity.CaptureActivity;
 import com.dorsavex.lib.modules.qr.camera.CameraManager;
 import com.google.zxing.BarcodeFormat;
@@ -160,10 +161,10 @@ public class CaptureActivityTest extends FromProgramStart {
         Camera.Size size = camera.getParameters().getPreviewSize();
 
         shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
-        runUntil(() -> false);
+        Waiting.settle();
         showToCamera("6901234567892", BarcodeFormat.EAN_13);
         runUntil(() -> !calls("productBarcode.getBarcodeInfo").isEmpty());
-        runUntil(() -> false);
+        Waiting.settle();
 
         assertEquals(1, calls("productBarcode.getBarcodeInfo").size());
         assertNull(shadowOf(page).getNextStartedActivity());

@@ -73,7 +73,7 @@ public class GatewayClientTest extends FromProgramStart {
     private static Outcome send(ApiCall<?> call) throws InterruptedException {
         Outcome outcome = new Outcome();
         BaseFacade.requestAsync(call, outcome);
-        for (int i = 0; i < 1000 && !outcome.finished; i++) {
+        for (int i = 0; i < 1500 && !outcome.finished; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -15,6 +15,8 @@ import com.dorsavex.art.FromProgramStart;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.milania.navigator.Navigator;
+import com.dorsavex.art.Waiting;
+import com.milania.utils.ThreadUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,16 +72,23 @@ public class HomeActivityTest extends FromProgramStart {
         assertTrue(home.getMTabFragments().get(1 - index).isHidden());
     }
 
+    /** The tab is picked again from a config callback that the serial worker posts; this waits for it. */
+    private static void drainWorker() {
+        boolean[] done = {false};
+        ThreadUtils.execute2(() -> ThreadUtils.postToMain(() -> done[0] = true));
+        Waiting.until(() -> done[0]);
+    }
+
     @Test
     public void switchTabKeyPicksTheTab() throws Exception {
         assertShowing(1);
 
         controller.newIntent(new Intent(home, HomeActivity.class).putExtra("switch_tab_key", "home"));
-        shadowOf(Looper.getMainLooper()).idle();
+        drainWorker();
         assertShowing(0);
 
         controller.newIntent(new Intent(home, HomeActivity.class).putExtra("switch_tab_key", "auction"));
-        shadowOf(Looper.getMainLooper()).idle();
+        drainWorker();
         assertShowing(1);
     }
 

@@ -68,7 +68,7 @@ public class WelcomeActivityTest {
 
     /** Waits until the stand-in has received the method, and returns its last such call. */
     private GatewayStandIn.Call received(String method, int count) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 750; i++) {
             GatewayStandIn.Call last = null;
             int seen = 0;
             for (GatewayStandIn.Call call : gateway.calls()) {

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget.notify;
 
+import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -106,8 +107,7 @@ public class WarmUpNotifyHelperTest extends FromProgramStart {
     public void failedCancelKeepsTheSection() throws InterruptedException {
         gateway.answer("node_activityNotify.cancelActivityNotifyV2", 3, "活动已开始", "{}");
         WarmUpNotifyHelper.Companion.cancelNotify(info, vm);
-        waitFor(() -> !calls("node_activityNotify.cancelActivityNotifyV2").isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertNull(vm.getProductDetailWarmUpCancelNotifyEntityResultLD().getDataLD().getValue());
 
         WarmUpNotifyHelper.Companion.onCancelNotifyResult(new ProductDetailWarmUpCancelNotifyEntityResult(false, info), this::refresh);

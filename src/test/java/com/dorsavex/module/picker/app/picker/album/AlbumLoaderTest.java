@@ -3,7 +3,6 @@ package com.dorsavex.module.picker.app.picker.album;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -11,7 +10,6 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 
@@ -21,6 +19,7 @@ import com.dorsavex.module.picker.bean.AlbumFolder;
 import com.dorsavex.module.picker.widget.photoview.gesture.GestureDetector2;
 import com.dorsavex.module.picker.widget.photoview.gesture.GestureDetectorFactory;
 import com.dorsavex.module.picker.widget.photoview.gesture.OnGestureListener;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,10 +74,7 @@ public class AlbumLoaderTest extends FromProgramStart {
                 size -> size > 5_000_000L, mime -> mime.contains("gif"), duration -> duration > 60_000L, showFiltered);
         List<List<AlbumFolder>> result = new ArrayList<>();
         new AlbumLoadTask(mode, selected, loader, (folders, checked) -> result.add(folders)).execute();
-        long end = System.currentTimeMillis() + 10_000;
-        while (result.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waiting.until(() -> !result.isEmpty());
         return result.get(0);
     }
 
