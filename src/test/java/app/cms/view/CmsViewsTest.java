@@ -18,6 +18,7 @@ import com.milania.common.base.FragmentHostActivity;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.Postcard;
 import com.milania.navigator.data.RouteRequest;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The check-in tip and the CMS URL interceptor.
@@ -59,7 +59,7 @@ public class CmsViewsTest extends FromProgramStart {
                 activity.getDrawable(activity.getApplicationInfo().icon));
 
         new CheckinTipView(tip).loadNotification();
-        waitFor(() -> tip.getVisibility() == View.VISIBLE);
+        Waiting.until(() -> tip.getVisibility() == View.VISIBLE);
         assertEquals("今日签到", ((TextView) tip.findViewById(R.id.checkin_tip_title)).getText().toString());
         assertEquals("签到领积分", ((TextView) tip.findViewById(R.id.checkin_tip_content)).getText().toString());
 
@@ -77,7 +77,7 @@ public class CmsViewsTest extends FromProgramStart {
         signIn(7, "token-7");
         gateway.answer("user.getSignNotification", "{\"isNotification\":true,\"title\":\"\"}");
         new CheckinTipView(tip).loadNotification();
-        waitFor(() -> !calls("user.getSignNotification").isEmpty());
+        Waiting.until(() -> !calls("user.getSignNotification").isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, tip.getVisibility());
     }
@@ -101,16 +101,4 @@ public class CmsViewsTest extends FromProgramStart {
                 target("https://h5app.shop.example/r/myMembership", FragmentHostActivity.class.getName()));
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -1,12 +1,23 @@
 package com.dorsavex.art;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.v1.home.activity.HomeActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.milania.common.base.app.AppSession;
+import com.milania.navigator.Navigator;
 import com.milania.utils.MmkvStore;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,5 +77,38 @@ public abstract class FromProgramStart {
         login.userId = userId;
         login.utk = token;
         AppSession.getInstance().saveLoginInfo(login, "{\"content\":[" + login.serialize() + "]}");
+    }
+
+    /** A home tab as the remote config lists it; {@code arguments} may be null. */
+    protected static JsonObject homeTab(String title, String key, String fragment, JsonObject arguments) {
+        JsonObject tab = new JsonObject();
+        tab.addProperty("title", title);
+        tab.addProperty("switch_tab_key", key);
+        tab.addProperty("fragment", fragment);
+        if (arguments != null) {
+            tab.add("arguments", arguments);
+        }
+        return tab;
+    }
+
+    /**
+     * Answers the remote config's {@code homeTabConfigArt.json} with these tabs and opens the home
+     * route with the given parameter pairs, as a link does; the tabs come once the config is in.
+     */
+    protected static ActivityController<HomeActivity> openHome(List<JsonObject> tabs, String... params) {
+        JsonArray tabList = new JsonArray();
+        tabs.forEach(tabList::add);
+        JsonObject value = new JsonObject();
+        value.addProperty("key", "homeTabConfigArt.json");
+        value.addProperty("value", tabList.toString());
+        JsonArray keyValue = new JsonArray();
+        keyValue.add(value);
+        JsonObject content = new JsonObject();
+        content.add("keyValue", keyValue);
+        gateway.answer("config.getConfigValueList", content.toString());
+
+        Application app = RuntimeEnvironment.getApplication();
+        Navigator.newRequest("https://h5app.mall.example/", params).navigate(app);
+        return Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 }

@@ -16,7 +16,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +26,7 @@ import com.dorsavex.art.FromProgramStart;
 import com.milania.common.callback.Sharer;
 import com.milania.common.utils.ImagePickerUtil;
 import com.milania.yitbridge.BridgeHelper;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +43,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The image picker that image_picker.html opens: the media store's images by album, picking up to
@@ -102,7 +101,7 @@ public class ImagePickerTest extends FromProgramStart {
         assertEquals(ImagePickerActivity.class.getName(), intent.getComponent().getClassName());
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
         RecyclerView grid = picker.findViewById(R.id.recycler);
-        waitFor(() -> grid.getAdapter().getItemCount() > 1);
+        Waiting.until(() -> grid.getAdapter().getItemCount() > 1);
         layout(grid);
         return picker;
     }
@@ -170,7 +169,7 @@ public class ImagePickerTest extends FromProgramStart {
         ImagePickerActivity picker = open();
 
         tile(picker, 1).performClick();
-        waitFor(picker::isFinishing);
+        Waiting.until(picker::isFinishing);
 
         assertEquals(1, calls("file.api").size());
         assertTrue(calls("file.api").get(0).params.get("USER_IMG.content0").endsWith("harbour.jpg"));
@@ -188,7 +187,7 @@ public class ImagePickerTest extends FromProgramStart {
 
         assertTrue(harbour.delete());
         tile(picker, 1).performClick();
-        waitFor(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
+        Waiting.until(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(calls("file.api").isEmpty());
         assertFalse(picker.isFinishing());
     }
@@ -212,21 +211,9 @@ public class ImagePickerTest extends FromProgramStart {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         saver.shareSilently(caller, png, listener);
-        waitFor(() -> events.contains("finish"));
+        Waiting.until(() -> events.contains("finish"));
         assertEquals("start", events.get(0));
         assertTrue(events.get(1), new File(events.get(1)).length() > 0);
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

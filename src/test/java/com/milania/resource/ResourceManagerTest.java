@@ -15,6 +15,7 @@ import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity;
 import com.milania.resource.ad.AdPrefs;
 import com.milania.resource.widgets.YitAdLayout;
 import com.sun.net.httpserver.HttpServer;
+import com.dorsavex.art.Waiting;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +37,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import gateway.GatewayStandIn;
 
@@ -89,20 +89,7 @@ public class ResourceManagerTest extends FromProgramStart {
         gateway.answer("urdm.getResourceContent", "{\"resourceContentEntityList\":[{\"resourceId\":\"" + resourceId
                 + "\",\"materialEntityList\":[" + String.join(",", materials) + "]}]}");
         ResourceManager.getInstance().prefetch(resourceId);
-        waitFor(() -> !TextUtils.isEmpty(AdPrefs.getFilename(RuntimeEnvironment.getApplication(), resourceId)));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Waiting.until(() -> !TextUtils.isEmpty(AdPrefs.getFilename(RuntimeEnvironment.getApplication(), resourceId)));
     }
 
     private static Api_URDM_ResourceContentEntity getAd(String resourceId) {
@@ -139,7 +126,7 @@ public class ResourceManagerTest extends FromProgramStart {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idle();
 
-        waitFor(() -> mediaHits.contains("/exposure?mid=m1") && mediaHits.contains("/click?mid=m1"));
+        Waiting.until(() -> mediaHits.contains("/exposure?mid=m1") && mediaHits.contains("/click?mid=m1"));
         assertNull(getAd("190410000430"));
     }
 
@@ -148,7 +135,7 @@ public class ResourceManagerTest extends FromProgramStart {
         prefetch("190410000427", material("n1", -1, -1));
 
         ResourceManager.getInstance().reportMaterial("190410000427", "n1");
-        waitFor(() -> !calls("urdm.notInterestMaterial").isEmpty());
+        Waiting.until(() -> !calls("urdm.notInterestMaterial").isEmpty());
         GatewayStandIn.Call call = calls("urdm.notInterestMaterial").get(0);
         assertEquals("190410000427", call.params.get("pageId"));
         assertEquals("n1", call.params.get("materialId"));

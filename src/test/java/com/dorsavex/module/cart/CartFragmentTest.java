@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -14,18 +13,14 @@ import android.widget.TextView;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.v1.home.activity.HomeActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.milania.navigator.Navigator;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,25 +38,8 @@ public class CartFragmentTest extends FromProgramStart {
 
     /** The cart as the home screen's tab, as its remote config names it. */
     private void openCart(String cartJson) {
-        JsonObject tab = new JsonObject();
-        tab.addProperty("title", "购物车");
-        tab.addProperty("switch_tab_key", "cart");
-        tab.addProperty("fragment", CartFragment.class.getName());
-        JsonArray tabs = new JsonArray();
-        tabs.add(tab);
-        JsonObject value = new JsonObject();
-        value.addProperty("key", "homeTabConfigArt.json");
-        value.addProperty("value", tabs.toString());
-        JsonArray keyValue = new JsonArray();
-        keyValue.add(value);
-        JsonObject content = new JsonObject();
-        content.add("keyValue", keyValue);
-        gateway.answer("config.getConfigValueList", content.toString());
         gateway.answer("node_cart.renderShoppingCart", cartJson);
-
-        Application app = RuntimeEnvironment.getApplication();
-        Navigator.newRequest("https://h5app.mall.example/", new String[0]).navigate(app);
-        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        home = openHome(List.of(homeTab("购物车", "cart", CartFragment.class.getName(), null))).get();
         waitFor(() -> row("茶杯 ×1") != null);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,15 +16,14 @@ import com.dorsavex.art.Waiting;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.v3.fragment.CMSNativeFragment;
 import com.dorsavex.v1.home.activity.HomeActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.milania.navigator.Navigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * The art recommend block of a CMS page: one card per recommended art product.
@@ -49,25 +47,7 @@ public class ArtRecommendProductAdapterTest extends FromProgramStart {
         gateway.answer("node_cms.getPageDataV2", page);
         JsonObject arguments = new JsonObject();
         arguments.addProperty("pageIdentity", "artLife");
-        JsonObject tab = new JsonObject();
-        tab.addProperty("title", "艺术生活");
-        tab.addProperty("switch_tab_key", "artLife");
-        tab.addProperty("fragment", CMSNativeFragment.class.getName());
-        tab.add("arguments", arguments);
-        JsonArray tabs = new JsonArray();
-        tabs.add(tab);
-        JsonObject value = new JsonObject();
-        value.addProperty("key", "homeTabConfigArt.json");
-        value.addProperty("value", tabs.toString());
-        JsonArray keyValue = new JsonArray();
-        keyValue.add(value);
-        JsonObject content = new JsonObject();
-        content.add("keyValue", keyValue);
-        gateway.answer("config.getConfigValueList", content.toString());
-
-        Application app = RuntimeEnvironment.getApplication();
-        Navigator.newRequest("https://h5app.mall.example/", new String[0]).navigate(app);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        HomeActivity home = openHome(List.of(homeTab("艺术生活", "artLife", CMSNativeFragment.class.getName(), arguments))).get();
         Waiting.until(() -> home.findViewById(R.id.rv_cms_page) != null
                 && ((RecyclerView) home.findViewById(R.id.rv_cms_page)).getAdapter().getItemCount() > 0);
         RecyclerView list = home.findViewById(R.id.rv_cms_page);

@@ -2,9 +2,7 @@ package com.dorsavex.modules.v3.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,16 +14,14 @@ import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.v3.widget.CMSHeaderView;
 import com.dorsavex.modules.v3.widget.CMSIconView;
 import com.dorsavex.v1.home.activity.HomeActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.milania.common.widgets.LoadingLayout;
-import com.milania.navigator.Navigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * The CMS page as a home tab: its blocks come from the gateway and show through their adapters.
@@ -45,25 +41,7 @@ public class CMSNativeFragmentTest extends FromProgramStart {
     private static HomeActivity openPage(String pageIdentity) {
         JsonObject arguments = new JsonObject();
         arguments.addProperty("pageIdentity", pageIdentity);
-        JsonObject tab = new JsonObject();
-        tab.addProperty("title", "艺术生活");
-        tab.addProperty("switch_tab_key", "artLife");
-        tab.addProperty("fragment", CMSNativeFragment.class.getName());
-        tab.add("arguments", arguments);
-        JsonArray tabs = new JsonArray();
-        tabs.add(tab);
-        JsonObject value = new JsonObject();
-        value.addProperty("key", "homeTabConfigArt.json");
-        value.addProperty("value", tabs.toString());
-        JsonArray keyValue = new JsonArray();
-        keyValue.add(value);
-        JsonObject content = new JsonObject();
-        content.add("keyValue", keyValue);
-        gateway.answer("config.getConfigValueList", content.toString());
-
-        Application app = RuntimeEnvironment.getApplication();
-        Navigator.newRequest("https://h5app.mall.example/", new String[0]).navigate(app);
-        return Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return openHome(List.of(homeTab("艺术生活", "artLife", CMSNativeFragment.class.getName(), arguments))).get();
     }
 
     private static RecyclerView laidOut(HomeActivity home) {

@@ -5,28 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
 
 import com.dorsavex.art.FromProgramStart;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.milania.navigator.Navigator;
 import com.dorsavex.art.Waiting;
 import com.milania.utils.ThreadUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends FromProgramStart {
@@ -34,36 +30,16 @@ public class HomeActivityTest extends FromProgramStart {
     private HomeActivity home;
 
     @Before
-    public void openHome() throws Exception {
-        JsonArray tabs = new JsonArray();
-        tabs.add(tab("首页", "home"));
-        tabs.add(tab("拍卖", "auction"));
-        JsonObject value = new JsonObject();
-        value.addProperty("key", "homeTabConfigArt.json");
-        value.addProperty("value", tabs.toString());
-        JsonArray keyValue = new JsonArray();
-        keyValue.add(value);
-        JsonObject content = new JsonObject();
-        content.add("keyValue", keyValue);
-        gateway.answer("config.getConfigValueList", content.toString());
-
+    public void openHomeOnTheAuctionTab() throws Exception {
+        String fragment = "androidx.fragment.app.Fragment";
         // The home route, asking for the auction tab.
-        Application app = RuntimeEnvironment.getApplication();
-        Navigator.newRequest("https://h5app.mall.example/", "switch_tab_key", "auction").navigate(app);
-        controller = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller = openHome(List.of(homeTab("首页", "home", fragment, null), homeTab("拍卖", "auction", fragment, null)),
+                "switch_tab_key", "auction");
         home = controller.get();
         for (int i = 0; i < 1500 && home.getMTabFragments().size() < 2; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static JsonObject tab(String title, String key) {
-        JsonObject tab = new JsonObject();
-        tab.addProperty("title", title);
-        tab.addProperty("switch_tab_key", key);
-        tab.addProperty("fragment", "androidx.fragment.app.Fragment");
-        return tab;
     }
 
     private void assertShowing(int index) {

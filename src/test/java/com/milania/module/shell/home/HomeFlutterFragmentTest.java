@@ -5,23 +5,19 @@ import static com.milania.module.flutterlib.FlutterPagesTest.dart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.v1.home.activity.HomeActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.milania.navigator.Navigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.Map;
 
 /** A home tab that the tab config names as the Flutter home. */
@@ -32,25 +28,7 @@ public class HomeFlutterFragmentTest extends FromProgramStart {
     public void homeTabHostsTheFlutterPageThatItsConfigNames() throws Exception {
         JsonObject arguments = new JsonObject();
         arguments.addProperty("navigatorPath", TEST_HOME);
-        JsonObject tab = new JsonObject();
-        tab.addProperty("title", "首页");
-        tab.addProperty("switch_tab_key", "home");
-        tab.addProperty("fragment", HomeFlutterFragment.class.getName());
-        tab.add("arguments", arguments);
-        JsonArray tabs = new JsonArray();
-        tabs.add(tab);
-        JsonObject value = new JsonObject();
-        value.addProperty("key", "homeTabConfigArt.json");
-        value.addProperty("value", tabs.toString());
-        JsonArray keyValue = new JsonArray();
-        keyValue.add(value);
-        JsonObject content = new JsonObject();
-        content.add("keyValue", keyValue);
-        gateway.answer("config.getConfigValueList", content.toString());
-
-        Application app = RuntimeEnvironment.getApplication();
-        Navigator.newRequest("https://h5app.mall.example/").navigate(app);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        HomeActivity home = openHome(List.of(homeTab("首页", "home", HomeFlutterFragment.class.getName(), arguments))).get();
         for (int i = 0; i < 1500 && home.getMTabFragments().isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -27,6 +27,7 @@ import com.dorsavex.module.picker.media.ui.photoview.PhotoViewAttacher;
 import com.dorsavex.module.picker.util.PickerLauncher;
 import com.google.android.material.tabs.TabLayout;
 import com.milania.navigator.Navigator;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The media picker that social/choose_media opens: album page, camera page, permission refusal,
@@ -77,7 +77,7 @@ public class MediaPickerTest extends FromProgramStart {
     public void albumListsTheFilteredKindAndHandsOnThePickedPhotos() {
         Media2Activity picker = open("image", Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView files = picker.findViewById(R.id.rv_album_file);
-        waitFor(() -> files.getAdapter().getItemCount() > 0);
+        Waiting.until(() -> files.getAdapter().getItemCount() > 0);
         layout(files);
 
         assertEquals("全部图片", ((TextView) picker.findViewById(R.id.tv_album_title)).getText().toString());
@@ -107,7 +107,7 @@ public class MediaPickerTest extends FromProgramStart {
         assertEquals("3:4", ((TextView) picker.findViewById(R.id.tv_camera_ratio)).getText().toString());
 
         picker.findViewById(R.id.wgt_camera_take).performClick();
-        waitFor(() -> !results.isEmpty());
+        Waiting.until(() -> !results.isEmpty());
         String path = results.get(0).substring("PHOTO ".length());
         assertTrue(results.get(0), results.get(0).startsWith("PHOTO ") && new File(path).length() > 0);
     }
@@ -152,16 +152,4 @@ public class MediaPickerTest extends FromProgramStart {
         assertEquals(0, attacher.getDisplayRect().left, 0.5f);
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
