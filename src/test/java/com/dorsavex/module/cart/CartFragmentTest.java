@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.v1.home.activity.HomeActivity;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentTest extends FromProgramStart {
@@ -40,18 +40,7 @@ public class CartFragmentTest extends FromProgramStart {
     private void openCart(String cartJson) {
         gateway.answer("node_cart.renderShoppingCart", cartJson);
         home = openHome(List.of(homeTab("购物车", "cart", CartFragment.class.getName(), null))).get();
-        waitFor(() -> row("茶杯 ×1") != null);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waiting.until(() -> row("茶杯 ×1") != null);
     }
 
     private static View withText(View view, String text) {
@@ -97,12 +86,12 @@ public class CartFragmentTest extends FromProgramStart {
         String[] chosen = new String[1];
         VipUpgradeCouponDialog.show(fragment, home, "act-1",
                 (activityId, success, title, desc, link) -> chosen[0] = activityId + " " + success + " " + title + " " + link);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(decor(), "领取") != null);
+        Waiting.until(() -> ShadowDialog.getLatestDialog() != null && withText(decor(), "领取") != null);
         assertNotNull(withText(decor(), "恭喜您成长值达500"));
 
         gateway.answer("vipUpgradeActivity.chooseAndReceiveAward", "{\"success\":true}");
         withText(decor(), "领取").performClick();
-        waitFor(() -> withText(decor(), "去使用") != null);
+        Waiting.until(() -> withText(decor(), "去使用") != null);
         assertEquals("1", calls("vipUpgradeActivity.chooseAndReceiveAward").get(0).params.get("awardId"));
         assertNotNull(withText(decor(), "优惠券已放入您的账户，可在“我的-红包卡券”中查看"));
 
@@ -127,7 +116,7 @@ public class CartFragmentTest extends FromProgramStart {
         shadowOf(Looper.getMainLooper()).idle();
         gateway.answer("node_cart.deleteSku", cart("NORMAL", "茶壶"));
         tapInLatestDialog("删除");
-        waitFor(() -> row("茶杯 ×1") == null);
+        Waiting.until(() -> row("茶杯 ×1") == null);
 
         assertEquals("c1", calls("node_cart.deleteSku").get(0).params.get("cartItemIds"));
         assertNotNull(row("茶壶 ×1"));
@@ -150,7 +139,7 @@ public class CartFragmentTest extends FromProgramStart {
         shadowOf(Looper.getMainLooper()).idle();
         tapInLatestDialog("删除");
         tapInLatestDialog("删除组合");
-        waitFor(() -> !calls("node_cart.deleteSku").isEmpty());
+        Waiting.until(() -> !calls("node_cart.deleteSku").isEmpty());
         assertEquals("c1", calls("node_cart.deleteSku").get(0).params.get("cartItemIds"));
     }
 }

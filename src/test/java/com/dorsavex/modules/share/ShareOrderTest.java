@@ -20,6 +20,7 @@ import com.dorsavex.modules.share.activity.ShareActivity;
 import com.dorsavex.modules.share.activity.ShareOrderActivity;
 import com.dorsavex.modules.share.databinding.ActivityShareOrderBinding;
 import com.dorsavex.modules.share.databinding.ItemShareOrderBinding;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * The share-order page, opened as the order screens open it: the order's products from the
@@ -43,14 +42,6 @@ public class ShareOrderTest extends FromProgramStart {
     private static final String PAGE_CONFIG = "{\"pageId\":\"multi_share\",\"shareInfo\":{\"channelList\":["
             + "{\"channel\":\"QQ\",\"title\":\"我的好物\",\"linkUrl\":\"https://h5app.shop.example/s/B2\"}]}}";
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String toast() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
@@ -62,8 +53,8 @@ public class ShareOrderTest extends FromProgramStart {
         MineRouter.openShareOrder("A100");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ShareOrderActivity page = Robolectric.buildActivity(ShareOrderActivity.class, next).setup().get();
-        waitUntil(() -> !calls("orders.queryOrderSpuV2").isEmpty());
-        waitUntil(() -> page.findViewById(R.id.cl_loading).getVisibility() == View.GONE
+        Waiting.until(() -> !calls("orders.queryOrderSpuV2").isEmpty());
+        Waiting.until(() -> page.findViewById(R.id.cl_loading).getVisibility() == View.GONE
                 || binding(page).loadingView.getChildAt(1).getVisibility() == View.VISIBLE);
         return page;
     }
@@ -103,8 +94,8 @@ public class ShareOrderTest extends FromProgramStart {
         assertEquals("1", row(page, 1).tvCount.getText().toString());
 
         page.findViewById(R.id.tv_bottom).performClick();
-        waitUntil(() -> !calls("share.getPageConfig").isEmpty());
-        waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Waiting.until(() -> !calls("share.getPageConfig").isEmpty());
+        Waiting.until(() -> shadowOf(page).peekNextStartedActivity() != null);
 
         String images = calls("share.batchImageSharing").get(0).params.get("productList");
         assertTrue(images, images.indexOf("\"id\":12") < images.indexOf("\"id\":11"));
@@ -124,20 +115,20 @@ public class ShareOrderTest extends FromProgramStart {
         gateway.answer("share.getPageConfig", PAGE_CONFIG);
         gateway.answer("socialCustomerShareMoment.batchShareMoment", "{\"value\":[1]}");
         ShareOrderActivity page = openShareOrder();
-        waitUntil(() -> page.findViewById(R.id.itv_select_share_moment).getVisibility() == View.VISIBLE);
+        Waiting.until(() -> page.findViewById(R.id.itv_select_share_moment).getVisibility() == View.VISIBLE);
         assertEquals("[101,102]", calls("socialCustomerShareMoment.canShareMoment").get(0).params.get("productIds").replace(" ", ""));
 
         page.findViewById(R.id.itv_select_share_moment).performClick();
         list(page).getChildAt(1).performClick();
         page.findViewById(R.id.tv_bottom).performClick();
-        waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Waiting.until(() -> shadowOf(page).peekNextStartedActivity() != null);
         ShareActivity panel = Robolectric.buildActivity(ShareActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView channels = panel.getSupportFragmentManager().findFragmentByTag("share_fragment").requireView().findViewById(R.id.rv_share_items);
         channels.measure(0, 0);
         channels.layout(0, 0, 1080, 400);
         channels.getChildAt(0).performClick();
-        waitUntil(() -> "已同步到我的动态".equals(toast()));
+        Waiting.until(() -> "已同步到我的动态".equals(toast()));
 
         String moments = calls("socialCustomerShareMoment.batchShareMoment").get(0).params.get("momentList");
         assertTrue(moments, moments.contains("\"skuId\":12") && moments.contains("\"spuId\":102") && moments.contains("\"activityId\":7"));
@@ -165,7 +156,7 @@ public class ShareOrderTest extends FromProgramStart {
 
         gateway.answer("orders.queryOrderSpuV2", ORDER);
         message.performClick();
-        waitUntil(() -> page.findViewById(R.id.cl_loading).getVisibility() == View.GONE);
+        Waiting.until(() -> page.findViewById(R.id.cl_loading).getVisibility() == View.GONE);
         assertEquals(2, calls("orders.queryOrderSpuV2").size());
         assertEquals(2, list(page).getAdapter().getItemCount());
     }

@@ -33,6 +33,7 @@ import com.milania.common.http.ShareCallbackRegistry;
 import com.milania.common.http.ShareHelper;
 import com.milania.utils.GsonUtil;
 import com.milania.yitbridge.BridgeHelper;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The share panel, the report list and the share-code page, opened as the program opens them.
@@ -94,14 +94,6 @@ public class SharePanelTest extends FromProgramStart {
         config.shareInfo.reportInfo.entityId = 77;
         config.shareInfo.reportInfo.reportReasonType = Arrays.asList("AD", "INFRINGEMENT");
         return config;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The share page as ShareHelper opens it through its route. */
@@ -187,13 +179,13 @@ public class SharePanelTest extends FromProgramStart {
         signIn(9, "tk9");
         ShareActivity page = openSharePage();
         items(page).getChildAt(3).performClick();
-        waitUntil(() -> items(page).getAdapter().getItemCount() == 2);
+        Waiting.until(() -> items(page).getAdapter().getItemCount() == 2);
         RecyclerView rv = items(page);
         assertEquals(Arrays.asList("广告", "侵权"), texts(rv, R.id.tv_share_report));
         assertEquals(View.INVISIBLE, rv.getChildAt(1).findViewById(R.id.view_share_report).getVisibility());
 
         rv.getChildAt(1).findViewById(R.id.tv_share_report).performClick();
-        waitUntil(() -> !calls("socialReport.commitReport").isEmpty());
+        Waiting.until(() -> !calls("socialReport.commitReport").isEmpty());
 
         assertEquals("POST", calls("socialReport.getReportReasons").get(0).params.get("entityType"));
         String report = calls("socialReport.commitReport").get(0).params.get("report");
@@ -210,7 +202,7 @@ public class SharePanelTest extends FromProgramStart {
         launcher.showShare(host, GsonUtil.toJson(pageConfig()), null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("share_report_fragment") instanceof ReportFragment);
-        waitUntil(() -> "暂无举报原因".equals(ShadowToast.getLatestToast() == null ? null
+        Waiting.until(() -> "暂无举报原因".equals(ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
 
         assertNull(items(host).getAdapter());

@@ -19,6 +19,7 @@ import com.dorsavex.lib.modules.login.support.LoginH5Navigator;
 import com.dorsavex.lib.modules.login.widgets.PhoneLayout;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The account-conflict page, opened as LoginH5Navigator opens it, and the phone and SMS-code form.
@@ -38,13 +37,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class LoginPagesTest extends FromProgramStart {
     public static class HostActivity extends BaseActivity {
-    }
-
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     private static String toast() {
@@ -77,7 +69,7 @@ public class LoginPagesTest extends FromProgramStart {
 
         ((EditText) dialog.findViewById(R.id.et_account_conflict_query)).setText("我确认不再需要登录此账号");
         content.findViewById(R.id.tv_account_conflict_query).performClick();
-        runUntil(page::isFinishing);
+        Waiting.untilWithClock(page::isFinishing);
 
         assertEquals("mt-1", calls("user.thirdPartyBind").get(0).params.get("tempToken"));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
@@ -105,7 +97,7 @@ public class LoginPagesTest extends FromProgramStart {
         assertTrue(submit.isEnabled());
 
         resend.performClick();
-        runUntil(() -> resend.getText().toString().matches("[1-5]?[0-9]秒后重发"));
+        Waiting.untilWithClock(() -> resend.getText().toString().matches("[1-5]?[0-9]秒后重发"));
         assertEquals("[138 0013 8000]", sent.toString());
         assertFalse(resend.isEnabled());
         form.countDown(false);

@@ -44,6 +44,7 @@ import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.interceptor.ActionRouter;
+import com.dorsavex.art.Waiting;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -56,8 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The mine module's actions, registered by its creator at the start, and the settings rows that
@@ -84,13 +83,6 @@ public class MineActionsTest extends FromProgramStart {
         activity = Robolectric.buildActivity(HostActivity.class).setup().get();
     }
 
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
-
     private View row(String json) throws Exception {
         return SettingItemFactory.create(activity, new JSONObject(json),
                 new LinearLayoutCompat.LayoutParams(-1, -2));
@@ -108,7 +100,7 @@ public class MineActionsTest extends FromProgramStart {
         assertEquals("2.00KB", cacheRow.getRightTextView().getText().toString());
 
         cacheRow.performClick();
-        runUntil(() -> ShadowToast.getLatestToast() != null
+        Waiting.untilWithClock(() -> ShadowToast.getLatestToast() != null
                 && "0KB".equals(cacheRow.getRightTextView().getText().toString()));
 
         assertEquals("0KB", cacheRow.getRightTextView().getText().toString());
@@ -143,7 +135,7 @@ public class MineActionsTest extends FromProgramStart {
         assertTrue(dialog.isShowing());
         TextView ok = findText(dialog.getWindow().getDecorView(), "退出登录");
         ok.performClick();
-        runUntil(() -> !AppSession.getInstance().isLoggedIn());
+        Waiting.untilWithClock(() -> !AppSession.getInstance().isLoggedIn());
 
         assertEquals(1, calls("user.logout").size());
         assertFalse(AppSession.getInstance().isLoggedIn());
@@ -194,7 +186,7 @@ public class MineActionsTest extends FromProgramStart {
 
         row.findViewById(R.id.rl_parter_item_content).performClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解除绑定").performClick();
-        runUntil(() -> !posted.isEmpty());
+        Waiting.untilWithClock(() -> !posted.isEmpty());
         EventBus.getDefault().unregister(subscriber);
 
         assertTrue(posted.get(0).isSuccess());
@@ -218,7 +210,7 @@ public class MineActionsTest extends FromProgramStart {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> RecommendManageFacade.INSTANCE.asyncGetUserProfileModel(
                         "https://h5app.store.example/recommend.html", callback, Dispatchers.getIO(), continuation));
-        runUntil(() -> !loaded.isEmpty());
+        Waiting.untilWithClock(() -> !loaded.isEmpty());
 
         assertTrue(loaded.get(0).isAllowRecommend());
         assertNotNull(loaded.get(0).getInfo());

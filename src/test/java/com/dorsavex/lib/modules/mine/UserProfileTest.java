@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -30,21 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The profile steps: gender and birthday, the coupon they earn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest extends FromProgramStart {
-
-    static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
 
     @Test
     public void genderAndBirthdayAreSavedAndTheEarnedCouponShows() throws Exception {
@@ -60,7 +50,7 @@ public class UserProfileTest extends FromProgramStart {
         ((DatePicker) page.findViewById(R.id.item_select_birthday)).updateDate(1990, 4, 6);
         next.performClick();
         Intent[] opened = new Intent[1];
-        runUntil(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
+        Waiting.untilWithClock(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
 
         assertEquals("MALE", calls("user.updateUserProfileWithUserInfo").get(0).params.get("gender"));
         long birthday = new SimpleDateFormat("yyyy-MM-dd").parse("1990-05-06").getTime();
@@ -94,7 +84,7 @@ public class UserProfileTest extends FromProgramStart {
         Navigator.newRequest(INTEREST).withBoolean("is_from_gender_activity", true).navigate(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         UserProfileInterestActivity page = Robolectric.buildActivity(UserProfileInterestActivity.class, intent).setup().get();
-        runUntil(() -> findText(page.findViewById(R.id.llft_interest), "玉石") != null);
+        Waiting.untilWithClock(() -> findText(page.findViewById(R.id.llft_interest), "玉石") != null);
         return page;
     }
 
@@ -113,7 +103,7 @@ public class UserProfileTest extends FromProgramStart {
         ((View) findText(table, "玉石").getParent()).performClick();
         ((View) findText(table, "书画").getParent()).performClick();
         page.findViewById(R.id.ytv_submit).performClick();
-        runUntil(() -> ShadowToast.getLatestToast() != null);
+        Waiting.untilWithClock(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("[8,5]", calls("user.updateUserProfileWithUserInfo").get(0).params.get("tagList"));
         assertEquals("提交成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
@@ -129,7 +119,7 @@ public class UserProfileTest extends FromProgramStart {
         assertEquals("提交", submit.getText().toString());
 
         ((SwitchCompat) page.findViewById(R.id.swc_toggle_allow_recommend)).setChecked(false);
-        runUntil(() -> "已关闭个性化推荐".contentEquals(submit.getText()));
+        Waiting.untilWithClock(() -> "已关闭个性化推荐".contentEquals(submit.getText()));
         ((View) findText(page.findViewById(R.id.llft_interest), "瓷器").getParent()).performClick();
         submit.performClick();
         Waiting.settle();

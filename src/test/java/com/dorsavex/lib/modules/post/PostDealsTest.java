@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.lib.modules.post.deals.CommentApi;
@@ -12,7 +11,6 @@ import com.dorsavex.lib.modules.post.deals.PostListFacade;
 import com.dorsavex.lib.modules.post.model.PostSummary;
 import com.dorsavex.m.app.client.api.resp.Api_YITSHOPCOMMENTSERVICE_NodeCommentCursor;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -40,13 +38,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import com.dorsavex.m.app.client.api.resp.Api_CLUSTERSUBJECT_ClusterSubjectDetail;
 import com.milania.common.base.BaseActivity;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -133,16 +130,16 @@ public class PostDealsTest extends FromProgramStart {
         Drawable unset = icon.getDrawable();
         view.bindDetail(detail);
         // The check's answer sets the icon; a collect tapped before it would be undone by it.
-        runUntil(() -> icon.getDrawable() != unset);
+        Waiting.untilWithClock(() -> icon.getDrawable() != unset);
 
         view.findViewById(R.id.ll_collect).performClick();
-        runUntil(() -> ShadowToast.getLatestToast() != null);
+        Waiting.untilWithClock(() -> ShadowToast.getLatestToast() != null);
         assertEquals("收藏成功，可在“我的 - 收藏”内查看", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertTrue(calls("collectPostService.collectPost").get(0).params.get("request").contains("\"collect\":true"));
 
         view.findViewById(R.id.ll_collect).performClick();
-        runUntil(() -> calls("collectPostService.collectPost").size() == 2);
-        runUntil(() -> "已取消收藏".contentEquals(((TextView) ShadowToast.getLatestToast().getView()).getText()));
+        Waiting.untilWithClock(() -> calls("collectPostService.collectPost").size() == 2);
+        Waiting.untilWithClock(() -> "已取消收藏".contentEquals(((TextView) ShadowToast.getLatestToast().getView()).getText()));
         assertTrue(calls("collectPostService.collectPost").get(1).params.get("request").contains("\"collect\":false"));
     }
 
@@ -159,7 +156,7 @@ public class PostDealsTest extends FromProgramStart {
         assertEquals("请输入回复内容", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         input.setText("  器型端正 ");
         send.performClick();
-        runUntil(() -> !dialog.isShowing());
+        Waiting.untilWithClock(() -> !dialog.isShowing());
 
         assertEquals(List.of("器型端正"), sent);
     }
@@ -191,10 +188,4 @@ public class PostDealsTest extends FromProgramStart {
         assertEquals("好帖", calls("yitShopContentService.sharePost").get(0).params.get("comment"));
     }
 
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
 }

@@ -47,9 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * The scan page, opened by its route: camera frames are decoded on the decode thread, a barcode
@@ -80,13 +78,6 @@ public class CaptureActivityTest extends FromProgramStart {
         // The phone is on silent: no beep.
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
-    }
-
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     /** Opens the scan page by its route and lets its surface come up, as the screen does. */
@@ -134,7 +125,7 @@ public class CaptureActivityTest extends FromProgramStart {
 
         showToCamera("6901234567892", BarcodeFormat.EAN_13);
         Intent[] opened = new Intent[1];
-        runUntil(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
+        Waiting.untilWithClock(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
 
         assertEquals(ProductActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("3021", opened[0].getStringExtra("product_id"));
@@ -147,7 +138,7 @@ public class CaptureActivityTest extends FromProgramStart {
 
         showToCamera("https://h5app.shop.example/r/product", BarcodeFormat.QR_CODE);
         Intent[] opened = new Intent[1];
-        runUntil(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
+        Waiting.untilWithClock(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
 
         assertEquals(ProductActivity.class.getName(), opened[0].getComponent().getClassName());
         assertTrue(page.isFinishing());
@@ -163,7 +154,7 @@ public class CaptureActivityTest extends FromProgramStart {
         shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
         Waiting.settle();
         showToCamera("6901234567892", BarcodeFormat.EAN_13);
-        runUntil(() -> !calls("productBarcode.getBarcodeInfo").isEmpty());
+        Waiting.untilWithClock(() -> !calls("productBarcode.getBarcodeInfo").isEmpty());
         Waiting.settle();
 
         assertEquals(1, calls("productBarcode.getBarcodeInfo").size());
@@ -192,7 +183,7 @@ public class CaptureActivityTest extends FromProgramStart {
         page.getSupportFragmentManager().findFragmentById(R.id.fl_zxing_container)
                 .onActivityResult(66, Activity.RESULT_OK, new Intent().putExtra("outputList", picked));
         Intent[] opened = new Intent[1];
-        runUntil(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
+        Waiting.untilWithClock(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
 
         assertEquals(ProductActivity.class.getName(), opened[0].getComponent().getClassName());
     }

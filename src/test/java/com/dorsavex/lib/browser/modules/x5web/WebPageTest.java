@@ -14,13 +14,12 @@ import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.lib.browser.modules.x5web.activity.WebViewActivity;
 import com.milania.common.base.BaseActivity;
 import com.milania.navigator.Navigator;
+import com.dorsavex.art.Waiting;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * Opens web pages in the web container as the program does (a route from one of its screens) and
@@ -102,12 +101,5 @@ public abstract class WebPageTest extends FromProgramStart {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

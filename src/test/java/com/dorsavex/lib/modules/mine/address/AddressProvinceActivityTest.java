@@ -25,13 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.sun.net.httpserver.HttpServer;
+import com.dorsavex.art.Waiting;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The region picker, opened by the address picker's route: province, city and district are
@@ -68,24 +67,17 @@ public class AddressProvinceActivityTest extends FromProgramStart {
         files.stop(0);
     }
 
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
-
     private static AddressProvinceActivity openPicker() throws Exception {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         AddressPicker.openProvincePicker(host, null, 7);
         Intent intent = shadowOf(host).getNextStartedActivity();
         AddressProvinceActivity page = Robolectric.buildActivity(AddressProvinceActivity.class, intent).setup().get();
-        runUntil(() -> findText(page.getWindow().getDecorView(), "上海") != null);
+        Waiting.untilWithClock(() -> findText(page.getWindow().getDecorView(), "上海") != null);
         return page;
     }
 
     private static void tap(Activity page, String text) throws InterruptedException {
-        runUntil(() -> findText(page.getWindow().getDecorView(), text) != null);
+        Waiting.untilWithClock(() -> findText(page.getWindow().getDecorView(), text) != null);
         ((View) findText(page.getWindow().getDecorView(), text).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

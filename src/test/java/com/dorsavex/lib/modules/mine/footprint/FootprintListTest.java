@@ -16,6 +16,7 @@ import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.model.ValueItem;
 import com.dorsavex.m.app.client.facade.FacadeCallback;
 import com.milania.common.base.BaseActivity;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The footprint list: a page from the gateway drawn by the artwork and auction binders.
@@ -47,13 +46,6 @@ public class FootprintListTest extends FromProgramStart {
         host.setContentView(list);
     }
 
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
-
     /** Loads the first page into the list as a footprint screen would. */
     private void showFootprints(String viewList) throws InterruptedException {
         signIn(42, "tk-7");
@@ -66,7 +58,7 @@ public class FootprintListTest extends FromProgramStart {
                 pages.add(rows);
             }
         });
-        runUntil(() -> !pages.isEmpty());
+        Waiting.untilWithClock(() -> !pages.isEmpty());
         FootprintAdapter adapter = new FootprintAdapter(host, null);
         list.setAdapter(adapter);
         adapter.setItemData(pages.get(0));

@@ -1,9 +1,6 @@
 package com.dorsavex.lib.modules.mine.footprint;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.lib.modules.mine.facade.FollowFacade;
@@ -11,28 +8,20 @@ import com.dorsavex.lib.modules.mine.model.ValueItem;
 import com.dorsavex.m.app.client.facade.EmptyCallback;
 import com.dorsavex.m.app.client.facade.FacadeCallback;
 import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Footprints, a page of products grouped by the day they were seen, and following a shop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintsTest extends FromProgramStart {
-
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
 
     @Test
     public void footprintDaysFlattenIntoRowsByProductKind() throws Exception {
@@ -50,7 +39,7 @@ public class FootprintsTest extends FromProgramStart {
                 pages.add(rows);
             }
         });
-        runUntil(() -> !pages.isEmpty());
+        Waiting.untilWithClock(() -> !pages.isEmpty());
 
         List<ValueItem<FootprintItem>> rows = pages.get(0);
         assertEquals(3, rows.size());
@@ -79,7 +68,7 @@ public class FootprintsTest extends FromProgramStart {
                 results.add(msg.getMessage());
             }
         });
-        runUntil(() -> !results.isEmpty());
+        Waiting.untilWithClock(() -> !results.isEmpty());
 
         assertEquals("店铺已关闭", results.get(0));
         assertEquals("77", calls("followShop.followShop").get(0).params.get("shopId"));

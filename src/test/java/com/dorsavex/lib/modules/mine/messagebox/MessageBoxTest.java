@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +19,7 @@ import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.lib.modules.mine.R;
 import com.milania.common.base.BaseActivity;
 import com.milania.navigator.Navigator;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The message box list that the push message route opens.
@@ -39,13 +36,6 @@ public class MessageBoxTest extends FromProgramStart {
     private static final String ROUTE = "https://h5app.store.example/apponly_pushmessagelist.html";
 
     public static class HostActivity extends BaseActivity {
-    }
-
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     private static MessageListActivity open(String segmentKey) {
@@ -86,7 +76,7 @@ public class MessageBoxTest extends FromProgramStart {
 
         MessageListActivity page = open(null);
         RecyclerView list = page.findViewById(R.id.xrv_message_content);
-        runUntil(() -> findText(list, "退款已到账") != null);
+        Waiting.untilWithClock(() -> findText(list, "退款已到账") != null);
 
         assertEquals("REMINDER", calls("newmessagebox.getMessagesList").get(0).params.get("segmentKey"));
         assertEquals(2, list.getAdapter().getItemCount());
@@ -103,11 +93,11 @@ public class MessageBoxTest extends FromProgramStart {
         gateway.answer("newmessagebox.deleteMessageById", "{\"value\":true}");
         MessageListActivity page = open("SELECTED_ACTIVITY");
         RecyclerView list = page.findViewById(R.id.xrv_message_content);
-        runUntil(() -> findText(list, "春季拍卖开启") != null);
+        Waiting.untilWithClock(() -> findText(list, "春季拍卖开启") != null);
 
         list.getChildAt(0).performLongClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
-        runUntil(() -> findText(list, "暂无消息") != null);
+        Waiting.untilWithClock(() -> findText(list, "暂无消息") != null);
 
         assertEquals("9", calls("newmessagebox.deleteMessageById").get(0).params.get("messageId"));
         assertNull(findText(list, "春季拍卖开启"));
@@ -123,14 +113,14 @@ public class MessageBoxTest extends FromProgramStart {
         gateway.answer("yitShopCommentService.createComment", "{}");
         MessageListActivity page = open("INTERACTION_V2");
         RecyclerView list = page.findViewById(R.id.xrv_message_content);
-        runUntil(() -> findText(list, "釉色真好") != null);
+        Waiting.untilWithClock(() -> findText(list, "釉色真好") != null);
         assertNotNull(findText(list, "评论了你的内容"));
 
         findText(list, "回复").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.yet_comment)).setText("谢谢喜欢");
         dialog.findViewById(R.id.ytv_send).performClick();
-        runUntil(() -> !calls("yitShopCommentService.createComment").isEmpty() && ShadowToast.getLatestToast() != null);
+        Waiting.untilWithClock(() -> !calls("yitShopCommentService.createComment").isEmpty() && ShadowToast.getLatestToast() != null);
 
         assertEquals("300", calls("yitShopCommentService.createComment").get(0).params.get("itemId"));
         assertEquals("77", calls("yitShopCommentService.createComment").get(0).params.get("replyCommentId"));
@@ -144,7 +134,7 @@ public class MessageBoxTest extends FromProgramStart {
         gateway.answer("newmessagebox.getMessagesList", 3001, "消息服务繁忙", "{}");
 
         MessageListActivity page = open("INTERACTION_V2");
-        runUntil(() -> ShadowToast.getLatestToast() != null);
+        Waiting.untilWithClock(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("消息服务繁忙", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.xrv_message_content)).getAdapter().getItemCount());

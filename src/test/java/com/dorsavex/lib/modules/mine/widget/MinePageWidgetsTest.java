@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,6 +19,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeUSER_UserCenterLogisticsInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSER_UserCenterResp;
 import com.google.gson.JsonParser;
 import com.milania.common.base.BaseActivity;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /**
  * The wallet row and the order entries of the mine page.
@@ -46,13 +44,6 @@ public class MinePageWidgetsTest extends FromProgramStart {
     @Before
     public void setUp() {
         host = Robolectric.buildActivity(HostActivity.class).setup().get();
-    }
-
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     private static String text(View parent, int id) {
@@ -152,7 +143,7 @@ public class MinePageWidgetsTest extends FromProgramStart {
         assertEquals("已到上海", text(flipper.getChildAt(0), R.id.tv_desc));
 
         flipper.getChildAt(0).performClick();
-        runUntil(() -> deliverySheet() != null);
+        Waiting.untilWithClock(() -> deliverySheet() != null);
 
         Dialog sheet = deliverySheet();
         assertEquals("顺丰 SF1", ((TextView) sheet.findViewById(R.id.tv_deliver_company)).getText().toString());
@@ -166,7 +157,7 @@ public class MinePageWidgetsTest extends FromProgramStart {
         MineOrderJumpView orders = deliveryRow();
 
         ((ViewFlipper) orders.findViewById(R.id.delivery_flipper)).getChildAt(0).performClick();
-        runUntil(() -> ShadowToast.getLatestToast() != null);
+        Waiting.untilWithClock(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("物流查询失败", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertTrue(deliverySheet() == null);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import com.dorsavex.modules.productinfo.cache.ProductSelectCache;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.milania.navigator.Navigator;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailSelectActivityTest extends FromProgramStart {
@@ -45,18 +43,7 @@ public class ProductDetailSelectActivityTest extends FromProgramStart {
                 .withInt("spuId", 42).navigate(app);
         sheet = Robolectric.buildActivity(ProductDetailSelectActivity.class, shadowOf(app).getNextStartedActivity())
                 .setup().get();
-        waitFor(() -> option("蓝") != null);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waiting.until(() -> option("蓝") != null);
     }
 
     /** The text of the latest toast (the app's toasts carry their own view). */
@@ -99,7 +86,7 @@ public class ProductDetailSelectActivityTest extends FromProgramStart {
 
         gateway.answer("cart.addToCart", "{\"value\":1}");
         tap(R.id.wgt_right_shoppingcart);
-        waitFor(sheet::isFinishing);
+        Waiting.until(sheet::isFinishing);
 
         JsonObject request = JsonParser.parseString(calls("cart.addToCart").get(0).params.get("request")).getAsJsonObject();
         assertEquals(12, request.get("skuId").getAsInt());
@@ -133,7 +120,7 @@ public class ProductDetailSelectActivityTest extends FromProgramStart {
         gateway.answer("cart.addToCart", 3, "库存不足", "{}");
         option("蓝").performClick();
         tap(R.id.wgt_right_shoppingcart);
-        waitFor(() -> "库存不足".equals(toastText()));
+        Waiting.until(() -> "库存不足".equals(toastText()));
 
         assertEquals("库存不足", toastText());
         assertFalse(sheet.isFinishing());

@@ -20,6 +20,7 @@ import com.dorsavex.modules.productinfo.detail.viewmodel.ProductDetailsVM;
 import com.dorsavex.modules.productinfo.warmup.ProductDetailWarmUpAddNotifyEntityResult;
 import com.dorsavex.modules.productinfo.warmup.ProductDetailWarmUpCancelNotifyEntityResult;
 import com.milania.common.base.BaseActivity;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,13 +45,6 @@ public class WarmUpNotifyHelperTest extends FromProgramStart {
         info.playmethodType = "FLASH_SALE";
         info.amActivityId = 9;
         info.spuId = 42;
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static View withText(View view, String text) {
@@ -82,7 +76,7 @@ public class WarmUpNotifyHelperTest extends FromProgramStart {
     public void reminderIsSetAndTheSectionRefreshed() throws InterruptedException {
         gateway.answer("node_activityNotify.addActivityNotifyV2", "{\"value\":true}");
         WarmUpNotifyHelper.Companion.setNotifyWithPermission(activity, info, vm);
-        waitFor(() -> vm.getProductDetailWarmUpAddNotifyEntityResultLD().getDataLD().getValue() != null);
+        Waiting.until(() -> vm.getProductDetailWarmUpAddNotifyEntityResultLD().getDataLD().getValue() != null);
 
         assertEquals("9", calls("node_activityNotify.addActivityNotifyV2").get(0).params.get("activityId"));
         ProductDetailWarmUpAddNotifyEntityResult result = vm.getProductDetailWarmUpAddNotifyEntityResultLD().getDataLD().getValue();
@@ -107,7 +101,7 @@ public class WarmUpNotifyHelperTest extends FromProgramStart {
     public void failedCancelKeepsTheSection() throws InterruptedException {
         gateway.answer("node_activityNotify.cancelActivityNotifyV2", 3, "活动已开始", "{}");
         WarmUpNotifyHelper.Companion.cancelNotify(info, vm);
-        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        Waiting.until(() -> ShadowToast.shownToastCount() > 0);
         assertNull(vm.getProductDetailWarmUpCancelNotifyEntityResultLD().getDataLD().getValue());
 
         WarmUpNotifyHelper.Companion.onCancelNotifyResult(new ProductDetailWarmUpCancelNotifyEntityResult(false, info), this::refresh);

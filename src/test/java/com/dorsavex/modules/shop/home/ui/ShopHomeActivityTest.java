@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.modules.shop.R;
 import com.milania.navigator.Navigator;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeActivityTest extends FromProgramStart {
@@ -37,13 +36,6 @@ public class ShopHomeActivityTest extends FromProgramStart {
         screen = Robolectric.buildActivity(ShopHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private String text(int id) {
         TextView view = screen.findViewById(id);
         return view == null ? null : view.getText().toString();
@@ -54,7 +46,7 @@ public class ShopHomeActivityTest extends FromProgramStart {
         gateway.answer("node_shop.getShopHomeInfoV2", "{\"shopInfo\":{\"shopId\":3,\"shopName\":\"青瓷小铺\"},"
                 + "\"serviceUrl\":\"https://h5app.shop.example/r/product?product_id=5\"}");
         open(3, "SHOP_HOME");
-        waitFor(() -> "青瓷小铺".equals(text(R.id.tv_shop_home_title)));
+        Waiting.until(() -> "青瓷小铺".equals(text(R.id.tv_shop_home_title)));
 
         assertEquals("青瓷小铺", text(R.id.tv_shop_home_title));
         assertEquals("3", calls("node_shop.getShopHomeInfoV2").get(0).params.get("shopId"));
@@ -75,7 +67,7 @@ public class ShopHomeActivityTest extends FromProgramStart {
     public void unknownShopShowsTheServersWordAndKeepsTheServiceOff() throws InterruptedException {
         gateway.answer("node_shop.getShopHomeInfoV2", 5, "店铺不存在", "{}");
         open(9, null);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Waiting.until(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("店铺不存在", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals("客服暂不可用", text(R.id.tv_cutstom_service));

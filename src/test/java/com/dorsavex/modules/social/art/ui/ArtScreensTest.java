@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductPromotionDetail;
 import com.dorsavex.module.social.R;
 import com.milania.common.tuple.AppColors;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /**
  * The art discount sheet and the art fair entry, opened as the art pages open them.
@@ -40,14 +39,6 @@ public class ArtScreensTest extends FromProgramStart {
         line.promotionDesc = desc;
         line.discountAmount = amount;
         return line;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -80,7 +71,7 @@ public class ArtScreensTest extends FromProgramStart {
     private ArtExhibitionEntryActivity openEntry() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtExhibitionEntryActivity.class).putExtra("inviterUserId", "808");
         ArtExhibitionEntryActivity entry = Robolectric.buildActivity(ArtExhibitionEntryActivity.class, intent).setup().get();
-        waitUntil(() -> !calls("obmeRo.verifyObmeRoWhitelist").isEmpty());
+        Waiting.until(() -> !calls("obmeRo.verifyObmeRoWhitelist").isEmpty());
         return entry;
     }
 
@@ -90,7 +81,7 @@ public class ArtScreensTest extends FromProgramStart {
         gateway.answer("obmeRo.verifyObmeRoWhitelist", "{\"canAccess\":false,\"pageLink\":\"https://h5app.shop.example/\","
                 + "\"giftVipPopupInfo\":{\"popupImage\":{\"url\":\"\"}}}");
         ArtExhibitionEntryActivity entry = openEntry();
-        waitUntil(() -> entry.findViewById(R.id.fl_art_exhibition_entry_vip).getVisibility() == View.VISIBLE);
+        Waiting.until(() -> entry.findViewById(R.id.fl_art_exhibition_entry_vip).getVisibility() == View.VISIBLE);
 
         assertEquals("808", calls("obmeRo.verifyObmeRoWhitelist").get(0).params.get("inviterUserId"));
         assertEquals(View.VISIBLE, entry.findViewById(R.id.fl_art_exhibition_entry_adviser).getVisibility());
@@ -107,13 +98,13 @@ public class ArtScreensTest extends FromProgramStart {
         gateway.answer("obmeRo.verifyObmeRoWhitelist", "{\"canAccess\":true,\"pageLink\":\"https://h5app.shop.example/\"}");
         ArtExhibitionEntryActivity entry = openEntry();
         Application app = RuntimeEnvironment.getApplication();
-        waitUntil(() -> entry.isFinishing());
+        Waiting.until(() -> entry.isFinishing());
         Intent fair = shadowOf(app).getNextStartedActivity();
         assertEquals("com.dorsavex.v1.home.activity.HomeActivity", fair.getComponent().getClassName());
 
         gateway.answer("obmeRo.verifyObmeRoWhitelist", 3001, "活动已结束", "{}");
         ArtExhibitionEntryActivity failed = openEntry();
-        waitUntil(failed::isFinishing);
+        Waiting.until(failed::isFinishing);
         assertEquals(View.GONE, failed.findViewById(R.id.wgt_art_exhibition_entry_header).getVisibility());
     }
 
@@ -132,7 +123,7 @@ public class ArtScreensTest extends FromProgramStart {
         gateway.answer("node_social.getArtProductDetail", PRODUCT);
         ArtProductActivity product = openProduct();
         TextView name = product.findViewById(R.id.tv_art_product_name);
-        waitUntil(() -> "山水长卷".equals(name.getText().toString()));
+        Waiting.until(() -> "山水长卷".equals(name.getText().toString()));
 
         assertEquals("9", calls("node_social.getArtProductDetail").get(0).params.get("productId"));
         assertEquals("（12件）", ((TextView) product.findViewById(R.id.tv_art_product_buy_count)).getText().toString());
@@ -158,7 +149,7 @@ public class ArtScreensTest extends FromProgramStart {
     public void productPageThatFailsToLoadSaysWhyAndCloses() throws Exception {
         gateway.answer("node_social.getArtProductDetail", 4004, "作品已下架", "{}");
         ArtProductActivity product = openProduct();
-        waitUntil(product::isFinishing);
+        Waiting.until(product::isFinishing);
         assertEquals("作品已下架", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }

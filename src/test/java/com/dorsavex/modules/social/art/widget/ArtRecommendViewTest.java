@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,14 +12,13 @@ import android.widget.TextView;
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.module.social.R;
 import com.dorsavex.modules.social.art.ui.ArtProductActivity;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * The products the art product page recommends under its body, one card each.
@@ -33,14 +31,6 @@ public class ArtRecommendViewTest extends FromProgramStart {
         return "{\"typeName\":\"ArtProductInfo\",\"entityType\":\"Api_NodeSOCIAL_ArtProductInfo\",\"entity\":" + json + "}";
     }
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The product page with its recommended cards in. */
     private ViewGroup openRecommended(String... cards) throws InterruptedException {
         gateway.answer("node_social.getArtProductDetail", PRODUCT);
@@ -48,7 +38,7 @@ public class ArtRecommendViewTest extends FromProgramStart {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtProductActivity.class).putExtra("productId", "9");
         ArtProductActivity page = Robolectric.buildActivity(ArtProductActivity.class, intent).setup().get();
         TextView name = page.findViewById(R.id.tv_art_product_name);
-        waitUntil(() -> "山水长卷".equals(name.getText().toString()));
+        Waiting.until(() -> "山水长卷".equals(name.getText().toString()));
         return page.findViewById(R.id.ll_art_product_recommend);
     }
 
@@ -88,7 +78,7 @@ public class ArtRecommendViewTest extends FromProgramStart {
         android.app.Activity page = (android.app.Activity) cards.getContext();
 
         cards.getChildAt(0).findViewById(R.id.ll_art_recommend_share).performClick();
-        waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Waiting.until(() -> shadowOf(page).peekNextStartedActivity() != null);
 
         assertEquals("https://h5app.shop.example/r/product?id=21", calls("share.getPageConfig").get(0).params.get("url"));
         assertEquals("com.dorsavex.modules.share.activity.ShareActivity",

@@ -1,11 +1,8 @@
 package com.dorsavex.modules.social.article.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +10,7 @@ import app.event.comment.CommentEvent;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.module.social.R;
+import com.dorsavex.art.Waiting;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The long article page: its cover (video off Wi-Fi, pay bar), title and comment entry.
@@ -39,20 +36,12 @@ public class LongArticleActivityTest extends FromProgramStart {
         comments.add(event);
     }
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private LongArticleActivity open(String detail) throws InterruptedException {
         gateway.answer("node_social.getPostInfoDetailV2", detail);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LongArticleActivity.class).putExtra("postId", "77");
         LongArticleActivity page = Robolectric.buildActivity(LongArticleActivity.class, intent).setup().get();
         TextView title = page.findViewById(R.id.tv_long_article_title);
-        waitUntil(() -> title.getText().length() > 0 || page.isFinishing());
+        Waiting.until(() -> title.getText().length() > 0 || page.isFinishing());
         return page;
     }
 
@@ -88,7 +77,7 @@ public class LongArticleActivityTest extends FromProgramStart {
         assertEquals("19.9元立即观看", pay.getText().toString());
 
         pay.performClick();
-        waitUntil(() -> calls("node_social.getPostInfoDetailV2").size() >= 2);
+        Waiting.until(() -> calls("node_social.getPostInfoDetailV2").size() >= 2);
     }
 
     @Test
@@ -96,7 +85,7 @@ public class LongArticleActivityTest extends FromProgramStart {
         gateway.answer("node_social.getPostInfoDetailV2", 3100, "文章已删除", "{}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LongArticleActivity.class).putExtra("postId", "78");
         LongArticleActivity page = Robolectric.buildActivity(LongArticleActivity.class, intent).setup().get();
-        waitUntil(page::isFinishing);
+        Waiting.until(page::isFinishing);
         assertEquals("文章已删除", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }

@@ -2,10 +2,8 @@ package com.dorsavex.modules.social.nft.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,14 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.module.social.R;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * The collection-play page: the prize digits, energy, rank and cards from the activity info, the
@@ -34,20 +31,12 @@ public class NftCollectionPlayActivityTest extends FromProgramStart {
             + "\"totalEnergy\":100,\"currentRanking\":5,\"exhibitedNftSeriesInfoList\":[{\"seriesName\":\"山\"},{\"seriesName\":\"水\"}],"
             + "\"selfEmployedInfo\":{\"btnStatus\":\"RIGHTS_AND_INTERESTS\",\"premiumPassNftAdditionInfo\":{\"percents\":8}}}";
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private NftCollectionPlayActivity open() throws InterruptedException {
         signIn(6, "tk6");
         gateway.answer("node_nft.getUserNftExhibitionActivityInfo", INFO);
         NftCollectionPlayActivity page = Robolectric.buildActivity(NftCollectionPlayActivity.class).setup().get();
         TextView energy = page.findViewById(R.id.tv_nft_collection_play_bottom_energy);
-        waitUntil(() -> "40".equals(energy.getText().toString()));
+        Waiting.until(() -> "40".equals(energy.getText().toString()));
         return page;
     }
 
@@ -79,16 +68,16 @@ public class NftCollectionPlayActivityTest extends FromProgramStart {
         page.findViewById(R.id.iv_nft_collection_play_bottom_add).performClick();
         View select = page.findViewById(R.id.nft_collection_play_select_layout);
         RecyclerView list = select.findViewById(R.id.rv_pledge_series);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Waiting.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 800);
         list.getChildAt(1).performClick();
         select.findViewById(R.id.tv_nft_collection_play_select_confirm).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_right_btn).performClick();
-        waitUntil(() -> !calls("nftExhibitionActivity.exhibitNft").isEmpty());
+        Waiting.until(() -> !calls("nftExhibitionActivity.exhibitNft").isEmpty());
         assertEquals("[\"D2\"]", calls("nftExhibitionActivity.exhibitNft").get(0).params.get("digitalCollectionIds"));
-        waitUntil(() -> calls("node_nft.getUserNftExhibitionActivityInfo").size() >= 2);
+        Waiting.until(() -> calls("node_nft.getUserNftExhibitionActivityInfo").size() >= 2);
 
         assertEquals(View.GONE, select.getVisibility());
     }

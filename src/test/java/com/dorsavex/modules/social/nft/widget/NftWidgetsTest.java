@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.tuple.AppColors;
 import com.milania.common.widgets.AutoSwitchLineViewGroup;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The NFT dialogs and views on a page of the program.
@@ -42,14 +40,6 @@ public class NftWidgetsTest extends FromProgramStart {
 
     private static BaseActivity page() {
         return Robolectric.buildActivity(BaseActivity.class).setup().get();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String toast() {
@@ -69,7 +59,7 @@ public class NftWidgetsTest extends FromProgramStart {
 
         TextView send = verify.findViewById(R.id.tv_nft_transfer_verify_code);
         send.performClick();
-        waitUntil(() -> send.getText().toString().startsWith("重新发送("));
+        Waiting.until(() -> send.getText().toString().startsWith("重新发送("));
         assertEquals(AppColors.colorTextCounting, send.getCurrentTextColor());
 
         EditText code = verify.findViewById(R.id.et_nft_transfer_verify_code);
@@ -90,7 +80,7 @@ public class NftWidgetsTest extends FromProgramStart {
         verify.show();
 
         verify.findViewById(R.id.tv_nft_transfer_verify_code).performClick();
-        waitUntil(() -> "验证码发送失败".equals(toast()));
+        Waiting.until(() -> "验证码发送失败".equals(toast()));
         assertEquals("获取验证码", ((TextView) verify.findViewById(R.id.tv_nft_transfer_verify_code)).getText().toString());
     }
 

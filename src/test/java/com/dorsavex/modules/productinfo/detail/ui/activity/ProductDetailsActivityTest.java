@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.cache.ProductSelectCache;
 import com.milania.navigator.Navigator;
+import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsActivityTest extends FromProgramStart {
@@ -35,13 +33,6 @@ public class ProductDetailsActivityTest extends FromProgramStart {
         Navigator.newRequest("https://h5app.shop.example/r/product", new String[0])
                 .withString("product_id", String.valueOf(productId)).navigate(app);
         screen = Robolectric.buildActivity(ProductDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static View withText(View view, String text) {
@@ -82,7 +73,7 @@ public class ProductDetailsActivityTest extends FromProgramStart {
                 + "\"skus\":[{\"skuId\":11,\"valueIndexes\":[0],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":3}},"
                 + "{\"skuId\":12,\"valueIndexes\":[1],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":3}}]}}");
         open(42);
-        waitFor(() -> shown("青瓷茶杯") != null);
+        Waiting.until(() -> shown("青瓷茶杯") != null);
 
         assertEquals("42", calls("node_product.getProductDetailV3").get(0).params.get("productId"));
         for (String section : new String[]{"¥99~129", "青瓷茶杯", "满2件9折", "2 张优惠券可领", "请选择规格", "青瓷小铺"}) {
@@ -100,7 +91,7 @@ public class ProductDetailsActivityTest extends FromProgramStart {
     public void unknownProductShowsTheServersWordAndNoSections() throws InterruptedException {
         gateway.answer("node_product.getProductDetailV3", 5, "商品不存在", "{}");
         open(7);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Waiting.until(() -> ShadowToast.getLatestToast() != null);
 
         assertNull(shown("请选择规格"));
         ViewGroup sections = screen.findViewById(R.id.container);

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.dorsavex.lib.browser.modules.x5web.WebPageTest;
 import com.milania.utils.MmkvStore;
+import com.dorsavex.art.Waiting;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -152,7 +153,7 @@ public class NavigationHandlersTest extends WebPageTest {
     public void theProfilePopupIsCheckedForASignedInUser() throws Exception {
         signIn(42, "token-42");
         call("yit_show_userprofile_callback", "{\"isdelay\":\"0\"}");
-        idleUntil(() -> !calls("user.getUserProfileStatus").isEmpty());
+        Waiting.until(() -> !calls("user.getUserProfileStatus").isEmpty());
         assertFalse(calls("user.getUserProfileStatus").isEmpty());
     }
 
