@@ -117,8 +117,8 @@ public class BannerController {
                 indicator.setVisibility(View.GONE);
             } else {
                 indicator.setVisibility(View.VISIBLE);
-                indicator.a(banners.size());
-                indicator.b(0);
+                indicator.setCount(banners.size());
+                indicator.setCurrent(0);
             }
 
             if (viewPager.getAdapter() instanceof BannerPagerAdapter) {
@@ -146,7 +146,7 @@ public class BannerController {
                 public void onPageSelected(int position) {
                     // Maps the virtual position back to a banner index. Any selection, swiped or
                     // automatic, restarts the 3-second timer.
-                    indicator.b(position % banners.size());
+                    indicator.setCurrent(position % banners.size());
                     ThreadUtils.getMain().removeCallbacks(pageRunnable);
                     ThreadUtils.getMain().postDelayed(pageRunnable, 3000);
                 }
@@ -206,20 +206,20 @@ public class BannerController {
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(View v) {
-                    SAStat.a(v, "e_6920211019164003", SAStat.EventMore.build().withVid(banner._vid));
+                    SAStat.trackClick(v, "e_6920211019164003", SAStat.EventMore.build().withVid(banner._vid));
                     Navigator.newRequest(banner.pageLink, new String[0]).navigate(context);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
             view.setScaleType(ImageView.ScaleType.FIT_XY);
 
-            SAStat.b(view, "e_6920211019164002", SAStat.EventMore.build().withVid(banner._vid));
+            SAStat.trackExposure(view, "e_6920211019164002", SAStat.EventMore.build().withVid(banner._vid));
 
             Glide.with(context)
                     .load(UrlUtil.getResizedImageUrl(banner.bannerImageUrl, 0, 0))
-                    .b(com.milania.common.R.drawable.ic_loading_default)
-                    .a(com.milania.common.R.drawable.ic_loading_default)
-                    .e()
+                    .placeholder(com.milania.common.R.drawable.ic_loading_default)
+                    .error(com.milania.common.R.drawable.ic_loading_default)
+                    .dontAnimate()
                     .into(view);
 
             parent.addView(view);

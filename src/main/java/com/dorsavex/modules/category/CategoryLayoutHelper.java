@@ -19,6 +19,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeFCATEGORYV4CLIENT_FCategoryV4I
 import com.dorsavex.modules.category.adapter.ProductEventListener;
 import com.dorsavex.modules.category.widgets.CategoryPopupWindow;
 import com.dorsavex.modules.category.widgets.TagView;
+import com.milania.common.widgets.CustomViewPager;
 import com.milania.utils.DisplayUtils;
 
 import java.lang.reflect.Field;
@@ -58,6 +59,11 @@ public class CategoryLayoutHelper {
         // The pager adapter is replaced on every bind, so the pages always match categoryItems.
         setupPager(activity, mViewPager, itemModel.bannerList != null && !itemModel.bannerList.isEmpty(),
                 bannerCarouselParentLayout, rv_category_tree, categoryItems, productEventListener);
+        // The banner area holds the category's banner pager and its dots, when the page has one.
+        CustomViewPager bannerPager = bannerCarouselParentLayout.findViewById(R.id.yit_category_banner_pager);
+        if (bannerPager != null) {
+            new BannerController().loadBanners(bannerPager, bannerCarouselParentLayout.findViewById(R.id.yit_category_banner_indicator), itemModel.bannerList);
+        }
     }
 
     private void fillMenu(CategoryPopupWindow categoryPopupWindow, Api_NodeFCATEGORYV4CLIENT_FCategoryV4Item itemModel) {
