@@ -7,13 +7,15 @@ import androidx.fragment.app.Fragment;
 
 import com.dorsavex.modules.search.fragment.ProductSearchFragment;
 import com.dorsavex.modules.search.fragment.ShopSearchFragment;
+import com.dorsavex.modules.search.util.GuideSearchShopDisplay;
 import com.google.android.material.tabs.TabLayout;
 import com.milania.common.base.BaseActivity;
 import com.milania.navigator.Navigator;
 
 /**
  * The search result page for the keyword q: goods and shops, each in its tab; tabsType "SHOP"
- * opens on the shops. Tapping the keyword goes back to the search page.
+ * opens on the shops. Tapping the keyword goes back to the search page. Opened on the goods, it shows
+ * the shop guide once.
  */
 public class SearchResultActivity extends BaseActivity {
     /** The keyword searched. */
@@ -56,6 +58,7 @@ public class SearchResultActivity extends BaseActivity {
         int first = "SHOP".equals(tabsType) ? 1 : 0;
         if (first == 0) {
             show(0);
+            GuideSearchShopDisplay.INSTANCE.show(this);
         } else {
             tabs.selectTab(tabs.getTabAt(first));
         }
