@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCHARTISAN_SearchProductItem;
-import com.dorsavex.module.widget.CraftmanSingleProductView;
+import com.dorsavex.module.widget.SearchSingleProductView;
 import com.milania.common.adapter.item.BaseAdapterItem;
 import com.milania.common.modules.recommend.video.VideoPlayQueue;
 import com.milania.common.utils.SAStat;
@@ -23,7 +23,7 @@ public class CraftmanSingleProductHolder extends BaseAdapterItem<ValueHolder> {
 
     @Override
     public View createView(Context context, ViewGroup parent) {
-        return new CraftmanSingleProductView(context, showTag);
+        return new SearchSingleProductView(context, showTag);
     }
 
     @Override
@@ -31,16 +31,16 @@ public class CraftmanSingleProductHolder extends BaseAdapterItem<ValueHolder> {
         // The holder value must be a search product item. Any other type throws ClassCastException
         // here.
         final Api_NodeSEARCHARTISAN_SearchProductItem object = (Api_NodeSEARCHARTISAN_SearchProductItem) holder.value;
-        CraftmanSingleProductView productItemView = (CraftmanSingleProductView) getView();
-        // The item click and the button click report the same event with the same position.
-        productItemView.setProductItemClick(new CraftmanSingleProductView.OnProductItemClickListener() {
+        SearchSingleProductView productItemView = (SearchSingleProductView) getView();
+        // The product click and the shop click report the same event with the same position.
+        productItemView.setProductItemClick(new SearchSingleProductView.ProductItemClickListener() {
             @Override
-            public void onItemClick(View v) {
+            public void onProductClick(View v) {
                 trackClick(v, position, object.trackingEventMore);
             }
 
             @Override
-            public void onButtonClick(View v) {
+            public void onArtisanClick(View v) {
                 trackClick(v, position, object.trackingEventMore);
 
             }
