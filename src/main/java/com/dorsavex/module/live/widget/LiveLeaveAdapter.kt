@@ -21,8 +21,8 @@ import com.milania.navigator.Navigator
  */
 internal class LiveLeaveAdapter(val leaveView: LiveLeaveView, context: Context) : RecyclerSingleAdapter<Api_LIVEVIDEO_OtherLivingRoomsResp_OtherLivingRoomInfo>(context) {
 
-    override fun onCreateItemView(parent: ViewGroup, viewType: Int): View {
-        return LayoutInflater.from(mContext).inflate(R.layout.yit_live_wgt_leave_item, parent, false)
+    override fun createItemView(parent: ViewGroup, viewType: Int): View {
+        return LayoutInflater.from(context).inflate(R.layout.yit_live_wgt_leave_item, parent, false)
     }
 
     override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
@@ -30,7 +30,7 @@ internal class LiveLeaveAdapter(val leaveView: LiveLeaveView, context: Context) 
         val ivPlaying = holder.getView(R.id.iv_leave_playing) as ImageView
         val tvContent = holder.getView(R.id.tv_leave_content) as TextView
 
-        val room = mData[position]
+        val room = itemData[position]
         ImageLoader.loadImageSafe(ivHeader, room.anchor?.logo)
         ImageLoader.loadResourceImage(ivPlaying, R.mipmap.yit_live_leave_playing)
         tvContent.text = room.title
@@ -39,7 +39,7 @@ internal class LiveLeaveAdapter(val leaveView: LiveLeaveView, context: Context) 
         // LiveActivity.
         holder.setItemViewOnClickListener {
             leaveView.onLeave()
-            Navigator.build(room.pageLink).navigate(mContext)
+            Navigator.build(room.pageLink).navigate(context)
             // Copied to a local so the `is` check can smart-cast it.
             val context = context
             if (context is LiveActivity) {

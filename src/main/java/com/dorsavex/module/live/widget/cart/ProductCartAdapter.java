@@ -16,7 +16,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeLIVEVIDEO_LiveRoomInfo_LiveRoo
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_LiveVideoProductInfo;
 import com.dorsavex.modules.yit_live.R;
-import com.milania.common.adapter.RecyclerAdapter;
+import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.image.LiveRoomInfo;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * Rows come from the inherited item list, plus one extra leading row when a highlighted product is
  * set. View type 0 uses the art layout and 1 the regular product layout.
  */
-class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProductInfo> {
+class ProductCartAdapter extends RecyclerSingleAdapter<Api_NodeSOCIAL_LiveVideoProductInfo> {
 
     private String liveStreamUrl;
     /**
@@ -74,8 +74,8 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
      * method never clears the highlight.
      */
     void setHighlightedProductId(int productId) {
-        if (!StringUtils.isEmpty(this.items) && productId > 0) {
-            for(Api_NodeSOCIAL_LiveVideoProductInfo info : this.items) {
+        if (!StringUtils.isEmpty(getItemData()) && productId > 0) {
+            for(Api_NodeSOCIAL_LiveVideoProductInfo info : getItemData()) {
                 if (info != null && info.id == productId) {
                     highlightedProduct = info;
                     break;
@@ -103,7 +103,7 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
 
     @NonNull
     @Override
-    public View onCreateItemView(@NonNull ViewGroup viewGroup, int viewType) {
+    public View createItemView(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
             return LayoutInflater.from(context).inflate(R.layout.yit_live_sheet_cart_art, viewGroup, false);
         } else  {
@@ -116,9 +116,9 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
         // Example: with a highlight, position 3 maps to items.get(2).
         Api_NodeSOCIAL_LiveVideoProductInfo info;
         if (highlightedProduct == null) {
-            info = items.get(position);
+            info = getItemData().get(position);
         } else {
-            info = position == 0 ? highlightedProduct : items.get(position - 1);
+            info = position == 0 ? highlightedProduct : getItemData().get(position - 1);
         }
         return info;
     }
@@ -193,8 +193,8 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
                                         liveRoomInfo.anchor == null ? "" : String.valueOf(liveRoomInfo.anchor.userId))
                                 .putKv("live_status",
                                         liveRoomInfo.status);
-                        SAStat.trackEvent(v, "e_60119", eventMore);
-                        EventBus.getDefault().b(new RoomIdMessage(liveRoomInfo.roomNo));
+                        SAStat.trackClick(v, "e_60119", eventMore);
+                        EventBus.getDefault().post(new RoomIdMessage(liveRoomInfo.roomNo));
                     }
                     sheet.dismiss();
                     sheet = null;
@@ -241,8 +241,8 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
             if (info.auctionInfo == null) {
                 if (info.price > 0) {
                     SpanBuilder sb = new SpanBuilder();
-                    sb.append(new TextSpan("¥", enable ? AppColors.price : AppColors.secondary, 13));
-                    sb.append(new TextSpan(NumberFormatUtils.formatPrice(info.price) , enable ? AppColors.price : AppColors.secondary, 17));
+                    sb.append(new TextSpan("¥", enable ? AppColors.priceColor : AppColors.labelColor, 13));
+                    sb.append(new TextSpan(NumberFormatUtils.formatCents(info.price) , enable ? AppColors.priceColor : AppColors.labelColor, 17));
                     price.setText(sb.build());
                 } else {
                     price.setText("");
@@ -251,19 +251,19 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
                 // The struck-through daily price shows only when both prices are positive, the
                 // daily price is higher, and the formatted price has fewer than 6 characters.
                 if (info.price > 0 && info.dailyPrice > 0 && info.dailyPrice > info.price
-                        && NumberFormatUtils.formatPrice(info.price).length() < 6) {
+                        && NumberFormatUtils.formatCents(info.price).length() < 6) {
                     // setFlags replaces every paint flag with these two, rather than adding
                     // strike-through to the existing ones.
                     dprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                    dprice.setText("¥" + NumberFormatUtils.formatPrice(info.dailyPrice));
+                    dprice.setText("¥" + NumberFormatUtils.formatCents(info.dailyPrice));
                 } else {
                     dprice.setText("");
                 }
 
-                int radius = CommonDimens.cornerRadius;
-                next.setShapeBackground(AppColors.light, AppColors.action, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                float radius = CommonDimens.cornerRadius;
+                next.setShapeBackground(AppColors.WHITE, AppColors.colorTextAction, CommonDimens.strokeWidth, radius, radius, radius, radius);
                 next.setText("立即购买");
-                next.setTextColor(AppColors.action);
+                next.setTextColor(AppColors.colorTextAction);
             } else {
                 // Auction states: PASS shows no price; SOLD shows the final price; INIT and
                 // BIDDING show the starting price; any other value, including null, shows the
@@ -271,54 +271,54 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
                 if ("PASS".equals(info.auctionInfo.auctionStatus)) {
                     price.setText("");
 
-                    int radius = CommonDimens.cornerRadius;
-                    next.setShapeBackground(AppColors.disabled, AppColors.disabled, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                    float radius = CommonDimens.cornerRadius;
+                    next.setShapeBackground(AppColors.CD2D2D2, AppColors.CD2D2D2, CommonDimens.strokeWidth, radius, radius, radius, radius);
                     next.setText("已结束");
-                    next.setTextColor(AppColors.light);
+                    next.setTextColor(AppColors.WHITE);
                 } else if ("SOLD".equals(info.auctionInfo.auctionStatus)) {
                     SpanBuilder sb = new SpanBuilder();
-                    sb.append(new TextSpan("成交价  ", AppColors.secondary, 11));
-                    sb.append(new TextSpan("¥", enable ? AppColors.price : AppColors.secondary, 13));
-                    sb.append(new TextSpan(NumberFormatUtils.formatPrice(info.auctionInfo.currentPrice), enable ? AppColors.price : AppColors.secondary, 17));
+                    sb.append(new TextSpan("成交价  ", AppColors.labelColor, 11));
+                    sb.append(new TextSpan("¥", enable ? AppColors.priceColor : AppColors.labelColor, 13));
+                    sb.append(new TextSpan(NumberFormatUtils.formatCents(info.auctionInfo.currentPrice), enable ? AppColors.priceColor : AppColors.labelColor, 17));
                     price.setText(sb.build());
 
-                    int radius = CommonDimens.cornerRadius;
-                    next.setShapeBackground(AppColors.disabled, AppColors.disabled, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                    float radius = CommonDimens.cornerRadius;
+                    next.setShapeBackground(AppColors.CD2D2D2, AppColors.CD2D2D2, CommonDimens.strokeWidth, radius, radius, radius, radius);
                     next.setText("已结束");
-                    next.setTextColor(AppColors.light);
+                    next.setTextColor(AppColors.WHITE);
                 } else if ("INIT".equals(info.auctionInfo.auctionStatus)) {
                     SpanBuilder sb = new SpanBuilder();
-                    sb.append(new TextSpan("起拍价  ", AppColors.secondary, 11));
-                    sb.append(new TextSpan("¥", enable ? AppColors.pending : AppColors.secondary, 13));
-                    sb.append(new TextSpan(NumberFormatUtils.formatPrice(info.auctionInfo.startingPrice), enable ? AppColors.pending : AppColors.secondary, 17));
+                    sb.append(new TextSpan("起拍价  ", AppColors.labelColor, 11));
+                    sb.append(new TextSpan("¥", enable ? AppColors.auctionInitColor : AppColors.labelColor, 13));
+                    sb.append(new TextSpan(NumberFormatUtils.formatCents(info.auctionInfo.startingPrice), enable ? AppColors.auctionInitColor : AppColors.labelColor, 17));
                     price.setText(sb.build());
 
-                    int radius = CommonDimens.cornerRadius;
-                    next.setShapeBackground(AppColors.light, AppColors.pending, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                    float radius = CommonDimens.cornerRadius;
+                    next.setShapeBackground(AppColors.WHITE, AppColors.auctionInitColor, CommonDimens.strokeWidth, radius, radius, radius, radius);
                     next.setText("等待开拍");
-                    next.setTextColor(AppColors.pending);
+                    next.setTextColor(AppColors.auctionInitColor);
                 } else if ("BIDDING".equals(info.auctionInfo.auctionStatus)) {
                     SpanBuilder sb = new SpanBuilder();
-                    sb.append(new TextSpan("起拍价  ", AppColors.secondary, 11));
-                    sb.append(new TextSpan("¥", enable ? AppColors.price : AppColors.secondary, 13));
-                    sb.append(new TextSpan(NumberFormatUtils.formatPrice(info.auctionInfo.startingPrice), enable ? AppColors.price : AppColors.secondary, 17));
+                    sb.append(new TextSpan("起拍价  ", AppColors.labelColor, 11));
+                    sb.append(new TextSpan("¥", enable ? AppColors.priceColor : AppColors.labelColor, 13));
+                    sb.append(new TextSpan(NumberFormatUtils.formatCents(info.auctionInfo.startingPrice), enable ? AppColors.priceColor : AppColors.labelColor, 17));
                     price.setText(sb.build());
 
-                    int radius = CommonDimens.cornerRadius;
-                    next.setShapeBackground(AppColors.light, AppColors.action, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                    float radius = CommonDimens.cornerRadius;
+                    next.setShapeBackground(AppColors.WHITE, AppColors.colorTextAction, CommonDimens.strokeWidth, radius, radius, radius, radius);
                     next.setText("去出价");
-                    next.setTextColor(AppColors.action);
+                    next.setTextColor(AppColors.colorTextAction);
                 } else {
                     SpanBuilder sb = new SpanBuilder();
-                    sb.append(new TextSpan("当前出价  ", AppColors.secondary, 11));
-                    sb.append(new TextSpan("¥", enable ? AppColors.price : AppColors.secondary, 13));
-                    sb.append(new TextSpan(NumberFormatUtils.formatPrice(info.auctionInfo.currentPrice), enable ? AppColors.price : AppColors.secondary, 17));
+                    sb.append(new TextSpan("当前出价  ", AppColors.labelColor, 11));
+                    sb.append(new TextSpan("¥", enable ? AppColors.priceColor : AppColors.labelColor, 13));
+                    sb.append(new TextSpan(NumberFormatUtils.formatCents(info.auctionInfo.currentPrice), enable ? AppColors.priceColor : AppColors.labelColor, 17));
                     price.setText(sb.build());
 
-                    int radius = CommonDimens.cornerRadius;
-                    next.setShapeBackground(AppColors.light, AppColors.action, CommonDimens.strokeWidth, radius, radius, radius, radius);
+                    float radius = CommonDimens.cornerRadius;
+                    next.setShapeBackground(AppColors.WHITE, AppColors.colorTextAction, CommonDimens.strokeWidth, radius, radius, radius, radius);
                     next.setText("去出价");
-                    next.setTextColor(AppColors.action);
+                    next.setTextColor(AppColors.colorTextAction);
                 }
                 // Auction rows never show a daily price.
                 dprice.setText("");
@@ -350,8 +350,8 @@ class ProductCartAdapter extends RecyclerAdapter<Api_NodeSOCIAL_LiveVideoProduct
                                         liveRoomInfo.anchor == null ? "" : String.valueOf(liveRoomInfo.anchor.userId))
                                 .putKv("live_status",
                                         liveRoomInfo.status);
-                        SAStat.trackEvent(v, "e_60119", eventMore);
-                        EventBus.getDefault().b(new RoomIdMessage(liveRoomInfo.roomNo));
+                        SAStat.trackClick(v, "e_60119", eventMore);
+                        EventBus.getDefault().post(new RoomIdMessage(liveRoomInfo.roomNo));
                     }
                     sheet.dismiss();
                     sheet = null;

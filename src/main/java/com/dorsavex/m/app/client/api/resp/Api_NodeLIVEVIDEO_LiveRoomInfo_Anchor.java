@@ -10,6 +10,8 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
 public class Api_NodeLIVEVIDEO_LiveRoomInfo_Anchor implements JsonSerializable {
 
     public long userId;
+    public String nickname;
+    public String logo;
 
     public static Api_NodeLIVEVIDEO_LiveRoomInfo_Anchor deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeLIVEVIDEO_LiveRoomInfo_Anchor.class);

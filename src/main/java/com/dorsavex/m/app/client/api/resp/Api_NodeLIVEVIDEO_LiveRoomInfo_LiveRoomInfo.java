@@ -16,6 +16,8 @@ public class Api_NodeLIVEVIDEO_LiveRoomInfo_LiveRoomInfo implements JsonSerializ
     public String status;
     public Api_NodeLIVEVIDEO_LiveRoomInfo_Anchor anchor;
     public List<Api_NodeLIVEVIDEO_LiveRoomInfo_RelatedPost> relatedPostList;
+    public String liveStreamUrl;
+    public String notice;
 
     public static Api_NodeLIVEVIDEO_LiveRoomInfo_LiveRoomInfo deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeLIVEVIDEO_LiveRoomInfo_LiveRoomInfo.class);

@@ -23,7 +23,7 @@ public class Api_NodeSOCIAL_LiveVideoProductInfo implements JsonSerializable {
     public int stock;
     public int price;
     public int dailyPrice;
-    public List<Api_NodePRODUCT_BriefTag> tagList2;
+    public List<Api_PRODUCT_BriefTag> tagList2;
     public Api_NodeSOCIAL_ArtProductInfo artInfo;
     public Api_NodeSOCIAL_LiveVideoProductInfo_AuctionInfo auctionInfo;
 
