@@ -8,7 +8,6 @@ import com.dorsavex.m.app.client.api.request.LiveVideo_OtherLivingRooms
 import com.dorsavex.m.app.client.api.request.Node_liveVideo_GetLiveRoomInfo
 import com.dorsavex.m.app.client.api.resp.Api_LIVEVIDEO_OtherLivingRoomsResp
 import com.dorsavex.m.app.client.api.resp.Api_NodeLIVEVIDEO_LiveRoomInfo
-import com.dorsavex.m.app.client.api.resp.Api_LIVEVIDEO_OtherLivingRoomsResp_OtherLivingRoomInfo
 import com.dorsavex.m.app.client.facade.BaseFacade
 import com.dorsavex.m.app.client.facade.FacadeCallback
 import com.dorsavex.module.live.widget.LiveFollowRecommendView
@@ -33,7 +32,7 @@ class LiveActivity : BaseActivity(), OnLeaveListener {
     @JvmField
     var roomNo: String? = null
 
-    private val playerController = LivePlayerController()
+    val playerController = LivePlayerController()
     private lateinit var productView: LiveProductView
     private lateinit var tipView: LiveTipView
     private lateinit var hintView: LiveHintView
@@ -41,7 +40,7 @@ class LiveActivity : BaseActivity(), OnLeaveListener {
     private lateinit var leaveView: LiveLeaveView
     private lateinit var likeView: LikeView
     private var room: Api_NodeLIVEVIDEO_LiveRoomInfo? = null
-    private var otherRooms: List<Api_LIVEVIDEO_OtherLivingRoomsResp_OtherLivingRoomInfo>? = null
+    private var askedOtherRooms = false
     private var likeCount = 0
     private var leaving = false
 
@@ -79,14 +78,6 @@ class LiveActivity : BaseActivity(), OnLeaveListener {
 
             override fun onFailed(msg: SimpleMsg?) {
                 ToastUtils.showToastApp(msg?.message)
-            }
-        })
-        BaseFacade.requestAsync(LiveVideo_OtherLivingRooms(roomNo), object : FacadeCallback<Api_LIVEVIDEO_OtherLivingRoomsResp>() {
-            override fun onSuccess(result: Api_LIVEVIDEO_OtherLivingRoomsResp) {
-                otherRooms = result.roomList
-            }
-
-            override fun onFailed(msg: SimpleMsg?) {
             }
         })
     }
@@ -127,14 +118,24 @@ class LiveActivity : BaseActivity(), OnLeaveListener {
     }
 
     /**
-     * The first back offers the other rooms on air; a second back, leaving from that offer, or no
-     * other room closes the room.
+     * The first back asks for the other rooms on air and offers them; a second back, leaving from
+     * that offer, or no other room closes the room.
      */
     override fun onBackPressed() {
-        if (!leaving && leaveView.visibility != View.VISIBLE && leaveView.show(otherRooms)) {
+        if (leaving || askedOtherRooms) {
+            super.onBackPressed()
             return
         }
-        super.onBackPressed()
+        askedOtherRooms = true
+        BaseFacade.requestAsync(LiveVideo_OtherLivingRooms(roomNo), object : FacadeCallback<Api_LIVEVIDEO_OtherLivingRoomsResp>() {
+            override fun onSuccess(result: Api_LIVEVIDEO_OtherLivingRoomsResp) {
+                if (!leaveView.show(result.roomList)) finish()
+            }
+
+            override fun onFailed(msg: SimpleMsg?) {
+                finish()
+            }
+        })
     }
 
     override fun onResume() {
