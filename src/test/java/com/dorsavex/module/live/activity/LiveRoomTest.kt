@@ -34,12 +34,12 @@ class LiveRoomTest : FromProgramStart() {
     private val otherRooms = "liveVideo.otherLivingRooms"
     private val stream = "https://live.example/r-1.flv"
 
-    private fun room(status: String) = """{"liveRoomInfo":{"roomNo":"r-1","title":"青瓷专场","status":"$status",
+    private fun room(status: String, activities: String = "") = """{"liveRoomInfo":{"roomNo":"r-1","title":"青瓷专场","status":"$status",
         "liveStreamUrl":"$stream","notice":"欢迎来到直播间","anchor":{"userId":7,"nickname":"瓷器老王"}},
         "productList":[
           {"id":1,"productName":"青花碗","pageLink":"https://h5app.shop.example/r/product?product_id=1","rank":1,"onSale":true,"stock":3,"price":12000},
           {"id":2,"productName":"粉彩瓶","pageLink":"https://h5app.shop.example/r/product?product_id=2","rank":2,"onSale":true,"stock":1,"price":88000}],
-        "activityInfoList":[],"explainingSpuId":2}"""
+        "activityInfoList":[$activities],"explainingSpuId":2}"""
 
     private fun open(): ActivityController<LiveActivity> {
         val app = RuntimeEnvironment.getApplication()
@@ -49,8 +49,8 @@ class LiveRoomTest : FromProgramStart() {
 
     private fun LiveActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun opened(status: String = "LIVING"): ActivityController<LiveActivity> {
-        gateway.answer(roomCall, room(status))
+    private fun opened(status: String = "LIVING", activities: String = ""): ActivityController<LiveActivity> {
+        gateway.answer(roomCall, room(status, activities))
         val controller = open()
         Waiting.until { controller.get().text(R.id.tv_live_broadcast) == "青瓷专场" }
         return controller
@@ -123,6 +123,17 @@ class LiveRoomTest : FromProgramStart() {
         assertEquals("com.dorsavex.modules.productinfo.detail.ui.activity.ProductDetailsActivity", detail.component!!.className)
         assertEquals(stream, detail.getStringExtra("liveStreamUrl"))
         Waiting.untilWithClock { !dialog.isShowing }
+    }
+
+    @Test
+    fun theCartShowsTheRoomsActivityAndOpensItsVenue() {
+        val venue = "https://h5.shop.example/apponly_auction.html?activityId=5"
+        val room = opened(activities = """{"amActivityId":5,"activityName":"春季拍卖会","type":"AUCTION","venuePageLinkUrl":"$venue"}""").get()
+        val dialog = cart(room)
+        assertEquals("春季拍卖会", dialog.findViewById<TextView>(R.id.tv_sheet_cart_activity_name).text.toString())
+        dialog.findViewById<View>(R.id.ll_sheet_cart_activity_go).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.dorsavex.auction.modules.entrance.ui.AuctionEntranceActivity", opened.component!!.className)
     }
 
     @Test
