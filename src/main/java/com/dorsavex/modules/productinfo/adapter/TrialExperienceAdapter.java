@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.resp.Api_TRIAL_TrialSpuReviewInfo;
 import com.dorsavex.modules.productinfo.R;
@@ -136,7 +135,7 @@ public class TrialExperienceAdapter extends CommonRcvAdapter<SpuReviewInfoEntity
             contentText.setChanged(entity.isOpen);
             nameText.setText(entity.reviewInfo.trialUser.name);
             setVipLevel(entity.reviewInfo.trialUser.vipLevel);
-            ((f_2) c.e(getContext()).a(entity.reviewInfo.trialUser.avatar).b(R.mipmap.img_userdef)).a(avatarImage);
+            Glide.with(getContext()).load(entity.reviewInfo.trialUser.avatar).placeholder(R.mipmap.img_userdef).into(avatarImage);
             // Only the last row hides its divider; pos is compared against the full data size.
             if (pos == TrialExperienceAdapter.this.getData().size() - 1) {
                 divider.setVisibility(View.GONE);
