@@ -9,6 +9,9 @@ public class VideoSource {
     private int width;
     private int height;
     private boolean mute;
+    /** The title shown over the video, and how far it has played, in percent. */
+    private String title;
+    private int progress;
 
     public void setUrl(String url) {
         this.url = url;
@@ -40,5 +43,21 @@ public class VideoSource {
 
     public void setMute(boolean mute) {
         this.mute = mute;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
 }

@@ -14,14 +14,15 @@ import com.dorsavex.modules.productinfo.detailbinding.ProductDetailBinder
 import com.dorsavex.modules.productinfo.detailselect.entity.ProductDetailSelectEntity
 import com.dorsavex.modules.productinfo.detailselect.entity.SelectOptionResultEntity
 import com.dorsavex.modules.productinfo.warmup.ProductDetailState
+import com.dorsavex.modules.productinfo.widget.pageOne.ProductDetailsBannerView
 import com.milania.common.base.BaseActivity
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
 
 /**
  * The product detail screen (route r/product, parameter product_id): it asks the gateway for the
- * product and lets ProductDetailBinder build the sections that the answer's module list names, in
- * its order, and fill them. The cart button and the spec row open the spec sheet.
+ * product, shows its photos and video in the banner on top and lets ProductDetailBinder build the
+ * sections that the answer's module list names, in its order, and fill them. The cart button and the spec row open the spec sheet.
  */
 class ProductDetailsActivity : BaseActivity() {
 
@@ -52,6 +53,9 @@ class ProductDetailsActivity : BaseActivity() {
         val info = state.productInfo!!
         helper.bindProductInfo(info)
         helper.fillSelectDetail(binder.selectDetailEntity)
+        val slides = info.productDetailInformation?.slideImagesInformation
+        findViewById<ProductDetailsBannerView>(R.id.wgt_product_details_banner)!!
+            .bind(slides?.imageUrls, slides?.videoUrl, slides?.thumbnailUrl)
         binder.addModules(this, findViewById<ViewGroup>(R.id.container)!!, info.listModule, false, info)
         binder.bindProductDetail(this, productId, state)
     }
