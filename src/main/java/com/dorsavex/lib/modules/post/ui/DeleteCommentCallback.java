@@ -75,14 +75,14 @@ class DeleteCommentCallback extends EmptyCallback<Boolean> {
         // This is built after the list is edited, so the event carries the remaining threads.
         CommentParams param = new CommentParams(CommentParams.Companion.getTYPE_DELETE(), activity.targetId, activity.targetType, activity.commentAdapter.getData());
         param.setDeleteCount(count);
-        EventBus.getDefault().b(param);
-        ToastUtils.showToast(activity.context, "删除成功");
+        EventBus.getDefault().post(param);
+        ToastUtils.showToast(activity, "删除成功");
         activity.hideLoading();
     }
 
     @Override
     public void onFailed(SimpleMsg simpleMsg) {
-        ToastUtils.showToast(activity.context, "删除失败-" + simpleMsg);
+        ToastUtils.showToast(activity, "删除失败-" + simpleMsg.getMessage());
         activity.hideLoading();
     }
 }

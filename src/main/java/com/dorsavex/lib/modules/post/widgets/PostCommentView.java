@@ -20,8 +20,8 @@ import com.milania.common.base.app.AppSession;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.span.SpanBuilder;
-import com.milania.common.utils.span.style.TagSpan;
-import com.milania.common.utils.span.style.TextSpan;
+import com.milania.common.utils.span.item.TagSpan;
+import com.milania.common.utils.span.item.TextSpan;
 import com.milania.common.widgets.RoundImageView;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.Postcard;
@@ -208,25 +208,24 @@ public class PostCommentView extends LinearLayout {
                         && postUserId.equals(String.valueOf(commentDetail.userBrief.id)) ? "(作者)" : "";
                 // With no userBrief the fixed name "小编" is shown and there is no author mark. The
                 // mark needs postUserId to equal userBrief.id as text.
-                sb.appendText(commentDetail.userBrief == null ? "小编" : commentDetail.userBrief.name + authorMark);
+                sb.append(commentDetail.userBrief == null ? "小编" : commentDetail.userBrief.name + authorMark);
 
                 // Only OFFICIAL users get the grey tag after the name.
                 if (commentDetail.userBrief != null && "OFFICIAL".equals(commentDetail.userBrief.userType)) {
-                    sb.appendText(" ");
+                    sb.append(" ");
 
-                    int color = StringUtils.parseColor("#999999", "#999999");
+                    int color = StringUtils.firstValidColor("#999999", "#999999");
 
-                    TagSpan tag = new TagSpan("官方", -1, DisplayUtils.sp2px(10.0F), color);
-                    tag.setRadius((float) DisplayUtils.dp2px(2.0F));
-                    tag.setVerticalPadding(DisplayUtils.dp2px(2.0F));
-                    tag.setLeftPadding(DisplayUtils.dp2px(5.0F));
-                    tag.setRightPadding(DisplayUtils.dp2px(5.0F));
+                    TagSpan tag = new TagSpan("官方", -1, 10.0F, color);
+                    tag.setCornerRadius((float) DisplayUtils.dpToPx(2.0F));
+                    tag.setVerticalPadding(DisplayUtils.dpToPx(2.0F));
+                    tag.setHorizontalPadding(DisplayUtils.dpToPx(5.0F));
                     tag.setAlignment(2);
 
-                    sb.appendTag(tag);
+                    sb.append(tag);
                 }
 
-                sb.appendText(" ：");
+                sb.append(" ：");
 
                 TextSpan cs = null;
 
@@ -238,13 +237,13 @@ public class PostCommentView extends LinearLayout {
                 }
 
                 // The comment body is capped at 2 lines of contentView.
-                cs.limitLines(contentView, 2);
-                sb.appendSpan(cs);
+                contentView.setMaxLines(2);
+                sb.append(cs);
 
                 if (commentCursor.commentList.size() > 1) {
                     // The reply count is the entries minus the top-level one, so 4 entries give "
                     // (3回复)".
-                    sb.appendText(" (" + (commentCursor.commentList.size() - 1) + "回复)");
+                    sb.append(" (" + (commentCursor.commentList.size() - 1) + "回复)");
                 }
 
                 contentView.setText(sb.build());
