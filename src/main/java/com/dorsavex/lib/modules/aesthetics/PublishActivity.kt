@@ -48,11 +48,11 @@ class PublishActivity : BaseActivity(), YitItemTouchHelper.Callback, PublicImage
             if(editDesc.length() < 50) {
                 ToastUtils.showToastApp("内容太少，最少填写50字")
             } else {
-                showLoadingDialog("")
+                showLoading("")
                 AestheticsLabApi.addReview(reviewId, roundId, editDesc.text.toString(), imageAdapter.data)
                         .bind(object : EmptyCallback<Api_NumberResp>() {
                             override fun onSuccess(resp: Api_NumberResp?) {
-                                dismissDialog()
+                                hideLoading()
                                 ToastUtils.showToastApp("发布成功")
                                 finish()
                             }
@@ -61,7 +61,7 @@ class PublishActivity : BaseActivity(), YitItemTouchHelper.Callback, PublicImage
                             // submitted again.
                             override fun onFailed(msg: SimpleMsg?) {
                                 if (msg != null) ToastUtils.showToastApp(msg.message)
-                                dismissDialog()
+                                hideLoading()
                             }
                         })
             }
@@ -196,7 +196,7 @@ class PublishActivity : BaseActivity(), YitItemTouchHelper.Callback, PublicImage
     fun confirmExit() {
         // Asks for confirmation only when something would be lost; an empty form closes at once.
         if(imageAdapter.data.size > 0 || editDesc.text.length > 0) {
-            showAlertDialog("", "确定要放弃发布吗？", "放弃发布", object : View.OnClickListener {
+            showDialog("", "确定要放弃发布吗？", "放弃发布", object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     finish()
                 }
@@ -213,11 +213,11 @@ class PublishActivity : BaseActivity(), YitItemTouchHelper.Callback, PublicImage
     fun loadReview() {
         // A zero id means a new review, so nothing is loaded.
         if(reviewId != 0L) {
-            showLoadingDialog("")
+            showLoading("")
             AestheticsLabApi.getReviewDetail(reviewId)
                     .bind(object : EmptyCallback<Api_AESTHETICSLAB_ReviewDetailResp>() {
                         override fun onSuccess(response: Api_AESTHETICSLAB_ReviewDetailResp) {
-                            dismissDialog()
+                            hideLoading()
                             editDesc.setText(response.reviewInfo.content)
                             val images: MutableList<String> = mutableListOf()
                             response.reviewInfo.imageInfoList.forEach {
@@ -233,7 +233,7 @@ class PublishActivity : BaseActivity(), YitItemTouchHelper.Callback, PublicImage
 
                         override fun onFailed(msg: SimpleMsg?) {
                             if (msg != null) ToastUtils.showToastApp(msg.message)
-                            dismissDialog()
+                            hideLoading()
                             // Editing cannot continue without the existing review, so the page
                             // closes.
                             finish()
