@@ -36,8 +36,8 @@ import teltaro.ugc.UgcApi
  * Screen for a post of text plus up to nine images. A nonzero editPostId edits an existing post
  * instead of creating one.
  */
-class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener,
-    PublicImageAdapter.OnImageClickListener {
+class PostPublishActivity : BaseActivity(), YitItemTouchHelper.Callback,
+    PublicImageAdapter.Listener {
     private val imageAdapter =
         PublicImageAdapter(this)
     /**
@@ -54,18 +54,18 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
      */
     private val touchHelper =
         YitItemTouchHelper.Builder(this).apply {
-            setDisableDragPositions(intArrayOf(0))
-            setDragEnable(true)
-            setDragType(2)
+            setFixedPositions(intArrayOf(0))
+            setLongPressDragEnabled(true)
+            setMode(2)
         }.build()
 
     // The trailing "add" item is not draggable and is hidden once nine images are chosen.
     private fun updateFooter() {
         // The add item sits right after the images, at index data.size.
-        touchHelper.builder.setDisableDragPositions(intArrayOf(imageAdapter.data.size))
+        touchHelper.builder.setFixedPositions(intArrayOf(imageAdapter.data.size))
         // At nine images there is no add item, so no position needs to stay undraggable.
         if (!(imageAdapter.data.size < 9)) {
-            touchHelper.builder.clearDisableDragPositions()
+            touchHelper.builder.clearFixedPositions()
             imageAdapter.showFooter = false
         } else if (!imageAdapter.showFooter) {
             imageAdapter.showFooter = true
@@ -90,7 +90,7 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
         })
     }
 
-    override fun onAddImage() {
+    override fun openImagePicker() {
         // Asks only for the slots left under the cap of nine. With four chosen, this is 9 - 4 = 5.
         ImagePickerUtil.openCheckedPicker(this, false, 9 - imageAdapter.data.size, null, "")
     }
@@ -99,7 +99,7 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
         super.onActivityResult(requestCode, resultCode, data)
         ImagePickerUtil.onPickerResult(requestCode, resultCode, data, object : ImagePickerUtil.PickerCallbackAdapter() {
             override fun onResult(requestCode: Int, paths: ArrayList<String>) {
-                imageAdapter.addImages(paths)
+                imageAdapter.addData(paths)
                 updateFooter()
             }
         })
@@ -116,7 +116,7 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
         (rvList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         rvList.setHasFixedSize(true)
         rvList.isNestedScrollingEnabled = false
-        imageAdapter.addImages(ArrayList<String>())
+        imageAdapter.addData(ArrayList<String>())
         tvPublish.setOnClickListener(publicClickListener)
         editDesc.requestFocus()
         editDesc.filters = arrayOf(InputFilter.LengthFilter(499))
@@ -126,7 +126,7 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
         // Touching the content hides the keyboard. Returning false lets the scroll view still
         // handle the touch.
         svContent.setOnTouchListener { v, event ->
-            val imm = mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(editDesc.windowToken, 0)
             imm.hideSoftInputFromWindow(editDesc.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             SoftKeyboardWatcher.hideKeyboard(editDesc, this@PostPublishActivity)
@@ -134,7 +134,7 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
         }
         loadEditPost()
         // The default label is used only when topicTag is null. An empty string is shown as is.
-        topicTagsView.setTagText(topicTag ?: "话题标签")
+        topicTagsView.text = topicTag ?: "话题标签"
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -157,7 +157,7 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
             finish()
             false
         } else {
-            showConfirmDialog(
+            showDialog(
                 "", "确定要放弃发布吗？",
                 "放弃发布", View.OnClickListener { finish() }, "继续编辑", View.OnClickListener { dismissDialog() })
             true
@@ -167,24 +167,25 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
     fun loadEditPost() {
         // 0 means a new post. Any other id loads that post to prefill its text and images.
         if (editPostId != 0) {
-            showLoadingDialog("")
-            UgcApi.instance.getUgcDetail(editPostId).a(object : EmptyCallback<Api_TELTARO_TopicPostInfo>() {
-                override fun onSuccess(response: Api_TELTARO_TopicPostInfo) {
-                    dismissDialog()
+            showLoading("")
+            UgcApi.getUgcDetail(editPostId).bind(object : EmptyCallback<Api_TELTARO_TopicPostInfo?>() {
+                override fun onSuccess(response: Api_TELTARO_TopicPostInfo?) {
+                    hideLoading()
+                    response ?: return
                     editDesc.setText(response.content)
                     val list: ArrayList<String> = ArrayList()
                     for (imageInfo in response.imageInfoList) {
                         list.add(imageInfo.url)
                     }
                     if (!StringUtils.isEmpty(list)) {
-                        imageAdapter.addImages(list)
+                        imageAdapter.addData(list)
                         updateFooter()
                     }
                 }
 
                 override fun onFailed(error: SimpleMsg?) {
                     error?.let { ToastUtils.showToastApp(it.message) }
-                    dismissDialog()
+                    hideLoading()
                     // A failed load closes the screen, so an edit never starts from empty fields.
                     finish()
                 }
@@ -193,11 +194,11 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
     }
 
 
-    override fun onDeleteImage(index: Int, imageUrl: String) {
+    override fun removeImage(index: Int, imageUrl: String) {
         // Removes by value, so with duplicate URLs the first match is removed, which may not be
         // the one at index.
         imageAdapter.data.remove(imageUrl)
-        touchHelper.builder.setDisableDragPositions(intArrayOf(imageAdapter.data.size + 1))
+        touchHelper.builder.setFixedPositions(intArrayOf(imageAdapter.data.size + 1))
         if (imageAdapter.data.size < 9) {
             // The add item was hidden at nine images. Dropping to eight brings it back.
             if (!imageAdapter.showFooter) {
@@ -215,12 +216,12 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
                 }
             }
         } else {
-            touchHelper.builder.clearDisableDragPositions()
+            touchHelper.builder.clearFixedPositions()
             imageAdapter.showFooter = false
         }
     }
 
-    override fun onItemDismiss(from: Int): Boolean {
+    override fun onItemDismissed(from: Int): Boolean {
         imageAdapter.data.removeAt(from)
         imageAdapter.notifyItemRemoved(from)
         return true
@@ -252,17 +253,17 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
                  ToastUtils.showToastApp("请写点什么")
                  return@OnClickListener
              }
-             showLoadingDialog("")
+             showLoading("")
              // editPostId is passed along, so the same call serves both new and edited posts.
-             UgcApi.instance.addOrEditUgc(
+             UgcApi.addOrEditUgc(
                  topicId,
                  editPostId,
                  editDesc.text.toString(),
                  imageAdapter.data
              )
-                 .a(object : EmptyCallback<Api_BoolResp>() {
-                     override fun onSuccess(response: Api_BoolResp) {
-                         dismissDialog()
+                 .bind(object : EmptyCallback<Api_BoolResp?>() {
+                     override fun onSuccess(response: Api_BoolResp?) {
+                         hideLoading()
                          ToastUtils.showToastApp("发布成功")
                          // RESULT_OK tells the caller that the post was saved.
                          setResult(Activity.RESULT_OK)
@@ -273,7 +274,7 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.ItemTouchListener
                          error?.let { ToastUtils.showToastApp(it.message) }
                          // On failure the screen stays open with the text and images kept for
                          // another try.
-                         dismissDialog()
+                         hideLoading()
                      }
                  })
          }
