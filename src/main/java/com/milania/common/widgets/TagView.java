@@ -27,6 +27,13 @@ public class TagView extends LinearLayout {
         super(context, attrs);
     }
 
+    /**
+     * As setTags, showing at most max tags.
+     */
+    public void setTags(List<Api_PRODUCT_BriefTag> tags, boolean enabled, int max) {
+        setTags(tags == null || tags.size() <= max ? tags : tags.subList(0, max), enabled);
+    }
+
     public void setTags(List<Api_PRODUCT_BriefTag> tags, boolean enabled) {
         removeAllViews();
         if (tags == null || tags.isEmpty()) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.h;
-import com.alibaba.android.vlayout.i.j;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.lib.modules.post.R;
 import com.dorsavex.lib.modules.post.deals.SubtitleHelper;
@@ -77,13 +77,13 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
     @Override
     public LayoutHelper createLayoutHelper() {
         if (layoutType == 1) {
-            h layoutHelper = new h(2, getItemCount());
+            GridLayoutHelper layoutHelper = new GridLayoutHelper(2, getItemCount());
             layoutHelper.setHGap(DisplayUtils.dpToPx(10f));
             layoutHelper.setAutoExpand(false);
-            layoutHelper.b(DisplayUtils.dpToPx(10f), 0, DisplayUtils.dpToPx(10f), 0);
+            layoutHelper.setPadding(DisplayUtils.dpToPx(10f), 0, DisplayUtils.dpToPx(10f), 0);
             return layoutHelper;
         } else {
-            return new j();
+            return new LinearLayoutHelper();
         }
     }
 
@@ -160,7 +160,7 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
             }
 
             TagTextHelper.setTagTextWithConfig(titleText, product.productName, priceInfo);
-            priceView.bindPrice(priceInfo);
+            priceView.setPrice(priceInfo);
             tagView.setTags(priceInfo.tags, product.stock != 0, 4);
 
             // The buy button either gets the group-buy link, the spec-selection page, or no new
@@ -235,9 +235,9 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
             }
 
             TagTextHelper.setTagTextWithConfig(titleText, product.productName, priceInfo);
-            descText.setText(SubtitleHelper.joiner.join(product.productName2, product.secondTitle));
+            descText.setText(SubtitleHelper.Joiner.joinSubtitle(StringUtils.nullToEmpty(product.productName2), StringUtils.nullToEmpty(product.secondTitle)));
 
-            priceView.bindPrice(priceInfo);
+            priceView.setPrice(priceInfo);
 
             // The grid passes 8 as the last argument where the list row passes 4.
             tagView.setTags(priceInfo.tags, product.stock != 0, 8);
