@@ -111,13 +111,14 @@ public class PostCommentsTest extends FromProgramStart {
 
     @Test
     public void deletingOwnTopCommentTakesItsThreadAndReloadsAnEmptyList() {
-        signIn(42, "tk-7");
         gateway.answer(LIST, "{\"commentCursorList\":[" + thread(comment(501, 42, "我", "好看"), comment(502, 6, "乙", "同感")) + "]}");
         gateway.answer(DELETE, "{\"value\":true}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostCommentTActivity.class)
                 .putExtra("id", "88").putExtra("type", "TELTARO");
         PostCommentTActivity page = open(intent);
         Waiting.until(() -> page.commentAdapter.getItemCount() == 1);
+        Waiting.settle();
+        signIn(42, "tk-7");
 
         gateway.answer(LIST, "{\"commentCursorList\":[]}");
         entries(page, 0).getChildAt(0).performClick();
@@ -133,7 +134,6 @@ public class PostCommentsTest extends FromProgramStart {
 
     @Test
     public void deletingAReplyKeepsItsThreadAndAFailureIsShown() {
-        signIn(42, "tk-7");
         String reply = "{\"id\":502,\"comment\":\"同感\",\"userBrief\":{\"id\":42,\"name\":\"我\"},\"repliedCommentDetail\":"
                 + comment(501, 6, "乙", "好看") + "}";
         gateway.answer(LIST, "{\"commentCursorList\":[" + thread(comment(501, 6, "乙", "好看"), reply) + "]}");
@@ -142,6 +142,8 @@ public class PostCommentsTest extends FromProgramStart {
                 .putExtra("id", "88").putExtra("type", "TELTARO"));
         Waiting.until(() -> page.commentAdapter.getItemCount() == 1);
         assertEquals("我 回复 乙", ((TextView) entries(page, 0).getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        Waiting.settle();
+        signIn(42, "tk-7");
 
         entries(page, 0).getChildAt(1).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
