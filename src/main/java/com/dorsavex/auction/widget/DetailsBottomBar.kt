@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.dorsavex.auction.R
-import com.milania.common.utils.BaseClickListener
-import com.milania.utils.LogUtils
+import com.milania.common.utils.ClickThrottleListener
+import com.milania.utils.Logger
 import java.util.Date
 
 /**
@@ -20,12 +20,12 @@ class DetailsBottomBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         followOperationIcon = AuctionOperationIconView(context)
-        followOperationIcon.setup(R.drawable.ic_unfollow, "关注", 0)
+        followOperationIcon.setupWithImage(R.drawable.ic_unfollow, "关注", 0)
         // Operation views are added in this order: channel entrance, custom icon, follow icon,
         // operation button.
         addOperationView(auctionChannelEntranceOperationIcon)
-        auctionChannelEntranceOperationIcon.setOnClickListener(object : BaseClickListener() {
-            override fun onViewClick(v: View) {
+        auctionChannelEntranceOperationIcon.setOnClickListener(object : ClickThrottleListener() {
+            override fun onSafeClick(v: View) {
                 val bottomBarListener = listener //界面点击的回调
                 bottomBarListener?.onChannelEntranceClick()
             }
@@ -85,7 +85,7 @@ class DetailsBottomBar @JvmOverloads constructor(context: Context, attrs: Attrib
             return
         }
         val text = buildFollowText(details, animate)
-        followOperationIcon.setOperationText(text)
+        followOperationIcon.setTitle(text)
         // The analysis callback receives the text on every update, even when it has not changed.
         val callback = remindBtnAnalysisCallback
         callback?.onRemindBtnTextChanged(text)
@@ -97,22 +97,22 @@ class DetailsBottomBar @JvmOverloads constructor(context: Context, attrs: Attrib
         // animates.
         if (details.hasReminders) {
             if (animate) {
-                followOperationIcon.setIcon(R.drawable.ic_followed, R.raw.lottie_auction_follow)
+                followOperationIcon.setIconImage(R.drawable.ic_followed, R.raw.lottie_auction_follow)
             } else {
-                followOperationIcon.setIcon(R.drawable.ic_followed)
+                followOperationIcon.setIconImage(R.drawable.ic_followed)
             }
-            followOperationIcon.setTextColorRes(R.color.color_C13B38)
+            followOperationIcon.setTitleColorRes(R.color.color_C13B38)
             text = "已关注"
         } else {
-            followOperationIcon.setIcon(R.drawable.ic_unfollow)
-            followOperationIcon.setTextColorRes(R.color.color_666666)
+            followOperationIcon.setIconImage(R.drawable.ic_unfollow)
+            followOperationIcon.setTitleColorRes(R.color.color_666666)
             text = "关注"
         }
         return text
     }
 
     private fun updateOperationBtn(details: AuctionDetails) {
-        LogUtils.log("DetailsBottomBar", "mAuctionDetails auctionState" + details.auctionState)
+        Logger.logDebug("DetailsBottomBar", "mAuctionDetails auctionState" + details.auctionState)
         // Any other state leaves the button color and text as they were last set.
         when (details.auctionState) {
             "INIT" -> {
@@ -135,7 +135,7 @@ class DetailsBottomBar @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * auctionState is matched in updateOperationBtn and passed unchanged to onOperationBtnClick.
      */
-    class AuctionDetails(var auctionState: String, countdown: Int, hasReminders: Boolean, version: Date?) : AuctionBottomBar.AuctionBottomBarData(countdown, hasReminders, version)
+    class AuctionDetails(var auctionState: String, countdown: Int, hasReminders: Boolean, version: Date?) : AuctionBottomBar.BottomBarData(countdown, hasReminders, version)
 
     interface DetailBottomBarListener {
         fun onChannelEntranceClick()

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.dorsavex.auction.AuctionNavigator
+import com.dorsavex.auction.AuctionStatus
 import com.dorsavex.auction.R
 import com.dorsavex.auction.modules.details.adapter.AuctionDetailAdapter
 import com.dorsavex.auction.modules.details.adapter.BidRecordFooterAdapter
@@ -16,21 +18,26 @@ import com.dorsavex.auction.modules.details.info.AuctionDetailModel
 import com.dorsavex.auction.modules.details.viewmodel.AuctionDetailActivityViewModel
 import com.dorsavex.auction.modules.details.viewmodel.AuctionDetailFragmentViewModel
 import com.dorsavex.auction.modules.details.widget.BottomBarListener
+import com.dorsavex.auction.notify.AuctionNotifier
+import com.dorsavex.auction.widget.DetailsBottomBar
+import com.dorsavex.auction.widget.OnStateChangedListener
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.BaseFragment
+import com.milania.common.utils.NumberFormatUtils
 import com.milania.common.utils.ToastUtils
 
 /**
  * One lot of the lot detail page: loads the lot and shows the sections that
- * [AuctionDetailAdapterBuilder] builds from it.
+ * [AuctionDetailAdapterBuilder] builds from it, above the bottom bar of the lot's state.
  */
 class AuctionDetailFragment : BaseFragment(), FragmentRefreshListener, BottomBarListener,
     ProductExpandAdapter.ExpandClickListener, BidRecordTitleAdapter.BidRecordRefreshListener,
-    BidRecordFooterAdapter.BidRecordFooterListener {
+    BidRecordFooterAdapter.BidRecordFooterListener, DetailsBottomBar.DetailBottomBarListener {
 
     private lateinit var viewModel: AuctionDetailFragmentViewModel
     private lateinit var adapter: AuctionDetailAdapter
     private val builder = AuctionDetailAdapterBuilder()
+    private lateinit var bottomBar: DetailsBottomBar
 
     override fun getLayoutViewId(): Int = R.layout.yit_auction_fragment_auction_detail
 
@@ -47,9 +54,18 @@ class AuctionDetailFragment : BaseFragment(), FragmentRefreshListener, BottomBar
         list.layoutManager = layoutManager
         adapter = AuctionDetailAdapter(layoutManager)
         list.adapter = adapter
+        bottomBar = view.findViewById(R.id.bottom_bar)
+        bottomBar.setListener(this)
 
         viewModel.detailLD.observe(viewLifecycleOwner) { show(it, activityViewModel) }
         viewModel.failedLD.observe(viewLifecycleOwner) { ToastUtils.showToast(context, it.message) }
+        viewModel.bidPlacedLD.observe(viewLifecycleOwner) { placed ->
+            (requireActivity() as BaseActivity).hideLoading()
+            if (placed) {
+                ToastUtils.showToast(context, "出价成功")
+                viewModel.loadDetail()
+            }
+        }
         viewModel.loadDetail()
     }
 
@@ -57,6 +73,51 @@ class AuctionDetailFragment : BaseFragment(), FragmentRefreshListener, BottomBar
         val adapters = builder.buildAdapters(0, 0, 0, requireActivity() as BaseActivity, details, viewModel,
             activityViewModel, this, this, this, this)
         adapter.setAdapters(adapters)
+        bottomBar.setDetails(barData(details), false)
+    }
+
+    private fun barData(details: AuctionDetailModel) =
+        DetailsBottomBar.AuctionDetails(details.bidState ?: "", 0, details.setRemind, details.expectEndTime)
+
+    override fun onChannelEntranceClick() {
+        AuctionNavigator.openSaleChannel(requireContext())
+    }
+
+    override fun onCustomIconClick(selected: Boolean) {
+    }
+
+    /** Sets or cancels the lot's reminder; the icon follows once the gateway agrees. */
+    override fun onFollowClick() {
+        val details = viewModel.auctionDetails ?: return
+        val lot = AuctionNotifier.AuctionNotificationVM(viewModel.activityId, viewModel.currentSkuId)
+        val listener = OnStateChangedListener { on ->
+            details.setRemind = on
+            bottomBar.updateFollowState(barData(details), on)
+        }
+        if (details.setRemind) {
+            AuctionNotifier().cancelNotify(requireActivity(), lot, listener)
+        } else {
+            AuctionNotifier().enableNotify(requireActivity(), lot, listener)
+        }
+    }
+
+    /**
+     * While the lot is on sale: a lot whose deposit the user can still pay opens the deposit page;
+     * otherwise the next price (current price plus one markup) is offered and, once confirmed, bid.
+     */
+    override fun onOperationBtnClick(auctionState: String) {
+        val details = viewModel.auctionDetails ?: return
+        if (!AuctionStatus.isBidding(auctionState)) return
+        val activity = requireActivity() as BaseActivity
+        if (details.canPayDeposit()) {
+            AuctionNavigator.openPayDepositWithSku(activity, viewModel.activityId, viewModel.currentSkuId)
+            return
+        }
+        val price = NumberFormatUtils.addThousandSeparators(NumberFormatUtils.formatCents(details.relShowPrice + details.markupRate))
+        activity.showDialog("", "出价 RMB $price", "确认出价", View.OnClickListener {
+            activity.showLoading("请稍等")
+            viewModel.placeBid(details)
+        }, "取消", null)
     }
 
     override fun onRefresh() {

@@ -2,12 +2,15 @@ package com.dorsavex.auction.modules.details.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.dorsavex.auction.common.bid.AuctionBidFacade
 import com.dorsavex.auction.counter.ItemGroups
 import com.dorsavex.auction.modules.details.bidstate.AuctionDetailLoader
 import com.dorsavex.auction.modules.details.helper.DetailHeaderScrollVM
 import com.dorsavex.auction.modules.details.info.AuctionDetailModel
 import com.dorsavex.auction.modules.details.widget.AuctionLiftTab
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.m.app.client.facade.EmptyCallback
+import com.dorsavex.m.app.client.facade.FacadeCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
 
 /**
@@ -23,6 +26,8 @@ class AuctionDetailFragmentViewModel : ViewModel() {
 
     val detailLD = MutableLiveData<AuctionDetailModel>()
     val failedLD = MutableLiveData<SimpleMsg>()
+    /** Whether a bid went through; a refusal goes to [failedLD] first. */
+    val bidPlacedLD = MutableLiveData<Boolean>()
     private val loader = AuctionDetailLoader()
 
     fun loadDetail() {
@@ -51,6 +56,24 @@ class AuctionDetailFragmentViewModel : ViewModel() {
 
                 override fun onFailed(msg: SimpleMsg) {
                     failedLD.value = msg
+                }
+            })
+    }
+
+    /** Bids one markup above the lot's current price. */
+    fun placeBid(details: AuctionDetailModel) {
+        AuctionBidFacade.placeBid(activityId, spuId, currentSkuId, 1, details.markupRate, details.relShowPrice, false,
+            object : FacadeCallback<Api_BoolResp>() {
+                override fun onSuccess(resp: Api_BoolResp?) {
+                    if (resp == null || !resp.value) {
+                        failedLD.value = SimpleMsg(-1, "出价失败")
+                    }
+                    bidPlacedLD.value = resp != null && resp.value
+                }
+
+                override fun onFailed(msg: SimpleMsg) {
+                    failedLD.value = msg
+                    bidPlacedLD.value = false
                 }
             })
     }
