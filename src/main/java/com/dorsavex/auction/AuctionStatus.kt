@@ -89,6 +89,26 @@ class AuctionStatus {
             return "BIDDING" == auctionState
         }
 
+        /** The user has a proxy bid (bid by agent) running on the lot. */
+        fun isProxyBidEnabled(proxyBidState: String?): Boolean {
+            return "ENABLED" == proxyBidState
+        }
+
+        /** A lot whose bidding runs now. */
+        fun isInProgress(auctionState: String?): Boolean {
+            return "BIDDING" == auctionState
+        }
+
+        /** A lot whose bidding is over. */
+        fun isEnded(auctionState: String?): Boolean {
+            return "FINISHED" == auctionState
+        }
+
+        /** An ended lot that no bid won: it passed or was cancelled. */
+        fun isLost(auctionResultState: String?): Boolean {
+            return "PASS" == auctionResultState || "CANCEL" == auctionResultState
+        }
+
         fun isCurrentUser(userId: Int): Boolean {
             // userId is widened to Long to match the session id before comparing.
             return AppSession.getInstance().userId == userId.toLong()

@@ -8,12 +8,14 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.AuctionStatus
 import com.dorsavex.auction.R
+import com.dorsavex.auction.modules.bid.widget.AgentBidResultDialogs
 import com.dorsavex.auction.modules.details.adapter.AuctionDetailAdapter
 import com.dorsavex.auction.modules.details.adapter.BidRecordFooterAdapter
 import com.dorsavex.auction.modules.details.adapter.BidRecordTitleAdapter
 import com.dorsavex.auction.modules.details.adapter.DetailsRichAdapter
 import com.dorsavex.auction.modules.details.adapter.ProductExpandAdapter
 import com.dorsavex.auction.modules.details.helper.AuctionDetailAdapterBuilder
+import com.dorsavex.auction.modules.details.helper.DetailDialogQueue
 import com.dorsavex.auction.modules.details.info.AuctionDetailModel
 import com.dorsavex.auction.modules.details.viewmodel.AuctionDetailActivityViewModel
 import com.dorsavex.auction.modules.details.viewmodel.AuctionDetailFragmentViewModel
@@ -38,6 +40,14 @@ class AuctionDetailFragment : BaseFragment(), FragmentRefreshListener, BottomBar
     private lateinit var adapter: AuctionDetailAdapter
     private val builder = AuctionDetailAdapterBuilder()
     private lateinit var bottomBar: DetailsBottomBar
+    /** The page's dialogs, shown one after another. */
+    private val dialogQueue = DetailDialogQueue()
+    private val agentBidResultDialogs = AgentBidResultDialogs().apply {
+        setOnDismissListener {
+            dialogQueue.dequeue()
+            dialogQueue.runCurrent()
+        }
+    }
 
     override fun getLayoutViewId(): Int = R.layout.yit_auction_fragment_auction_detail
 
@@ -74,6 +84,10 @@ class AuctionDetailFragment : BaseFragment(), FragmentRefreshListener, BottomBar
             activityViewModel, this, this, this, this)
         adapter.setAdapters(adapters)
         bottomBar.setDetails(barData(details), false)
+        details.lotDetailWithUserInfo?.let {
+            agentBidResultDialogs.showAgentResultDialog(requireContext(), viewModel.activityId, viewModel.currentSkuId,
+                details.bidState ?: "", details.resultState ?: "", it, dialogQueue) {}
+        }
     }
 
     private fun barData(details: AuctionDetailModel) =
