@@ -106,7 +106,7 @@ public class AuctionDetailLoader extends BidRecordRepository {
             detailModel.skuId = resp.auctionInfo.lotBasicInfo.skuId;
             detailModel.commissionRatio = resp.auctionInfo.lotBasicInfo.commissionRatio;
             detailModel.freightDesc = resp.auctionInfo.lotBasicInfo.freightDesc;
-            int lotNo = resp.auctionInfo.lotBasicInfo.lotNo;
+            detailModel.lotId = String.valueOf(resp.auctionInfo.lotBasicInfo.lotNo);
 
             // option, image, name and brand come from auctionInfo, but they are set only when
             // lotBasicInfo is also present. Without lotBasicInfo they stay unset even if
