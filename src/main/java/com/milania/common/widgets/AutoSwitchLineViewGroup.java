@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 public class AutoSwitchLineViewGroup extends ViewGroup {
     private int lineVPadding;
     private int lineHPadding;
+    /** Rows shown at most; -1 shows all. */
+    private int maxShowLine = -1;
+    private int lineCount;
+    private boolean hiddenLines;
 
     public AutoSwitchLineViewGroup(Context context) {
         this(context, null);
@@ -30,6 +34,22 @@ public class AutoSwitchLineViewGroup extends ViewGroup {
     public void setLineHPadding(int padding) {
         lineHPadding = padding;
         requestLayout();
+    }
+
+    /** Shows at most this many rows (-1: all); the children of later rows are left out. */
+    public void setMaxShowLine(int maxShowLine) {
+        this.maxShowLine = maxShowLine;
+        requestLayout();
+    }
+
+    /** Rows that the children fill, shown or not, as of the last measure. */
+    public int getLineCount() {
+        return lineCount;
+    }
+
+    /** Whether the row limit left some children out at the last measure. */
+    public boolean hasHiddenLines() {
+        return hiddenLines;
     }
 
     @Override
@@ -52,6 +72,8 @@ public class AutoSwitchLineViewGroup extends ViewGroup {
         int y = getPaddingTop();
         int rowHeight = 0;
         int right = maxWidth - getPaddingRight();
+        int line = 0;
+        int shownHeight = -1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -65,13 +87,21 @@ public class AutoSwitchLineViewGroup extends ViewGroup {
                 x = getPaddingLeft();
                 y += rowHeight + lineVPadding;
                 rowHeight = 0;
+                line++;
+                if (maxShowLine != -1 && line == maxShowLine) {
+                    shownHeight = y - lineVPadding;
+                }
             }
-            if (place) {
+            if (place && maxShowLine != -1 && line >= maxShowLine) {
+                child.layout(0, 0, 0, 0);
+            } else if (place) {
                 child.layout(x, y, x + w, y + child.getMeasuredHeight());
             }
             x += w + lineHPadding;
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
-        return y + rowHeight + getPaddingBottom();
+        lineCount = getChildCount() == 0 ? 0 : line + 1;
+        hiddenLines = shownHeight != -1;
+        return (hiddenLines ? shownHeight : y + rowHeight) + getPaddingBottom();
     }
 }

@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.art.FromProgramStart
+import com.dorsavex.art.Waiting
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.modules.entrance.ui.AuctionEntranceActivity
+import com.dorsavex.auction.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * The auction venue opened by its URL: its head and lots (the first from the venue's answer, the
@@ -73,10 +76,13 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun Activity.tap(text: String) {
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
+    private fun Activity.tap(text: String) = tap(window.decorView, text)
+
+    private fun tap(root: View, text: String) {
+        fun find(view: View): View? = if (view.visibility != View.VISIBLE) null
+            else if (view is TextView && view.text.toString() == text) view
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var target: View = find(window.decorView)!!
+        var target: View = find(root) ?: throw AssertionError("\"$text\" not in " + texts(root))
         while (!target.hasOnClickListeners()) target = target.parent as View
         target.performClick()
     }
@@ -150,12 +156,11 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         screen.waitFor("紫砂壶")
 
         screen.tap("默认排序")
-        val menu = ShadowDialog.getLatestDialog().window!!.decorView
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         fun find(view: View): View? = if (view is TextView && view.text.toString() == "价格从低到高") view
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = find(menu)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        find(popup.contentView)!!.performClick()
+        assertTrue(!popup.isShowing)
         screen.waitFor("价格从低到高")
 
         val param = calls("node_auctionSpuSearch.auctionActivitySpuSearch")[0].params["param"]!!
@@ -173,5 +178,103 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         screen.tap("活动不存在")
 
         screen.waitFor("青花瓷瓶")
+    }
+
+    /** The venue with a screen group that the popup offers beside the bar's. */
+    private val venueWithScreens = venue.replace("""{"name":"品类","showOut":true""",
+        """{"name":"价格","showInPop":true,"filterValues":[{"showName":"千元以下"},{"showName":"千元以上"}]},{"name":"品类","showOut":true""")
+
+    private val secondLotOnly = """{"topAuctionSpuInfoList":[],"allAuctionSpuInfoList":[{"spuId":2,"skuId":12,"auctionState":"INIT"}]}"""
+
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+
+    private fun waitInPopup(text: String) {
+        for (i in 0 until 1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (texts(popup().contentView).contains(text)) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("\"$text\" not shown in " + texts(popup().contentView))
+    }
+
+    @Test
+    fun categoryTabFiltersTheLotsWithThePickedCategories() {
+        gateway.answer("node_auctionClient.getAuctionVenueDetailsInfo", venue)
+        gateway.answer("node_auctionClient.batGetLotAuctionInfo", secondLot)
+        gateway.answer("auctionProductSearch.auctionActivityProductFilters",
+            """{"filters":[{"name":"材质","filterValues":[{"showName":"瓷","value":"C1"},{"showName":"玉","value":"C2"}]}]}""")
+        gateway.answer("auctionSpuSearch.auctionActivitySpuSearchCount", """{"value":1}""")
+        gateway.answer("node_auctionSpuSearch.auctionActivitySpuSearch", secondLotOnly)
+        val screen = open()
+        screen.waitFor("青花瓷瓶")
+
+        screen.tap("分类")
+        waitInPopup("瓷")
+        assertTrue(calls("auctionProductSearch.auctionActivityProductFilters")[0].params["param"]!!.contains("\"activityId\":301"))
+        tap(popup().contentView, "瓷")
+        // The lots that the picked category leaves are counted.
+        Waiting.until { calls("auctionSpuSearch.auctionActivitySpuSearchCount").any { it.params["param"]!!.contains("\"catFilterValues\":[\"C1\"]") } }
+        waitInPopup("查看1件拍品")
+
+        tap(popup().contentView, "查看1件拍品")
+        assertTrue(!popup().isShowing)
+        screen.waitFor("紫砂壶")
+        val param = calls("node_auctionSpuSearch.auctionActivitySpuSearch")[0].params["param"]!!
+        assertTrue(param, param.contains("\"catFilterValues\":[\"C1\"]"))
+        assertEquals("1", screen.findViewById<TextView>(R.id.tv_selected_category_count).text.toString())
+        assertTrue(!screen.shows("青花瓷瓶"))
+    }
+
+    @Test
+    fun screenTabSearchesTheLotsWithTheTickedItemsAndResetClearsThem() {
+        gateway.answer("node_auctionClient.getAuctionVenueDetailsInfo", venueWithScreens)
+        gateway.answer("node_auctionClient.batGetLotAuctionInfo", secondLot)
+        gateway.answer("node_auctionSpuSearch.auctionActivitySpuSearch", secondLotOnly)
+        val screen = open()
+        screen.waitFor("青花瓷瓶")
+
+        screen.tap("筛选")
+        waitInPopup("千元以下")
+        tap(popup().contentView, "千元以下")
+        assertEquals("1", screen.findViewById<TextView>(R.id.tv_selected_screen_count).text.toString())
+        tap(popup().contentView, "确定")
+        screen.waitFor("紫砂壶")
+        val param = calls("node_auctionSpuSearch.auctionActivitySpuSearch")[0].params["param"]!!
+        assertTrue(param, param.contains("\"filterValues\":[\"千元以下\"]"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.tap("筛选")
+        tap(popup().contentView, "重置")
+        assertEquals(View.GONE, screen.findViewById<TextView>(R.id.tv_selected_screen_count).visibility)
+    }
+
+    @Test
+    fun failedCategoryLoadIsToldAndTheMaskClosesThePopup() {
+        gateway.answer("node_auctionClient.getAuctionVenueDetailsInfo", venue)
+        gateway.answer("node_auctionClient.batGetLotAuctionInfo", secondLot)
+        gateway.answer("auctionProductSearch.auctionActivityProductFilters", 30001, "筛选项加载失败", "{}")
+        val screen = open()
+        screen.waitFor("青花瓷瓶")
+
+        screen.tap("分类")
+        val list = screen.findViewById<View>(R.id.cl_venue_sort).parent.parent as View
+        for (i in 0 until 1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ShadowToast.getLatestToast() != null) break
+            Thread.sleep(10)
+        }
+        assertEquals("筛选项加载失败", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertTrue(popup().isShowing)
+
+        var mask: View? = null
+        fun findMask(view: View) {
+            if (view.visibility == View.VISIBLE && view.hasOnClickListeners() && view !is TextView && view.javaClass == View::class.java) mask = view
+            (view as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { findMask(g.getChildAt(it)) } }
+        }
+        findMask(screen.window.decorView)
+        mask!!.performClick()
+        assertTrue(!popup().isShowing)
+        assertEquals(View.GONE, mask!!.visibility)
+        assertTrue(list.isEnabled)
     }
 }

@@ -10,15 +10,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.dorsavex.auction.R
 import com.dorsavex.auction.deposit.view.EntranceView
 import com.dorsavex.auction.entrance.EntranceFacade
 import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfoVM
 import com.dorsavex.auction.entrance.model.AuctionVenuePageVM
+import com.dorsavex.auction.entrance.model.AuctionVenueScreenGroupVM
+import com.dorsavex.auction.entrance.model.AuctionVenueScreenVM
 import com.dorsavex.auction.html.VenueEntrancePresenter
+import com.dorsavex.auction.modules.entrance.adapter.ScreenItemActionListener
 import com.dorsavex.auction.modules.entrance.util.EntranceOnScrollListener
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
 import com.dorsavex.auction.modules.entrance.widget.MyAuctionFloatingActionBtn
 import com.dorsavex.auction.modules.entrance.widget.MyAuctionFloatingActionBtnSACallback
+import com.dorsavex.auction.modules.entrance.widget.AuctionVenueScreenView
+import com.dorsavex.auction.modules.entrance.widget.VenuePopupWindow
 import com.dorsavex.m.app.client.facade.SimpleMsg
 import com.milania.common.utils.DensityUtils
 import com.milania.common.utils.SAStat
@@ -38,6 +44,8 @@ class AuctionEntranceActivity : LoadingViewActivity(), EntranceView {
     private lateinit var viewModel: AuctionEntranceViewModel
     private lateinit var presenter: VenueEntrancePresenter
     private lateinit var floatButton: MyAuctionFloatingActionBtn
+    private lateinit var maskView: View
+    private val popupWindow by lazy { VenuePopupWindow(this) }
     private var activityId = 0
 
     override val rv: RecyclerView?
@@ -65,6 +73,10 @@ class AuctionEntranceActivity : LoadingViewActivity(), EntranceView {
             Gravity.END or Gravity.BOTTOM)
         fabParams.setMargins(0, 0, DensityUtils.dipToPx(10f), DensityUtils.dipToPx(80f))
         root.addView(floatButton, fabParams)
+        maskView = View(this)
+        maskView.setBackgroundColor(0x80000000.toInt())
+        maskView.visibility = View.GONE
+        root.addView(maskView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         setContentView(root)
         initVaryView(recyclerView)
 
@@ -122,16 +134,34 @@ class AuctionEntranceActivity : LoadingViewActivity(), EntranceView {
     }
 
     /**
-     * 1 sort, 2 category, 3 screen: the sort bar's tabs. A picked sort reloads the lots.
+     * 1 sort, 2 category, 3 screen: the sort bar's tabs open that panel of the venue's popup under
+     * the bar; a picked sort, a category search or a confirmed screen searches the lots again.
      */
     override fun onPageSelected(position: Int) {
-        if (position == 1) {
-            val rules = viewModel.sortRules
-            showMenuDialog(rules.map { it.name }) { _, _, index, _ ->
-                viewModel.selectSortRule(rules[index])
-                presenter.refreshScreen()
-            }
-        }
+        onScrolledBy(presenter.auctionTopItemCount, 0)
+        popupWindow.show(viewModel.selectedSortRule.name, maskView, recyclerView, viewModel, position,
+            object : AuctionVenueScreenView.VenueScreenViewCallback {
+                override fun onClose() {
+                    presenter.refreshScreen()
+                }
+            }, popupSACallback, screenItemSACallback)
+        val bar = recyclerView.findViewById<View>(R.id.cl_venue_sort)
+        if (bar != null) popupWindow.showAsDropDown(bar) else popupWindow.showAtLocation(recyclerView, Gravity.TOP, 0, 0)
+    }
+
+    /** The popup's own events have no tracking ids here; the sort bar and the screen groups report theirs. */
+    private val popupSACallback = object : VenuePopupWindow.VenuePopupWindowSACallback {
+        override fun onPopupShow() {}
+        override fun onPopupDismiss() {}
+        override fun onScreenReset() {}
+        override fun onScreenConfirm() {}
+    }
+
+    private val screenItemSACallback = object : ScreenItemActionListener {
+        override fun onScreenItemSelected(group: AuctionVenueScreenGroupVM, item: AuctionVenueScreenVM) =
+            SAStat.reportClick(this@AuctionEntranceActivity, group.clickEventId)
+        override fun onScreenItemDeselected(group: AuctionVenueScreenGroupVM, item: AuctionVenueScreenVM) =
+            SAStat.reportClick(this@AuctionEntranceActivity, group.clickEventId)
     }
 
     override fun refresh() {

@@ -9,6 +9,8 @@ import com.dorsavex.auction.entrance.model.AuctionVenueScreenGroupVM
 import com.dorsavex.auction.entrance.model.AuctionVenueScreenVM
 import com.dorsavex.auction.entrance.model.AuctionVenueSpuInfoVM
 import com.dorsavex.auction.modules.entrance.widget.SortRule
+import com.dorsavex.m.app.client.api.resp.Api_AUCTIONPRODUCTSEARCH_ClientAuctionFilter
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchParam
 import com.dorsavex.m.app.client.facade.FacadeCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
 import com.milania.common.utils.LiveDataHolder
@@ -36,6 +38,9 @@ class AuctionEntranceViewModel : ViewModel() {
     var lastClickSelectAuctionVenueScreenVM: AuctionVenueScreenVM? = null
 
     var categoryFilterValues: List<String>? = null
+
+    /** The venue's category filter groups, loaded once by the category panel and kept here. */
+    private val categoryFilterOptions: MutableList<Api_AUCTIONPRODUCTSEARCH_ClientAuctionFilter> = mutableListOf()
 
     /** Whether the venue shows all its live rooms or the first two. */
     var liveRoomsExpanded = false
@@ -80,6 +85,19 @@ class AuctionEntranceViewModel : ViewModel() {
 
     fun getScreenItemValues(): List<String> = selectedScreenVMs().map { it.screenData.showName }
 
+    /** The lot search as it stands: sort, screen items and categories; a lot count asks with the same. */
+    fun selectedFilterParams(): Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchParam {
+        val param = Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchParam()
+        param.activityId = activityId
+        param.sortType = selectedSortRule.sortType
+        param.sortAsc = selectedSortRule.sortAsc
+        param.filterValues = getScreenItemValues()
+        param.catFilterValues = categoryFilterValues ?: emptyList()
+        return param
+    }
+
+    fun filterOptions(): MutableList<Api_AUCTIONPRODUCTSEARCH_ClientAuctionFilter> = categoryFilterOptions
+
     fun selectSortRule(rule: SortRule) {
         sortRules.forEach { it.isSelected = it == rule }
         sortRuleChangedLD.setData(rule)
@@ -90,9 +108,9 @@ class AuctionEntranceViewModel : ViewModel() {
      * replaces the lots in auctionVenueSpuInfoVM before the callback hears of it.
      */
     fun requestVenueSpuInfo(callback: FacadeCallback<AuctionScreenResult>) {
-        val rule = selectedSortRule
-        EntranceFacade.searchAuctionActivitySpus(activityId, 0, 0, rule.sortType, rule.sortAsc,
-            categoryFilterValues ?: emptyList(), getScreenItemValues(), object : FacadeCallback<AuctionScreenResult>() {
+        val param = selectedFilterParams()
+        EntranceFacade.searchAuctionActivitySpus(activityId, param.subscribe, param.leakage, param.sortType, param.sortAsc,
+            param.catFilterValues, param.filterValues, object : FacadeCallback<AuctionScreenResult>() {
                 override fun onSuccess(result: AuctionScreenResult?) {
                     if (result != null) {
                         val old = auctionVenueSpuInfoVM
@@ -112,6 +130,7 @@ class AuctionEntranceViewModel : ViewModel() {
     fun cancelListCache() {
         auctionVenueScreenGroupVMs.forEach { group -> group.auctionVenueScreenVMs.forEach { it.selected = false } }
         lastClickSelectAuctionVenueScreenVM = null
+        (categoryFilterValues as? MutableList<String>)?.clear()
         categoryFilterValues = null
         selectedScreenItemCountChangedLD.setData(0)
         selectedCategoryItemCountChangedLD.setData(0)
