@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.dorsavex.auction.R
 import com.milania.common.utils.AttachUtils
 
@@ -27,7 +28,7 @@ class EntranceDepositAdapter : DelegateAdapter.Adapter<EntranceDepositHolder>() 
     private var depositListener: DepositActionListener? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return com.alibaba.android.vlayout.i.j()
+        return SingleLayoutHelper()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EntranceDepositHolder {

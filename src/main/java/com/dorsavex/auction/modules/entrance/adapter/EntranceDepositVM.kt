@@ -1,7 +1,7 @@
 package com.dorsavex.auction.modules.entrance.adapter
 
 import androidx.databinding.BaseObservable
-import com.dorsavex.auction.venue.base.view.AuctionVenueView
+import com.dorsavex.auction.deposit.view.EntranceView
 import com.dorsavex.auction.entrance.model.AuctionVenueBaseInfoVM
 
 /**
@@ -12,5 +12,5 @@ class EntranceDepositVM : BaseObservable() {
      * Both fields start null and stay null until a caller sets them, so readers must handle null.
      */
     var auctionVenueBaseInfoVM: AuctionVenueBaseInfoVM? = null
-    var iView: AuctionVenueView? = null
+    var iView: EntranceView? = null
 }
