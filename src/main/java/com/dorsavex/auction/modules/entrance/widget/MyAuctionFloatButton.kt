@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dorsavex.auction.R
 import com.milania.common.base.app.AppSession
-import com.milania.common.utils.DisplayUtils
+import com.milania.common.utils.DensityUtils
 import com.milania.common.widgets.RectangleLayout
 import com.milania.common.widgets.YitRelativeLayout
-import com.milania.utils.DensityUtils
+import com.milania.utils.DisplayUtils
 
 /**
  * Floating "my auction" button, fixed at 48dp wide, that switches between a bidding style with a
@@ -33,7 +33,7 @@ class MyAuctionFloatButton @JvmOverloads constructor(context: Context, attrs: At
     init {
         LayoutInflater.from(getContext()).inflate(R.layout.yit_auction_layout_auction_my_auction_float_btn, this, true)
         // Width is fixed at 48dp and height follows the inflated content.
-        layoutParams = ViewGroup.LayoutParams(DisplayUtils.dp2px(48f), ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams = ViewGroup.LayoutParams(DensityUtils.dipToPx(48f), ViewGroup.LayoutParams.WRAP_CONTENT)
         countText = findViewById(R.id.tv_my_auction_count)
         codeText = findViewById(R.id.tv_my_auction_code)
         codeLayout = findViewById(R.id.rl_my_auction_code)
@@ -63,13 +63,13 @@ class MyAuctionFloatButton @JvmOverloads constructor(context: Context, attrs: At
             codeText.visibility = View.VISIBLE
             codeLayout.visibility = View.VISIBLE
             var params = tipLayout.layoutParams as ViewGroup.LayoutParams
-            params.width = DensityUtils.dp2px(48f)
+            params.width = DisplayUtils.dpToPx(48f)
             // Bidding style uses a 45.5dp-tall tip area, against 48dp in the plain style.
-            params.height = DensityUtils.dp2px(45.5f)
+            params.height = DisplayUtils.dpToPx(45.5f)
             tipLayout.layoutParams = params
 
             var params1 = codeLayout.layoutParams as ViewGroup.LayoutParams
-            params1.width = DensityUtils.dp2px(48f)
+            params1.width = DisplayUtils.dpToPx(48f)
             codeLayout.layoutParams = params1
             hasBidding = true
         } else {
@@ -78,12 +78,12 @@ class MyAuctionFloatButton @JvmOverloads constructor(context: Context, attrs: At
             codeText.visibility = View.GONE
             codeLayout.visibility = View.GONE
             var params = tipLayout.layoutParams as ViewGroup.LayoutParams
-            params.width = DensityUtils.dp2px(48f)
-            params.height = DensityUtils.dp2px(48f)
+            params.width = DisplayUtils.dpToPx(48f)
+            params.height = DisplayUtils.dpToPx(48f)
             tipLayout.layoutParams = params
 
             var params1 = codeLayout.layoutParams as ViewGroup.LayoutParams
-            params1.width = DensityUtils.dp2px(48f)
+            params1.width = DisplayUtils.dpToPx(48f)
             codeLayout.layoutParams = params1
             hasBidding = false
         }
