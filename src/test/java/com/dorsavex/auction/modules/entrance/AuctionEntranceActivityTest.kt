@@ -162,6 +162,7 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         find(popup.contentView)!!.performClick()
         assertTrue(!popup.isShowing)
         screen.waitFor("价格从低到高")
+        Waiting.until { calls("node_auctionSpuSearch.auctionActivitySpuSearch").isNotEmpty() }
 
         val param = calls("node_auctionSpuSearch.auctionActivitySpuSearch")[0].params["param"]!!
         assertTrue(param, param.contains("\"sortType\":\"PRICE\"") && param.contains("\"sortAsc\":true"))
@@ -218,11 +219,11 @@ class AuctionEntranceActivityTest : FromProgramStart() {
 
         tap(popup().contentView, "查看1件拍品")
         assertTrue(!popup().isShowing)
+        Waiting.until { !screen.shows("青花瓷瓶") }
         screen.waitFor("紫砂壶")
         val param = calls("node_auctionSpuSearch.auctionActivitySpuSearch")[0].params["param"]!!
         assertTrue(param, param.contains("\"catFilterValues\":[\"C1\"]"))
         assertEquals("1", screen.findViewById<TextView>(R.id.tv_selected_category_count).text.toString())
-        assertTrue(!screen.shows("青花瓷瓶"))
     }
 
     @Test
@@ -238,6 +239,7 @@ class AuctionEntranceActivityTest : FromProgramStart() {
         tap(popup().contentView, "千元以下")
         assertEquals("1", screen.findViewById<TextView>(R.id.tv_selected_screen_count).text.toString())
         tap(popup().contentView, "确定")
+        Waiting.until { !screen.shows("青花瓷瓶") }
         screen.waitFor("紫砂壶")
         val param = calls("node_auctionSpuSearch.auctionActivitySpuSearch")[0].params["param"]!!
         assertTrue(param, param.contains("\"filterValues\":[\"千元以下\"]"))
