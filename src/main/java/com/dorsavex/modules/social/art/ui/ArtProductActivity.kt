@@ -4,24 +4,31 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import app.art.model.ArtProductData
 import app.social.art.ArtDetailLoader
+import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtProductDetailResponse
 import com.dorsavex.m.app.client.facade.EmptyCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
+import com.dorsavex.modules.social.art.widget.ArtBannerVideoView
 import com.dorsavex.modules.social.art.widget.ArtProductAdviserPopupView
+import com.dorsavex.modules.social.art.widget.ArtProductBannerAdapter
 import com.dorsavex.modules.social.art.widget.ArtProductBodyFoldView
 import com.dorsavex.modules.social.art.widget.ArtProductBuyView
 import com.dorsavex.modules.social.art.widget.ArtRecommendView
+import com.dorsavex.modules.social.art.widget.ArtVideoCallback
+import com.dorsavex.modules.social.art.widget.ArtVideoView
 import com.milania.common.base.BaseActivity
 import com.milania.common.utils.ToastUtils
 import com.milania.utils.DisplayUtils
+import com.milania.utils.app.NetworkUtils2
 
 /**
- * An art product: its name, purchase records, the folded body of its descriptions and the
+ * An art product: its banner (the video first, then the images), its name, purchase records, the folded body of its descriptions and the
  * adviser card and the recommended products, as [ArtDetailLoader] loads them. A failed load says why and closes the page.
  */
-class ArtProductActivity : BaseActivity() {
+class ArtProductActivity : BaseActivity(), ArtVideoCallback {
 
     @JvmField
     var productId: Int = 0
@@ -33,6 +40,8 @@ class ArtProductActivity : BaseActivity() {
     private lateinit var buyView: ArtProductBuyView
     private lateinit var bodyFoldView: ArtProductBodyFoldView
     private lateinit var adviserView: ArtProductAdviserPopupView
+    private var videoView: ArtVideoView? = null
+    private var pausedVideo: ArtVideoView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +64,7 @@ class ArtProductActivity : BaseActivity() {
 
     private fun bind(data: ArtProductData) {
         val detail = data.mProductDetail?.productDetailInformation ?: return
+        bindBanner(data.mProductDetail!!)
         nameText.text = detail.name
         val record = detail.salesRecord
         if (record == null) {
@@ -77,6 +87,47 @@ class ArtProductActivity : BaseActivity() {
                 setProductDetail(detail)
             })
         }
+    }
+
+    /** A square banner as wide as the screen; shown only with images or a video. */
+    private fun bindBanner(productDetail: Api_NodeSOCIAL_GetArtProductDetailResponse) {
+        val detail = productDetail.productDetailInformation ?: return
+        val images = detail.imageList.orEmpty()
+        val video = detail.videoInfo?.takeUnless { it.videoUrl.isNullOrEmpty() }
+        if (images.isEmpty() && video == null) return
+        val bannerVideo = video?.let { ArtBannerVideoView(this, it).apply { videoCallback = this@ArtProductActivity } }
+        val width = DisplayUtils.getDisplayWidth()
+        val banner = findViewById<ViewPager2>(R.id.vp_art_product_banner)
+        banner.layoutParams.height = width
+        banner.adapter = ArtProductBannerAdapter(this, images, productDetail, bannerVideo, width, width)
+        banner.visibility = View.VISIBLE
+    }
+
+    override fun onVideoEvent(videoPlayer: ArtVideoView) {
+        onVideoEvent(videoPlayer, NetworkUtils2.getActiveNetworkType(this) == 1)
+    }
+
+    /** The page pauses, resumes and stops the video that was set up last. */
+    override fun onVideoEvent(videoPlayer: ArtVideoView, isWifi: Boolean) {
+        videoView = videoPlayer
+    }
+
+    override fun onPause() {
+        // only a video that was playing plays on when the page comes back
+        pausedVideo = videoView?.takeIf { it.isPlaying() }
+        pausedVideo?.pause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pausedVideo?.resume()
+        pausedVideo = null
+    }
+
+    override fun onDestroy() {
+        videoView?.stop()
+        super.onDestroy()
     }
 
     /** Unfolds the whole body. */

@@ -152,4 +152,40 @@ public class ArtScreensTest extends FromProgramStart {
         Waiting.until(product::isFinishing);
         assertEquals("作品已下架", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
     }
+
+    @Test
+    public void productBannerShowsTheVideoFirstThenTheImagesAndATapOpensThePreview() throws Exception {
+        gateway.answer("node_social.getArtProductDetail", "{\"productDetailInformation\":{\"spuId\":9,\"name\":\"山水长卷\","
+                + "\"imageList\":[\"https://img.shop.example/a.png\",\"https://img.shop.example/b.png\"],"
+                + "\"videoInfo\":{\"videoUrl\":\"https://video.shop.example/v.mp4\",\"width\":720,\"height\":720}}}");
+        ArtProductActivity product = openProduct();
+        TextView name = product.findViewById(R.id.tv_art_product_name);
+        Waiting.until(() -> "山水长卷".equals(name.getText().toString()));
+
+        androidx.viewpager2.widget.ViewPager2 banner = product.findViewById(R.id.vp_art_product_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(3, banner.getAdapter().getItemCount());
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 1080);
+        RecyclerView pages = (RecyclerView) banner.getChildAt(0);
+        assertTrue(pages.getChildAt(0) instanceof com.dorsavex.modules.social.art.widget.ArtBannerVideoView);
+
+        banner.setCurrentItem(1, false);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 1080);
+        pages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the second page is the first image: its position counts the video page
+        assertEquals("https://h5app.example/apponly_product_banner_preview.html?enableSaving=false&mute=false&position=1",
+                preview.getStringExtra("navigatorPath"));
+    }
+
+    @Test
+    public void productWithoutImagesOrVideoHasNoBanner() throws Exception {
+        gateway.answer("node_social.getArtProductDetail", PRODUCT);
+        ArtProductActivity product = openProduct();
+        TextView name = product.findViewById(R.id.tv_art_product_name);
+        Waiting.until(() -> "山水长卷".equals(name.getText().toString()));
+        assertEquals(View.GONE, product.findViewById(R.id.vp_art_product_banner).getVisibility());
+    }
 }
