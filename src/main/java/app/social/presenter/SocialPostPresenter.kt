@@ -1,6 +1,8 @@
 package app.social.presenter
 
 import app.social.model.PostContent
+import com.dorsavex.m.app.client.api.request.Follow_FollowUser
+import com.dorsavex.m.app.client.api.request.Follow_UnfollowUser
 import com.dorsavex.m.app.client.api.request.Node_social_GetPostInfoDetailV2
 import com.dorsavex.m.app.client.api.request.Node_social_GraphicRecommendationList
 import com.dorsavex.m.app.client.api.resp.Api_DynamicEntity
@@ -20,12 +22,29 @@ import com.dorsavex.m.app.client.facade.SimpleMsg
 import com.milania.config.YitConfig
 import java.util.ArrayList
 
-/** Fetches and assembles a post detail page's content. */
+/** Fetches and assembles a post detail page's content, and follows its author. */
 object SocialPostPresenter : RequestFacade() {
 
     /** Loads post [postId] detail + body + recommendations as a [PostContent]. */
     fun loadPost(postId: Int, viewHandler: EmptyCallback<PostContent>) {
         BaseFacade.execute(PostLoader(postId), viewHandler)
+    }
+
+    /**
+     * Follows or stops following [userId]. As with shops, the callback gets the server's answer, and a failed request
+     * says why.
+     */
+    fun changeFollow(userId: Long, follow: Boolean, viewHandler: EmptyCallback<Boolean>) {
+        BaseFacade.execute(AsyncWork {
+            val request = if (follow) Follow_FollowUser(userId) else Follow_UnfollowUser(userId)
+            BaseFacade.request(request)
+            if (request.returnCode == 0) {
+                request.response.value
+            } else {
+                BaseFacade.setPendingMessage(SimpleMsg(request.returnCode, request.returnMessage))
+                false
+            }
+        }, viewHandler)
     }
 
     private fun fetchRecommendList(id: Int): Api_NodeSOCIALREC_GraphicRecommendationListResponse? {

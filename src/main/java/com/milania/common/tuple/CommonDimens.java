@@ -23,6 +23,8 @@ public class CommonDimens {
     /** Side padding of a page's content, and the margin around a dialog's content. */
     public static final int PAGE_PADDING = DisplayUtils.dpToPx(15f);
     public static final int contentMargin = DisplayUtils.dpToPx(20f);
+    public static final int contentPadding = PAGE_PADDING;
+    public static final int contentBottomPadding = DisplayUtils.dpToPx(10f);
     /** Rise of a card as it is revealed. */
     public static final int OPEN_TRANSLATION = DisplayUtils.dpToPx(30f);
     /** Gaps between the lines and the items of a wrapping row of tags, and the padding in a tag. */

@@ -13,6 +13,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_ImageInfo
 import com.dorsavex.m.app.client.facade.EmptyCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
+import com.dorsavex.modules.social.article.widget.LongArticleAuthorView
 import com.dorsavex.modules.social.article.widget.LongArticleCommentView
 import com.dorsavex.modules.social.article.widget.LongArticleCoverView
 import com.milania.common.base.BaseActivity
@@ -21,7 +22,7 @@ import com.milania.common.utils.ToastUtils
 import com.milania.utils.DisplayUtils
 
 /**
- * A long article: its cover (image, video or pay bar), title, body of text blocks and images,
+ * A long article: its cover (image, video or pay bar), author with the follow button, title, body of text blocks and images,
  * and the comment entry, as [SocialPostPresenter] loads them.
  */
 class LongArticleActivity : BaseActivity() {
@@ -30,7 +31,7 @@ class LongArticleActivity : BaseActivity() {
     var postId: Int = 0
 
     private lateinit var coverView: LongArticleCoverView
-    private lateinit var titleText: TextView
+    private lateinit var authorView: LongArticleAuthorView
     private lateinit var bodyLayout: LinearLayout
     private lateinit var commentView: LongArticleCommentView
 
@@ -38,7 +39,7 @@ class LongArticleActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_social_long_article)
         coverView = findViewById(R.id.wgt_social_long_article_cover)
-        titleText = findViewById(R.id.tv_long_article_title)
+        authorView = findViewById(R.id.wgt_social_long_article_author)
         bodyLayout = findViewById(R.id.ll_long_article_body)
         commentView = findViewById(R.id.wgt_social_long_article_comment)
         loadPost()
@@ -60,7 +61,7 @@ class LongArticleActivity : BaseActivity() {
     private fun bind(content: PostContent) {
         val detail = content.mPostDetail ?: return
         coverView.bindPostDetail(detail)
-        titleText.text = detail.title
+        authorView.bind(detail)
         bodyLayout.removeAllViews()
         for (block in content.mPostBody.orEmpty()) {
             when (block) {

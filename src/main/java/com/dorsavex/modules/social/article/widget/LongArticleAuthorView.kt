@@ -24,7 +24,7 @@ import com.milania.common.utils.RelationUtil
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.RoundImageView
 import com.milania.navigator.Navigator
-import extension.data.core.base.common.format.formatCount
+import app.format.LikeCountFormat.formatCount
 
 /**
  * Author header for a long article: avatar, badges, follow button, title, topic and counts. bind

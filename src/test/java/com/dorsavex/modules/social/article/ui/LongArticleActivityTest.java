@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The long article page: its cover (video off Wi-Fi, pay bar), title and comment entry.
+ * The long article page: its cover (video off Wi-Fi, pay bar), author and follow button, title and comment entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LongArticleActivityTest extends FromProgramStart {
@@ -40,7 +40,7 @@ public class LongArticleActivityTest extends FromProgramStart {
         gateway.answer("node_social.getPostInfoDetailV2", detail);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LongArticleActivity.class).putExtra("postId", "77");
         LongArticleActivity page = Robolectric.buildActivity(LongArticleActivity.class, intent).setup().get();
-        TextView title = page.findViewById(R.id.tv_long_article_title);
+        TextView title = page.findViewById(R.id.tv_author_title);
         Waiting.until(() -> title.getText().length() > 0 || page.isFinishing());
         return page;
     }
@@ -87,5 +87,44 @@ public class LongArticleActivityTest extends FromProgramStart {
         LongArticleActivity page = Robolectric.buildActivity(LongArticleActivity.class, intent).setup().get();
         Waiting.until(page::isFinishing);
         assertEquals("文章已删除", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    private static final String BY_AUTHOR = "{\"id\":77,\"title\":\"秋山行旅\",\"purchaseStatus\":\"FREE\",\"followState\":\"UNFOLLOWED\","
+            + "\"readCount\":1200,\"likeCount\":0,\"userInfo\":{\"id\":31,\"nickname\":\"山人\",\"signature\":\"画山水\"}}";
+
+    @Test
+    public void authorShowsAndTheFollowButtonFollowsThenUnfollows() throws Exception {
+        signIn(8, "tk8");
+        gateway.answer("follow.followUser", "{\"value\":true}");
+        gateway.answer("follow.unfollowUser", "{\"value\":true}");
+        LongArticleActivity page = open(BY_AUTHOR);
+
+        assertEquals("秋山行旅", ((TextView) page.findViewById(R.id.tv_author_title)).getText().toString());
+        assertEquals("山人", ((TextView) page.findViewById(R.id.tv_author_name)).getText().toString());
+        assertEquals("画山水", ((TextView) page.findViewById(R.id.tv_author_desc)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.tv_author_like_count).getVisibility());
+        TextView follow = page.findViewById(R.id.wgt_author_follow);
+        assertEquals("+ 关注", follow.getText().toString());
+
+        follow.performClick();
+        Waiting.until(() -> "已关注".equals(follow.getText().toString()));
+        assertEquals("31", calls("follow.followUser").get(0).params.get("userId"));
+        follow.performClick();
+        Waiting.until(() -> "+ 关注".equals(follow.getText().toString()));
+        assertEquals("31", calls("follow.unfollowUser").get(0).params.get("userId"));
+    }
+
+    @Test
+    public void ownArticleHasNoFollowButtonAndARefusedFollowSaysWhy() throws Exception {
+        signIn(31, "tk31");
+        assertEquals(View.GONE, open(BY_AUTHOR).findViewById(R.id.wgt_author_follow).getVisibility());
+
+        signIn(8, "tk8");
+        gateway.answer("follow.followUser", 2201, "关注太频繁", "{}");
+        TextView follow = open(BY_AUTHOR).findViewById(R.id.wgt_author_follow);
+        follow.performClick();
+        Waiting.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("关注太频繁", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("+ 关注", follow.getText().toString());
     }
 }
