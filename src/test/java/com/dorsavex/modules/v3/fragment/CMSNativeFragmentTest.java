@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The CMS page as a home tab: its blocks come from the gateway and show through their adapters.
+ * The CMS page as a home tab: its blocks come from the gateway and show through their adapters;
+ * its tabs switch the blocks shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CMSNativeFragmentTest extends FromProgramStart {
@@ -86,5 +87,66 @@ public class CMSNativeFragmentTest extends FromProgramStart {
         assertEquals(2, calls("node_cms.getPageDataV2").size());
         assertEquals(4, laidOut(home).getAdapter().getItemCount());
         assertEquals(false, loading.isShowingError());
+    }
+
+    /** A picked tab shows its indicator under the title. */
+    private static boolean marked(View tab) {
+        return tab.findViewById(R.id.v_cms_tab_indicator).getVisibility() == View.VISIBLE;
+    }
+
+    private static final String TABBED = "{\"navigationList\":[{\"title\":\"推荐\"},{\"title\":\"版画\",\"pageIdentity\":\"prints\"},"
+            + "{\"title\":\"雕塑\",\"pageIdentity\":\"sculpture\"}]," + PAGE.substring(1);
+    private static final String ONE_BANNER = "{\"moduleDataList\":[{\"type\":\"banner\",\"bodyData\":{\"subModuleDataList\":[{\"entityList\":["
+            + "{\"entityType\":\"Api_NodeCMS_Article\",\"entity\":{\"imgUrl\":\"https://img.example/p_750x420.jpg\"}}]}]}}]}";
+
+    @Test
+    public void pickingATabShowsItsPageAndTheAllTabsPopupPicksToo() {
+        gateway.answer("node_cms.getPageDataV2", TABBED);
+        HomeActivity home = openPage("artLife");
+        Waiting.until(() -> home.findViewById(R.id.rv_cms_page) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_cms_page)).getAdapter().getItemCount() > 0);
+        android.view.ViewGroup tabs = home.findViewById(R.id.ll_cms_tabs);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_cms_tab_bar).getVisibility());
+        assertEquals(3, tabs.getChildCount());
+        assertTrue(marked(tabs.getChildAt(0)));
+        assertEquals(4, laidOut(home).getAdapter().getItemCount());
+
+        gateway.answer("node_cms.getPageDataV2", ONE_BANNER);
+        tabs.getChildAt(1).performClick();
+        Waiting.until(() -> laidOut(home).getAdapter().getItemCount() == 1);
+        assertEquals("prints", calls("node_cms.getPageDataV2").get(1).params.get("pageIdentity"));
+        assertTrue(marked(tabs.getChildAt(1)));
+        assertEquals(false, marked(tabs.getChildAt(0)));
+        // the tabs stay those of the page
+        assertEquals(3, tabs.getChildCount());
+
+        home.findViewById(R.id.v_more_tab_click).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView grid = null;
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.findViewById(R.id.rv_expose_content) != null) {
+                grid = window.findViewById(R.id.rv_expose_content);
+            }
+        }
+        assertTrue(grid.isAttachedToWindow());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 800);
+        assertTrue(grid.getChildAt(1).isSelected());
+        gateway.answer("node_cms.getPageDataV2", PAGE);
+        grid.getChildAt(2).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(false, grid.isAttachedToWindow());
+        Waiting.until(() -> calls("node_cms.getPageDataV2").size() == 3);
+        assertEquals("sculpture", calls("node_cms.getPageDataV2").get(2).params.get("pageIdentity"));
+        assertTrue(marked(tabs.getChildAt(2)));
+    }
+
+    @Test
+    public void aPageWithoutNavigationsHasNoTabStrip() {
+        gateway.answer("node_cms.getPageDataV2", PAGE);
+        HomeActivity home = openPage("artLife");
+        Waiting.until(() -> home.findViewById(R.id.rv_cms_page) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_cms_page)).getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, home.findViewById(R.id.rl_cms_tab_bar).getVisibility());
     }
 }
