@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class RecyclerSingleAdapter<T> extends RecyclerView.Adapter<RecyclerHolder> {
     protected final Context context;
     protected final LayoutInflater inflater;
-    private List<T> itemData = new ArrayList<>();
+    protected List<T> dataList = new ArrayList<>();
 
     public RecyclerSingleAdapter(Context context) {
         this.context = context;
@@ -30,12 +30,12 @@ public abstract class RecyclerSingleAdapter<T> extends RecyclerView.Adapter<Recy
      * Replaces the items; null means none.
      */
     public void setItemData(List<T> itemData) {
-        this.itemData = itemData == null ? new ArrayList<>() : itemData;
+        this.dataList = itemData == null ? new ArrayList<>() : itemData;
         notifyDataSetChanged();
     }
 
     public List<T> getItemData() {
-        return itemData;
+        return dataList;
     }
 
     public abstract View createItemView(ViewGroup parent, int viewType);
@@ -48,6 +48,6 @@ public abstract class RecyclerSingleAdapter<T> extends RecyclerView.Adapter<Recy
 
     @Override
     public int getItemCount() {
-        return itemData.size();
+        return dataList.size();
     }
 }

@@ -82,13 +82,13 @@ public class PublishImageAdapter extends RecyclerSingleAdapter<MediaFile> {
     private void setItemMargin(RecyclerHolder holder, int position) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.getItemView().getLayoutParams();
         if (position == 0) {
-            layoutParams.leftMargin = DisplayUtils.dp2px(15.0F);
-            layoutParams.rightMargin = DisplayUtils.dp2px(10.0F);
+            layoutParams.leftMargin = DisplayUtils.dpToPx(15.0F);
+            layoutParams.rightMargin = DisplayUtils.dpToPx(10.0F);
         } else {
             if (position == getItemCount() - 1) {
-                layoutParams.rightMargin = DisplayUtils.dp2px(15.0F);
+                layoutParams.rightMargin = DisplayUtils.dpToPx(15.0F);
             } else {
-                layoutParams.rightMargin = DisplayUtils.dp2px(10.0F);
+                layoutParams.rightMargin = DisplayUtils.dpToPx(10.0F);
             }
         }
     }

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsavex.module.social.R;
+import com.dorsavex.modules.social.publish.bean.PublishBusiness;
+import com.milania.common.image.ImageLoader;
 
 /**
  * Card for one business entry with a thumbnail, name, description, copy text and a delete button.
@@ -41,6 +43,15 @@ public class CardBusinessView extends FrameLayout {
      */
     public void setDeleteListener(View.OnClickListener listener) {
         deleteView.setOnClickListener(listener);
+    }
+
+    /**
+     * Shows a business of the post: its picture, name and address.
+     */
+    public void bind(PublishBusiness business) {
+        ImageLoader.loadImageSafe(thumbView, business.imageUrl);
+        nameView.setText(business.title);
+        descView.setText(business.address);
     }
 
     public CardBusinessView(@NonNull Context context, @Nullable AttributeSet attrs) {
