@@ -110,4 +110,28 @@ public class PublishActivityTest extends FromProgramStart {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_publish_image_thumb).performClick();
         assertEquals("不能再编辑视频了哦", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
     }
+
+    @Test
+    public void aLocalVideoGetsANewCoverThroughTheMediaOptions() {
+        PublishDraft draft = new PublishDraft();
+        draft.mediaType = "VIDEO";
+        MediaFile video = image("/sdcard/v.mp4");
+        video.setCover("/sdcard/v.jpg");
+        draft.medias.add(video);
+        PublishActivity page = open(draft);
+
+        images(page).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_publish_image_thumb).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment options = (androidx.fragment.app.DialogFragment)
+                page.getSupportFragmentManager().findFragmentByTag("OptMediaDialog");
+        options.getDialog().findViewById(R.id.tv_opt_media_cover).performClick();
+        assertEquals("com.dorsavex.module.picker.app.picker.Media2Activity",
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        java.util.ArrayList<MediaFile> picked = new java.util.ArrayList<>();
+        picked.add(image("/sdcard/cover.jpg"));
+        com.dorsavex.module.picker.util.PickerLauncher.publishImages(page, picked);
+        assertEquals("/sdcard/cover.jpg", page.draft.videoCover.getCover());
+        assertEquals(1, images(page).getAdapter().getItemCount());
+    }
 }
