@@ -25,7 +25,8 @@ import com.milania.utils.DisplayUtils
 import com.milania.utils.app.NetworkUtils2
 
 /**
- * An art product: its banner (the video first, then the images), its name, purchase records, the folded body of its descriptions and the
+ * An art product: its banner (the video first, then the images), its name, purchase records,
+ * the folded body of its descriptions and the
  * adviser card and the recommended products, as [ArtDetailLoader] loads them. A failed load says why and closes the page.
  */
 class ArtProductActivity : BaseActivity(), ArtVideoCallback {
