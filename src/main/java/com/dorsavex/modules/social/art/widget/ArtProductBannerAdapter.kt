@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtProductDetailResponse
-import com.milania.common.adapter.RecyclerAdapter
+import com.milania.common.adapter.RecyclerSingleAdapter
 import com.milania.common.adapter.holder.RecyclerHolder
 import com.milania.common.image.ImageLoader
 import com.milania.common.image.ProductBannerPreviewVO
@@ -24,7 +24,11 @@ class ArtProductBannerAdapter(context: Context,
                               private val productDetail: Api_NodeSOCIAL_GetArtProductDetailResponse,
                               private val videoView: ArtBannerVideoView?,
                               private val width: Int, private val height: Int)
-    : RecyclerAdapter<String>(context, dataList) {
+    : RecyclerSingleAdapter<String>(context) {
+
+    init {
+        setItemData(dataList)
+    }
 
     override fun getItemCount(): Int {
         // Page count is the image count plus one for the leading video page, e.g. 3 URLs with
@@ -33,27 +37,27 @@ class ArtProductBannerAdapter(context: Context,
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Type 0 is returned only when videoView exists, so createView can rely on it being
+        // Type 0 is returned only when videoView exists, so createItemView can rely on it being
         // non-null.
         return if (videoView != null && position == 0) 0 else 1
     }
 
     override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
-        // The video page is set up once in createView and needs no per-position binding.
+        // The video page is set up once in createItemView and needs no per-position binding.
         if (videoView != null && position == 0) return
 
         // the video, when present, takes the first position
         val index = if (videoView == null) position else position - 1
 
         val imageView = holder.getItemView() as ImageView
-        ImageLoader.loadImageSafe(imageView, UrlUtil.getResizedImageUrl(getItemData<String>()[index], width, height))
+        ImageLoader.loadImageSafe(imageView, UrlUtil.getResizedImageUrl(itemData[index], width, height))
         imageView.setOnClickListener { v ->
             onBannerClick(v, position)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }
 
-    override fun createView(parent: ViewGroup, viewType: Int): View {
+    override fun createItemView(parent: ViewGroup, viewType: Int): View {
         return if (viewType == 0) {
             // The same videoView instance is returned every time a type-0 view is created.
             videoView!!.apply {
@@ -83,7 +87,7 @@ class ArtProductBannerAdapter(context: Context,
         }
 
         val builder = Navigator.newRequest("https://h5app.example/apponly_product_banner_preview.html")
-        builder.withShared("PRODUCT_BANNER_PREVIEW_KEY_IMAGE_VIDEO_CONTENT", ProductBannerPreviewVO(GsonUtil.toJson(getItemData<String>()), GsonUtil.toJson(videoData)))
+        builder.withShared("PRODUCT_BANNER_PREVIEW_KEY_IMAGE_VIDEO_CONTENT", ProductBannerPreviewVO(GsonUtil.toJson(itemData), GsonUtil.toJson(videoData)))
         builder.withInt("position", position)
         builder.withBoolean("mute", false)
         builder.withBoolean("enableSaving", false)
