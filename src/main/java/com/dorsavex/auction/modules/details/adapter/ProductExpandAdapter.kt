@@ -29,5 +29,7 @@ class ProductExpandAdapter : BaseAuctionAdapter() {
     interface ExpandClickListener {
         fun onExpandClick()
         fun onCollapseClick()
+        fun collapseRichDetails()
+        fun expandRichDetails()
     }
 }

@@ -3,20 +3,17 @@ package com.dorsavex.auction.modules.details.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.AuctionStatus
 import com.dorsavex.auction.R
+import com.dorsavex.auction.databinding.YitAuctionFragmentAuctionDetailBinding
 import com.dorsavex.auction.modules.bid.widget.AgentBidResultDialogs
 import com.dorsavex.auction.modules.details.adapter.AuctionDetailAdapter
-import com.dorsavex.auction.modules.details.adapter.BidRecordFooterAdapter
-import com.dorsavex.auction.modules.details.adapter.BidRecordTitleAdapter
-import com.dorsavex.auction.modules.details.adapter.DetailsRichAdapter
-import com.dorsavex.auction.modules.details.adapter.ProductExpandAdapter
 import com.dorsavex.auction.modules.details.helper.AuctionDetailAdapterBuilder
 import com.dorsavex.auction.modules.details.helper.DetailDialogQueue
 import com.dorsavex.auction.modules.details.info.AuctionDetailModel
+import com.dorsavex.auction.modules.details.presenter.AuctionDetailPresenter
 import com.dorsavex.auction.modules.details.viewmodel.AuctionDetailActivityViewModel
 import com.dorsavex.auction.modules.details.viewmodel.AuctionDetailFragmentViewModel
 import com.dorsavex.auction.modules.details.widget.BottomBarListener
@@ -33,13 +30,14 @@ import com.milania.common.utils.ToastUtils
  * [AuctionDetailAdapterBuilder] builds from it, above the bottom bar of the lot's state.
  */
 class AuctionDetailFragment : BaseFragment(), FragmentRefreshListener, BottomBarListener,
-    ProductExpandAdapter.ExpandClickListener, BidRecordTitleAdapter.BidRecordRefreshListener,
-    BidRecordFooterAdapter.BidRecordFooterListener, DetailsBottomBar.DetailBottomBarListener {
+    DetailsBottomBar.DetailBottomBarListener {
 
     private lateinit var viewModel: AuctionDetailFragmentViewModel
     private lateinit var adapter: AuctionDetailAdapter
     private val builder = AuctionDetailAdapterBuilder()
     private lateinit var bottomBar: DetailsBottomBar
+    /** Takes the taps on the list's sections: the description's fold and the bid records. */
+    private lateinit var presenter: AuctionDetailPresenter
     /** The page's dialogs, shown one after another. */
     private val dialogQueue = DetailDialogQueue()
     private val agentBidResultDialogs = AgentBidResultDialogs().apply {
@@ -59,15 +57,20 @@ class AuctionDetailFragment : BaseFragment(), FragmentRefreshListener, BottomBar
         viewModel.currentSkuId = args.getInt(KEY_SKU_ID)
         val activityViewModel = ViewModelProvider(requireActivity()).get(AuctionDetailActivityViewModel::class.java)
 
-        val list = view.findViewById<RecyclerView>(R.id.rv_details)
+        val binding = YitAuctionFragmentAuctionDetailBinding.bind(view)
+        presenter = AuctionDetailPresenter(viewModel, builder, binding)
+        val list = binding.rvDetails
         val layoutManager = VirtualLayoutManager(view.context)
         list.layoutManager = layoutManager
         adapter = AuctionDetailAdapter(layoutManager)
         list.adapter = adapter
-        bottomBar = view.findViewById(R.id.bottom_bar)
+        bottomBar = binding.bottomBar
         bottomBar.setListener(this)
 
         viewModel.detailLD.observe(viewLifecycleOwner) { show(it, activityViewModel) }
+        viewModel.richDetailsExpandedLD.observe(viewLifecycleOwner) {
+            if (it) presenter.expandRichDetails() else presenter.collapseRichDetails()
+        }
         viewModel.failedLD.observe(viewLifecycleOwner) { ToastUtils.showToast(context, it.message) }
         viewModel.bidPlacedLD.observe(viewLifecycleOwner) { placed ->
             (requireActivity() as BaseActivity).hideLoading()
@@ -81,7 +84,7 @@ class AuctionDetailFragment : BaseFragment(), FragmentRefreshListener, BottomBar
 
     private fun show(details: AuctionDetailModel, activityViewModel: AuctionDetailActivityViewModel) {
         val adapters = builder.buildAdapters(0, 0, 0, requireActivity() as BaseActivity, details, viewModel,
-            activityViewModel, this, this, this, this)
+            activityViewModel, presenter, this, presenter, presenter)
         adapter.setAdapters(adapters)
         bottomBar.setDetails(barData(details), false)
         details.lotDetailWithUserInfo?.let {
@@ -140,28 +143,6 @@ class AuctionDetailFragment : BaseFragment(), FragmentRefreshListener, BottomBar
 
     override fun refreshBottomBar(serverTimestamp: Long) {
         viewModel.loadDetail()
-    }
-
-    override fun onExpandClick() {
-        (builder.mAdapterMap["details"] as DetailsRichAdapter?)?.apply {
-            expend = true
-            notifyDataSetChanged()
-        }
-    }
-
-    override fun onCollapseClick() {
-        (builder.mAdapterMap["details"] as DetailsRichAdapter?)?.apply {
-            expend = false
-            notifyDataSetChanged()
-        }
-    }
-
-    override fun onBidRecordTitleClick() {
-        viewModel.loadDetail()
-    }
-
-    override fun onBidFooterClick() {
-        viewModel.loadMoreBidRecords()
     }
 
     companion object {

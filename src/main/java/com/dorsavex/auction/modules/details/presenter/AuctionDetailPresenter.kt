@@ -8,8 +8,8 @@ import com.dorsavex.auction.modules.details.adapter.ProductExpandAdapter.ExpandC
 import com.dorsavex.auction.modules.details.helper.AuctionDetailAdapterBuilder
 import com.dorsavex.auction.modules.details.helper.SnapToStartLinearSmoothScroller
 import com.dorsavex.auction.modules.details.viewmodel.AuctionDetailFragmentViewModel
-import com.dorsavex.auction.modules.details.widget.DetailsBottomBar
 import com.dorsavex.auction.modules.details.widget.BottomBarListener
+import com.dorsavex.auction.widget.DetailsBottomBar
 
 /**
  * 负责竞拍详情页的交互回调
@@ -18,7 +18,7 @@ class AuctionDetailPresenter constructor(
     private val mViewModel: AuctionDetailFragmentViewModel,
     private val auctionProductDetailModuleFactory: AuctionDetailAdapterBuilder,
     private val binding: YitAuctionFragmentAuctionDetailBinding,
-    var mBottomBarData: DetailsBottomBar.BottomBarData? = null
+    var mBottomBarData: DetailsBottomBar.AuctionDetails? = null
 ) : BidRecordRefreshListener, BidRecordFooterListener,
     ExpandClickListener,
     BottomBarListener {
@@ -82,7 +82,7 @@ class AuctionDetailPresenter constructor(
      */
     override fun refreshBottomBar(serverTimestamp: Long) {
         mBottomBarData?.run {
-            binding.bottomBar.refresh(this, false)
+            binding.bottomBar.setDetails(this, false)
         }
     }
 }

@@ -28,6 +28,8 @@ class AuctionDetailFragmentViewModel : ViewModel() {
     val failedLD = MutableLiveData<SimpleMsg>()
     /** Whether a bid went through; a refusal goes to [failedLD] first. */
     val bidPlacedLD = MutableLiveData<Boolean>()
+    /** Whether the lot's description is to be shown whole (true) or folded to its first block. */
+    val richDetailsExpandedLD = MutableLiveData<Boolean>()
     private val loader = AuctionDetailLoader()
 
     fun loadDetail() {
@@ -76,6 +78,19 @@ class AuctionDetailFragmentViewModel : ViewModel() {
                     bidPlacedLD.value = false
                 }
             })
+    }
+
+    /** The bid records' heading asks for the lot anew, with its first records. */
+    fun onBidRecordTitleClick() = loadDetail()
+
+    fun onBidFooterClick() = loadMoreBidRecords()
+
+    fun onExpandClick() {
+        richDetailsExpandedLD.value = true
+    }
+
+    fun onCollapseClick() {
+        richDetailsExpandedLD.value = false
     }
 
     companion object {
