@@ -99,6 +99,33 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
+    public int getAdaptersCount() {
+        return concat.getAdapters().size();
+    }
+
+    /** The sub-adapter at this index, in the order they were added; null past the end. */
+    public Adapter findAdapterByIndex(int index) {
+        java.util.List<? extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> adapters = concat.getAdapters();
+        return index >= 0 && index < adapters.size() ? (Adapter) adapters.get(index) : null;
+    }
+
+    /**
+     * The sub-adapter that holds the item at this position of the joined list, as the second of
+     * the pair (the first is its index); null for a position that no sub-adapter holds.
+     */
+    public android.util.Pair<Integer, Adapter> findAdapterByPosition(int position) {
+        java.util.List<? extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> adapters = concat.getAdapters();
+        int start = 0;
+        for (int i = 0; i < adapters.size() && position >= 0; i++) {
+            int count = adapters.get(i).getItemCount();
+            if (position < start + count) {
+                return new android.util.Pair<>(i, (Adapter) adapters.get(i));
+            }
+            start += count;
+        }
+        return null;
+    }
+
     @Override
     public int getItemCount() {
         return concat.getItemCount();

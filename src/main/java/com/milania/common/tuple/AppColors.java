@@ -65,9 +65,12 @@ public class AppColors {
     /** Colour values of page tabs. */
     public static final int tabNormal = Color.parseColor("#666666");
     public static final int tabSelected = Color.parseColor("#333333");
+    public static final int tabNormalColor = tabNormal;
+    public static final int tabSelectedColor = tabSelected;
     /** Colour values of the auction pages: page background, titles, sort tabs, activity states. */
     public static final int pageBackground = Color.parseColor("#F5F5F5");
     public static final int titleText = Color.parseColor("#333333");
+    public static final int titleTextColor = titleText;
     public static final int subtitleText = Color.parseColor("#999999");
     public static final int selectedText = Color.parseColor("#333333");
     public static final int unselectedText = Color.parseColor("#999999");

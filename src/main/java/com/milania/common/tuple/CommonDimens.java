@@ -69,4 +69,9 @@ public class CommonDimens {
     public static final int presalePaddingTop = DisplayUtils.dpToPx(6f);
     public static final int subsidyPaddingTop = DisplayUtils.dpToPx(10f);
     public static final int normalPaddingTop = DisplayUtils.dpToPx(4f);
+    /** Section titles of a detail page: side and bottom padding, and the gap above the title. */
+    public static final int titlePadding = PAGE_PADDING;
+    public static final int titlePaddingTop = DisplayUtils.dpToPx(20f);
+    /** The x at which a list is probed for the child under a pinned bar. */
+    public static final float childProbeX = PAGE_PADDING;
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.i.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_PriceInfo;
@@ -139,10 +139,10 @@ public class ProductDetailTabs {
             // In the unstructured layout, the first divider is kept as dividerAfterSpecTitle, even
             // though it sits before the spec title.
             divider1 = new VDividerAdapter(new DividerVM(15.0F));
-            delegateAdapter.a(divider1);
+            delegateAdapter.addAdapter(divider1);
             dividerAfterSpecTitle = divider1;
-            SimpleViewAdapter simpleViewAdapter1 = new SimpleViewAdapter(createTabTitle(R.string.tab_spec), new j(), 0);
-            delegateAdapter.a(simpleViewAdapter1);
+            SimpleViewAdapter simpleViewAdapter1 = new SimpleViewAdapter(createTabTitle(R.string.tab_spec), new LinearLayoutHelper(), 0);
+            delegateAdapter.addAdapter(simpleViewAdapter1);
             specTitleAdapter = simpleViewAdapter1;
             // The index of the title adapter just passed in, i.e. the last one in the delegate.
             // The tab click converts it into an item position.
@@ -163,7 +163,7 @@ public class ProductDetailTabs {
                 introAdapter.setContent(contentInfo.midHtml);
             }
             introAdapter.setMaxShowItemCount(maxLine);
-            delegateAdapter.a(introAdapter);
+            delegateAdapter.addAdapter(introAdapter);
             // The item count is read after the content and the 4-item limit are set. Only content
             // longer than that starts collapsed with an open/close row; shorter content is shown
             // fully expanded.
@@ -186,7 +186,7 @@ public class ProductDetailTabs {
                     openCloseAdapter.reset();
                 }
                 openCloseAdapter.setMoreOpenClickListener(moreOpenClickListener);
-                delegateAdapter.a(openCloseAdapter);
+                delegateAdapter.addAdapter(openCloseAdapter);
                 openCloseAdapter.toggle();
             } else {
                 introAdapter.setExpend(true);
@@ -195,12 +195,12 @@ public class ProductDetailTabs {
             // 规格与详情分隔线
             VDividerAdapter divider2;
             divider2 = new VDividerAdapter(new DividerVM(15.0F));
-            delegateAdapter.a(divider2);
+            delegateAdapter.addAdapter(divider2);
             dividerAfterIntro = divider2;
 
             // 详情title
-            SimpleViewAdapter simpleViewAdapter2 = new SimpleViewAdapter(createTabTitle(R.string.tab_goods_details), new j(), 0);
-            delegateAdapter.a(simpleViewAdapter2);
+            SimpleViewAdapter simpleViewAdapter2 = new SimpleViewAdapter(createTabTitle(R.string.tab_goods_details), new LinearLayoutHelper(), 0);
+            delegateAdapter.addAdapter(simpleViewAdapter2);
             detailsTitleAdapter = simpleViewAdapter2;
             // Same rule as specTabPosition. It must be read right after the title is passed in,
             // before the details content follows.
@@ -211,7 +211,7 @@ public class ProductDetailTabs {
             detailsRichAdapter.setParentPaddingLeft(padding);
             detailsRichAdapter.setParentPaddingRight(padding);
             detailsRichAdapter.setContent(contentInfo.topHtml);
-            delegateAdapter.a(detailsRichAdapter);
+            delegateAdapter.addAdapter(detailsRichAdapter);
 
             // The size chart and qualification blocks are added only when their lists are
             // non-empty. They sit between the details content and the provide divider.
@@ -220,12 +220,12 @@ public class ProductDetailTabs {
 
             // 详情与提供分隔线
             divider2 = new VDividerAdapter(new DividerVM(15.0F));
-            delegateAdapter.a(divider2);
+            delegateAdapter.addAdapter(divider2);
             dividerBeforeProvide = divider2;
 
             // 提供title
-            SimpleViewAdapter simpleViewAdapter3 = new SimpleViewAdapter(createTabTitle(R.string.tab_provide), new j(), 0);
-            delegateAdapter.a(simpleViewAdapter3);
+            SimpleViewAdapter simpleViewAdapter3 = new SimpleViewAdapter(createTabTitle(R.string.tab_provide), new LinearLayoutHelper(), 0);
+            delegateAdapter.addAdapter(simpleViewAdapter3);
             provideTitleAdapter = simpleViewAdapter3;
             // Same rule as specTabPosition, for the provide tab.
             provideTabPosition = delegateAdapter.getAdaptersCount() - 1;
@@ -235,11 +235,11 @@ public class ProductDetailTabs {
             provideRichAdapter.setParentPaddingLeft(padding);
             provideRichAdapter.setParentPaddingRight(padding);
             provideRichAdapter.setContent(contentInfo.bottomHtml);
-            delegateAdapter.a(provideRichAdapter);
+            delegateAdapter.addAdapter(provideRichAdapter);
 
             // 提供之后分隔线
             divider2 = new VDividerAdapter(new DividerVM(15.0F));
-            delegateAdapter.a(divider2);
+            delegateAdapter.addAdapter(divider2);
             dividerEnd = divider2;
         } else {
             // 结构化商品渲染样式
@@ -247,11 +247,11 @@ public class ProductDetailTabs {
 
             // 分隔线
             VDividerAdapter divider1 = new VDividerAdapter(new DividerVM(15.0F));
-            delegateAdapter.a(divider1);
+            delegateAdapter.addAdapter(divider1);
 
             // 规格title
-            SimpleViewAdapter simpleViewAdapter1 = new SimpleViewAdapter(createTabTitle(R.string.tab_spec), new j(), 0);
-            delegateAdapter.a(simpleViewAdapter1);
+            SimpleViewAdapter simpleViewAdapter1 = new SimpleViewAdapter(createTabTitle(R.string.tab_spec), new LinearLayoutHelper(), 0);
+            delegateAdapter.addAdapter(simpleViewAdapter1);
             specTitleAdapter = simpleViewAdapter1;
             specTabPosition = delegateAdapter.getAdaptersCount() - 1;
 
@@ -281,22 +281,22 @@ public class ProductDetailTabs {
                     openCloseAdapter.reset();
                 }
                 openCloseAdapter.setMoreOpenClickListener(moreOpenClickListener);
-                delegateAdapter.a(specAdapter);
-                delegateAdapter.a(openCloseAdapter);
+                delegateAdapter.addAdapter(specAdapter);
+                delegateAdapter.addAdapter(openCloseAdapter);
                 openCloseAdapter.toggle();
             } else {
                 specAdapter.setFlag(productDetail.productAttributes.size() - 1);
                 specAdapter.setData(productDetail.productAttributes);
-                delegateAdapter.a(specAdapter);
+                delegateAdapter.addAdapter(specAdapter);
             }
 
             // 分隔线
             divider1 = new VDividerAdapter(new DividerVM(15.0F));
-            delegateAdapter.a(divider1);
+            delegateAdapter.addAdapter(divider1);
 
             // 详情title
-            SimpleViewAdapter simpleViewAdapter2 = new SimpleViewAdapter(createTabTitle(R.string.tab_goods_details), new j(), 0);
-            delegateAdapter.a(simpleViewAdapter2);
+            SimpleViewAdapter simpleViewAdapter2 = new SimpleViewAdapter(createTabTitle(R.string.tab_goods_details), new LinearLayoutHelper(), 0);
+            delegateAdapter.addAdapter(simpleViewAdapter2);
             detailsTitleAdapter = simpleViewAdapter2;
             detailsTabPosition = delegateAdapter.getAdaptersCount() - 1;
 
@@ -305,11 +305,11 @@ public class ProductDetailTabs {
             detailsRichAdapter.setMeasureWidth(DisplayUtils.getDisplayWidth());
             detailsRichAdapter.setParentPaddingLeft(padding);
             detailsRichAdapter.setParentPaddingRight(padding);
-            delegateAdapter.a(detailsRichAdapter);
+            delegateAdapter.addAdapter(detailsRichAdapter);
 
             // 详情之后分隔线
             dividerAfterDetails = new VDividerAdapter(new DividerVM(15.0F));
-            delegateAdapter.a(dividerAfterDetails);
+            delegateAdapter.addAdapter(dividerAfterDetails);
 
             addClothesSizeSection(productDetail);
             // 资质
@@ -317,12 +317,12 @@ public class ProductDetailTabs {
 
             // 分隔线
             divider1 = new VDividerAdapter(new DividerVM(15.0F));
-            delegateAdapter.a(divider1);
+            delegateAdapter.addAdapter(divider1);
             dividerBeforeProvide = divider1;
 
             // 提供title
-            SimpleViewAdapter simpleViewAdapter3 = new SimpleViewAdapter(createTabTitle(R.string.tab_provide), new j(), 0);
-            delegateAdapter.a(simpleViewAdapter3);
+            SimpleViewAdapter simpleViewAdapter3 = new SimpleViewAdapter(createTabTitle(R.string.tab_provide), new LinearLayoutHelper(), 0);
+            delegateAdapter.addAdapter(simpleViewAdapter3);
             provideTitleAdapter = simpleViewAdapter3;
             provideTabPosition = delegateAdapter.getAdaptersCount() - 1;
 
@@ -331,11 +331,11 @@ public class ProductDetailTabs {
             detailsRichAdapter.setMeasureWidth(DisplayUtils.getDisplayWidth());
             provideRichAdapter.setParentPaddingLeft(padding);
             provideRichAdapter.setParentPaddingRight(padding);
-            delegateAdapter.a(provideRichAdapter);
+            delegateAdapter.addAdapter(provideRichAdapter);
 
             // 最后分隔线
             divider1 = new VDividerAdapter(new DividerVM(15.0F));
-            delegateAdapter.a(divider1);
+            delegateAdapter.addAdapter(divider1);
             dividerEnd = divider1;
         }
 
@@ -370,11 +370,11 @@ public class ProductDetailTabs {
 
     private void updateTabColors(int position) {
         // Positions that map to no adapter are ignored.
-        if (ProductDetailTabs.this.delegateAdapter.b(position) == null) {
+        if (ProductDetailTabs.this.delegateAdapter.findAdapterByPosition(position) == null) {
             return;
         }
         DelegateAdapter.Adapter adapter =
-                (DelegateAdapter.Adapter) ProductDetailTabs.this.delegateAdapter.b(position).second;
+                (DelegateAdapter.Adapter) ProductDetailTabs.this.delegateAdapter.findAdapterByPosition(position).second;
         // Only the three sections are matched. Dividers, the size chart, qualifications and
         // guess-like items fall through, so the tab colored last stays selected while they are
         // under the probe. The open/close row counts as part of the spec tab.
@@ -425,7 +425,7 @@ public class ProductDetailTabs {
                     // (spec title), 5 (intro), 1 (open/close), 1 (divider) and the details title
                     // at index 5, the position is 1+1+5+1+1 = 9.
                     for (int i = 0; i < specTabPosition; i++) {
-                        position += delegateAdapter.a(i).getItemCount();
+                        position += delegateAdapter.findAdapterByIndex(i).getItemCount();
                     }
                     recyclerView.smoothScrollToPosition(position);
                     new AutoScrollRunnable(recyclerView, layoutManager, position, topOffset + tabButton1.getMeasuredHeight() + 5, null).postNext();
@@ -434,7 +434,7 @@ public class ProductDetailTabs {
                     // 计算需要直接滚动到商品详情栏目
                     int position = 0;
                     for (int i = 0; i < detailsTabPosition; i++) {
-                        position += delegateAdapter.a(i).getItemCount();
+                        position += delegateAdapter.findAdapterByIndex(i).getItemCount();
                     }
                     recyclerView.smoothScrollToPosition(position);
                     new AutoScrollRunnable(recyclerView, layoutManager, position, topOffset + tabButton1.getMeasuredHeight() + 5, null).postNext();
@@ -444,7 +444,7 @@ public class ProductDetailTabs {
                     // 计算需要直接滚动到提供栏目
                     int position = 0;
                     for (int i = 0; i < provideTabPosition; i++) {
-                        position += delegateAdapter.a(i).getItemCount();
+                        position += delegateAdapter.findAdapterByIndex(i).getItemCount();
                     }
                     recyclerView.smoothScrollToPosition(position);
                     new AutoScrollRunnable(recyclerView, layoutManager, position, topOffset + tabButton1.getMeasuredHeight() + 5, null).postNext();
@@ -460,7 +460,7 @@ public class ProductDetailTabs {
         if (ListUtil.isNotEmpty(productDetail.clothesSizeInfos)) {
             clothesSizeAdapter = new ProductDetailClothesSizeAdapter();
             clothesSizeAdapter.setData(productDetail.clothesSizeInfos);
-            delegateAdapter.a(clothesSizeAdapter);
+            delegateAdapter.addAdapter(clothesSizeAdapter);
         }
     }
 
@@ -469,11 +469,11 @@ public class ProductDetailTabs {
         // the given height, the images, and a fixed 5 divider after them.
         if (ListUtil.isNotEmpty(productDetail.qualificationImages)) {
             qualificationTopDivider = new VDividerAdapter(new DividerVM(dividerHeight));
-            delegateAdapter.a(qualificationTopDivider);
+            delegateAdapter.addAdapter(qualificationTopDivider);
             qualificationAdapter = new ProductQualificationAdapter(productDetail.qualificationImages);
-            delegateAdapter.a(qualificationAdapter);
+            delegateAdapter.addAdapter(qualificationAdapter);
             qualificationDivider = new VDividerAdapter(new DividerVM(5));
-            delegateAdapter.a(qualificationDivider);
+            delegateAdapter.addAdapter(qualificationDivider);
         }
     }
 
@@ -497,8 +497,8 @@ public class ProductDetailTabs {
             guessLikeAdapter.setAutoRefreshAfterLogin(false);
             guessLikeAdapter.setForbidDislike(true);
         } else {
-            guessLikeAdapter.updateGuessLike(resp, recParams);
-            delegateAdapter.a(guessLikeAdapter);
+            guessLikeAdapter.updateData(resp, recParams);
+            delegateAdapter.addAdapter(guessLikeAdapter);
         }
         // Set on every call, so the last listener passed wins.
         guessLikeAdapter.setGuessLikeProductItemListener(itemListener);

@@ -31,7 +31,19 @@ class GuessLikeProductAdapter(
         fun onItemClick(card: Api_NodeUSERREC_EArtCard, position: Int)
     }
 
+    /** The item listener under the name the detail page gives it. */
+    interface GuessLikeProductItemListener : ItemListener
+
     var guessLikeProductItemListener: ItemListener? = null
+
+    /** Stat values that the page adds to its cards' events (the product's spu id and name). */
+    var extraStatParams: Map<String, String>? = null
+
+    /** Whether the cards are asked for again after a login. */
+    var autoRefreshAfterLogin = true
+
+    /** Whether a card's "not interested" action is off. */
+    var forbidDislike = false
 
     companion object {
         /** Source of the similar-products page opened from a product card. */

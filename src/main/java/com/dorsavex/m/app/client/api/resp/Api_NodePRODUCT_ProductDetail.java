@@ -72,6 +72,10 @@ public class Api_NodePRODUCT_ProductDetail implements JsonSerializable {
     public List<JsonObject> productAttributes;
     public List<JsonObject> clothesSizeInfos;
     public List<String> qualificationImages;
+    /** URLs of the HTML of the spec (mid), details (top) and service (bottom) sections. */
+    public String topHtmlUrl;
+    public String midHtmlUrl;
+    public String bottomHtmlUrl;
 
     public static Api_NodePRODUCT_ProductDetail deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodePRODUCT_ProductDetail.class);

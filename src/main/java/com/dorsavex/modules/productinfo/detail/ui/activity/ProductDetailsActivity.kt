@@ -4,17 +4,24 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.dorsavex.m.app.client.facade.EmptyCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
 import com.dorsavex.modules.productinfo.R
 import com.dorsavex.modules.productinfo.api.ProductDetailRequests
 import com.dorsavex.modules.productinfo.cache.ProductSelectCache
+import com.dorsavex.modules.productinfo.combo.ProductFacade
 import com.dorsavex.modules.productinfo.detail.ProductDetailHelper
 import com.dorsavex.modules.productinfo.detailbinding.ProductDetailBinder
+import com.dorsavex.modules.productinfo.detailbinding.ProductDetailTabs
 import com.dorsavex.modules.productinfo.detailselect.entity.ProductDetailSelectEntity
 import com.dorsavex.modules.productinfo.detailselect.entity.SelectOptionResultEntity
 import com.dorsavex.modules.productinfo.warmup.ProductDetailState
 import com.dorsavex.modules.productinfo.widget.pageOne.ProductDetailsBannerView
+import com.milania.common.adapter.DelegateSingleAdapter
 import com.milania.common.base.BaseActivity
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
@@ -23,18 +30,31 @@ import com.milania.navigator.Navigator
  * The product detail screen (route r/product, parameter product_id): it asks the gateway for the
  * product, shows its photos and video in the banner on top and lets ProductDetailBinder build the
  * sections that the answer's module list names, in its order, and fill them. The cart button and the spec row open the spec sheet.
+ * The page is one list: these sections on top, then the spec, details and service sections that
+ * ProductDetailTabs adds from the product's HTML, with their tabs pinned over the list.
  */
 class ProductDetailsActivity : BaseActivity() {
 
     private val helper = ProductDetailHelper()
     private val binder = ProductDetailBinder(helper)
+    private val tabs = ProductDetailTabs()
     private var productId = 0
+    private lateinit var header: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.yit_productinfo_activity_product_details)
         productId = intent.getStringExtra("product_id")?.toIntOrNull() ?: 0
         binder.bindViews(this)
+        header = findViewById(R.id.ll_product_details_header)!!
+        (header.parent as ViewGroup).removeView(header)
+        val recyclerView = findViewById<RecyclerView>(R.id.rv_product_details)!!
+        val layoutManager = VirtualLayoutManager(this)
+        val delegateAdapter = DelegateAdapter(layoutManager)
+        delegateAdapter.addAdapter(DelegateSingleAdapter(header))
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = delegateAdapter
+        tabs.init(this, recyclerView, delegateAdapter, layoutManager)
         findViewById<View>(R.id.wgt_right_shoppingcart)!!.setOnClickListener {
             openSelectSpec(this, 0, productId, binder.countZero, binder.selectDetailEntity, binder.selectedEntity)
         }
@@ -54,10 +74,23 @@ class ProductDetailsActivity : BaseActivity() {
         helper.bindProductInfo(info)
         helper.fillSelectDetail(binder.selectDetailEntity)
         val slides = info.productDetailInformation?.slideImagesInformation
-        findViewById<ProductDetailsBannerView>(R.id.wgt_product_details_banner)!!
+        header.findViewById<ProductDetailsBannerView>(R.id.wgt_product_details_banner)!!
             .bind(slides?.imageUrls, slides?.videoUrl, slides?.thumbnailUrl)
-        binder.addModules(this, findViewById<ViewGroup>(R.id.container)!!, info.listModule, false, info)
+        binder.addModules(this, header.findViewById<ViewGroup>(R.id.container)!!, info.listModule, false, info)
         binder.bindProductDetail(this, productId, state)
+        val detail = info.productDetailInformation ?: return
+        ProductFacade.loadHtmlGroup(detail.topHtmlUrl, detail.midHtmlUrl, detail.bottomHtmlUrl)
+            .bind(object : EmptyCallback<ProductFacade.ProductHtml>() {
+                override fun onSuccess(html: ProductFacade.ProductHtml) {
+                    val tabBar = findViewById<LinearLayout>(R.id.ll_product_details_tabs)!!
+                    tabs.bindProductDetail(tabBar, detail, html, true)
+                    tabBar.visibility = View.VISIBLE
+                }
+
+                override fun onFailed(simpleMsg: SimpleMsg?) {
+                    ToastUtils.showToastMsg(this@ProductDetailsActivity, simpleMsg)
+                }
+            })
     }
 
     /**
