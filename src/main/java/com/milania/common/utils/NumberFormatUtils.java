@@ -59,4 +59,18 @@ public class NumberFormatUtils {
     public static String formatWithPattern(double value, String pattern) {
         return new java.text.DecimalFormat(pattern).format(value);
     }
+
+    /**
+     * An amount in cents as yuan, e.g. 260050 gives 2600.5.
+     */
+    public static BigDecimal centsToYuan(int cents) {
+        return BigDecimal.valueOf(cents, 2).stripTrailingZeros();
+    }
+
+    /**
+     * A yuan amount with thousand separators and at most two decimals, e.g. 2600.5 gives "2,600.5".
+     */
+    public static String formatAmount(BigDecimal yuan) {
+        return addThousandSeparators(yuan.setScale(Math.max(0, Math.min(2, yuan.scale())), RoundingMode.HALF_UP).toPlainString());
+    }
 }

@@ -28,6 +28,11 @@ public class RectangleTextView extends AppCompatTextView {
         rect.setColor(color);
     }
 
+    /** The fill colour, as {@link #setRectColor}. */
+    public void setRectangleColor(int color) {
+        setRectColor(color);
+    }
+
     /**
      * Fill colour, stroke colour and width, and the corner radii from the top left clockwise.
      */

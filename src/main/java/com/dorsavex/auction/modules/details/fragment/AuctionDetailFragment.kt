@@ -1,28 +1,39 @@
 package com.dorsavex.auction.modules.details.fragment
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.AuctionStatus
 import com.dorsavex.auction.R
+import com.dorsavex.auction.databinding.YitAuctionItemDetailRecommendAuctionBinding
 import com.dorsavex.auction.modules.bid.widget.AgentBidResultDialogs
 import com.dorsavex.auction.modules.details.adapter.AuctionDetailAdapter
 import com.dorsavex.auction.modules.details.adapter.BidRecordFooterAdapter
 import com.dorsavex.auction.modules.details.adapter.BidRecordTitleAdapter
 import com.dorsavex.auction.modules.details.adapter.DetailsRichAdapter
 import com.dorsavex.auction.modules.details.adapter.ProductExpandAdapter
+import com.dorsavex.auction.modules.details.bidstate.AuctionDetailLoader
 import com.dorsavex.auction.modules.details.helper.AuctionDetailAdapterBuilder
 import com.dorsavex.auction.modules.details.helper.DetailDialogQueue
 import com.dorsavex.auction.modules.details.info.AuctionDetailModel
+import com.dorsavex.auction.modules.details.recommend.DetailRecommendAuctionViewHolder
 import com.dorsavex.auction.modules.details.viewmodel.AuctionDetailActivityViewModel
 import com.dorsavex.auction.modules.details.viewmodel.AuctionDetailFragmentViewModel
 import com.dorsavex.auction.modules.details.widget.BottomBarListener
 import com.dorsavex.auction.notify.AuctionNotifier
 import com.dorsavex.auction.widget.DetailsBottomBar
 import com.dorsavex.auction.widget.OnStateChangedListener
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionSpuCardInfo
+import com.dorsavex.m.app.client.api.resp.Api_NodeAuctionSimAuctionSpuRecResp
+import com.dorsavex.m.app.client.facade.FacadeCallback
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.BaseFragment
 import com.milania.common.utils.NumberFormatUtils
@@ -47,6 +58,18 @@ class AuctionDetailFragment : BaseFragment(), FragmentRefreshListener, BottomBar
             dialogQueue.dequeue()
             dialogQueue.runCurrent()
         }
+    }
+
+    /** Lots recommended under the lot, asked for once when the lot offers them. */
+    private val recommended = ArrayList<Api_NodeAUCTIONSPUSEARCH_AuctionSpuCardInfo>()
+    private var recommendRequested = false
+    private val recommendSection = object : DelegateAdapter.Adapter<DetailRecommendAuctionViewHolder>() {
+        override fun onCreateLayoutHelper(): LayoutHelper = LinearLayoutHelper()
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DetailRecommendAuctionViewHolder(
+            YitAuctionItemDetailRecommendAuctionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        override fun onBindViewHolder(holder: DetailRecommendAuctionViewHolder, position: Int) =
+            holder.bindItem(recommended[position], null)
+        override fun getItemCount(): Int = recommended.size
     }
 
     override fun getLayoutViewId(): Int = R.layout.yit_auction_fragment_auction_detail
@@ -83,6 +106,16 @@ class AuctionDetailFragment : BaseFragment(), FragmentRefreshListener, BottomBar
         val adapters = builder.buildAdapters(0, 0, 0, requireActivity() as BaseActivity, details, viewModel,
             activityViewModel, this, this, this, this)
         adapter.setAdapters(adapters)
+        adapter.addAdapter(recommendSection)
+        if (details.isShowSimAuctionSpu && !recommendRequested) {
+            recommendRequested = true
+            AuctionDetailLoader().loadSimAuctionSpuRec(details.spuId, object : FacadeCallback<Api_NodeAuctionSimAuctionSpuRecResp>() {
+                override fun onSuccess(t: Api_NodeAuctionSimAuctionSpuRecResp?) {
+                    recommended.addAll(t?.simAuctionSpuList ?: return)
+                    recommendSection.notifyDataSetChanged()
+                }
+            })
+        }
         bottomBar.setDetails(barData(details), false)
         details.lotDetailWithUserInfo?.let {
             agentBidResultDialogs.showAgentResultDialog(requireContext(), viewModel.activityId, viewModel.currentSkuId,

@@ -16,6 +16,9 @@ public class Api_NodeAUCTIONSPUSEARCH_AuctionSpuCardInfo implements JsonSerializ
     public String auctionState;
     public int currentPrice;
     public int startingPrice;
+    public int activityId;
+    public int spuId;
+    public int skuId;
 
     public static Api_NodeAUCTIONSPUSEARCH_AuctionSpuCardInfo deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodeAUCTIONSPUSEARCH_AuctionSpuCardInfo.class);
