@@ -181,8 +181,8 @@ class ArticleDetailPresenter(
         if (StringUtils.isEmpty(tagList)) return null
 
         val layoutHelper = LinearLayoutHelper()
-        layoutHelper.setMarginLeft(DisplayUtils.dp(15f))
-        layoutHelper.setMarginRight(DisplayUtils.dp(15f))
+        layoutHelper.setMarginLeft(DisplayUtils.dpToPx(15f))
+        layoutHelper.setMarginRight(DisplayUtils.dpToPx(15f))
 
         val divider15 = ArticleDividerAdapter()
         divider15.setData(listOf(ArticleDividerVM(35f, R.color.white)))
@@ -283,7 +283,7 @@ class ArticleDetailPresenter(
 
             // This stays as an empty string for a single item. Only the multi-item case serializes
             // the list.
-            var spuJson: String? = ""
+            var spuJson: String = ""
             if (!hasSPU) {
                 spuJson = gson.toJson(itemList)
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.alibaba.android.vlayout.i.n
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.dorsavex.m.app.client.api.resp.Api_DynamicEntity
 import com.dorsavex.m.app.client.api.resp.Api_NodeIMAGE_ImageInfo
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEGMENT_SegmentInfo
@@ -32,9 +32,9 @@ object DynamicAdapterFactory {
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view fills the width and
                     // sizes its own height.
                     val segImageView = SegImageView(context).apply { layoutParams = VirtualLayoutManager.LayoutParams(-1, -2) }
-                    val imageHelper = n()
-                    imageHelper.b(DisplayUtils.dpToPx(15f), 0, DisplayUtils.dpToPx(15f), DisplayUtils.dpToPx(15f))
-                    val imageAdapter = DelegateAdapter.a(segImageView, imageHelper)
+                    val imageHelper = SingleLayoutHelper()
+                    imageHelper.setPadding(DisplayUtils.dpToPx(15f), 0, DisplayUtils.dpToPx(15f), DisplayUtils.dpToPx(15f))
+                    val imageAdapter = DelegateAdapter.simpleAdapter(segImageView, imageHelper)
                     // The adapter is added before the view gets its data. It holds this same view
                     // instance, so the setImageSize and setData calls below still reach it.
                     adapters.add(imageAdapter)
@@ -88,9 +88,9 @@ object DynamicAdapterFactory {
                         val segImageView = SegVideoView(context).apply {
                             layoutParams = VirtualLayoutManager.LayoutParams(-1, -2)
                         }
-                        val imageHelper = n()
-                        imageHelper.b(DisplayUtils.dpToPx(15f), 0, DisplayUtils.dpToPx(15f), DisplayUtils.dpToPx(15f))
-                        val imageAdapter = DelegateAdapter.a(segImageView, imageHelper)
+                        val imageHelper = SingleLayoutHelper()
+                        imageHelper.setPadding(DisplayUtils.dpToPx(15f), 0, DisplayUtils.dpToPx(15f), DisplayUtils.dpToPx(15f))
+                        val imageAdapter = DelegateAdapter.simpleAdapter(segImageView, imageHelper)
                         adapters.add(imageAdapter)
                         val info = entity.coverImageInfo
                         // Without a cover image the adapter stays in the list, but its view gets
@@ -127,7 +127,7 @@ object DynamicAdapterFactory {
                     val spuInfo = entity.entity
                     if(spuInfo is Api_SPU_NodeSpuInfo){
 
-                        val spuHelper = n()
+                        val spuHelper = SingleLayoutHelper()
                         spuHelper.setPaddingLeft(DisplayUtils.dpToPx(15f))
                         spuHelper.setPaddingRight(DisplayUtils.dpToPx(15f))
                         spuHelper.setPaddingBottom(DisplayUtils.dpToPx(15f))
@@ -135,7 +135,7 @@ object DynamicAdapterFactory {
                         // including null, uses the image view.
                         if ("NONE_IMAGE" == spuInfo.spuTemplate) {
                             val spuView = SegProductNoImgView(context).apply { layoutParams = VirtualLayoutManager.LayoutParams(-1, -2) }
-                            val spuAdapter = DelegateAdapter.a(spuView, spuHelper)
+                            val spuAdapter = DelegateAdapter.simpleAdapter(spuView, spuHelper)
                             adapters.add(spuAdapter)
                             // This is the row's position in the whole list: the base position plus
                             // this adapter's index. For example, position 3 with three adapters so
@@ -144,7 +144,7 @@ object DynamicAdapterFactory {
                             spuView.setData(spuInfo, from, absoluteAdapterPosition, postId)
                         } else {
                             val spuView = SegProductView(context).apply { layoutParams = VirtualLayoutManager.LayoutParams(-1, -2) }
-                            val spuAdapter = DelegateAdapter.a(spuView, spuHelper)
+                            val spuAdapter = DelegateAdapter.simpleAdapter(spuView, spuHelper)
                             adapters.add(spuAdapter)
                             val absoluteAdapterPosition = position + adapters.size - 1
                             spuView.setData(spuInfo, from, absoluteAdapterPosition, postId)

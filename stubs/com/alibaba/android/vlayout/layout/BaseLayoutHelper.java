@@ -41,6 +41,16 @@ public class BaseLayoutHelper extends LayoutHelper {
         paddingBottom = padding;
     }
 
+    @Override
+    public int getPaddingLeft() {
+        return paddingLeft;
+    }
+
+    @Override
+    public int getPaddingRight() {
+        return paddingRight;
+    }
+
     public void setPadding(int left, int top, int right, int bottom) {
         paddingLeft = left;
         paddingTop = top;

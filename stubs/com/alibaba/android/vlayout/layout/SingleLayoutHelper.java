@@ -1,10 +1,8 @@
 // Stands in for vlayout's single-item layout helper (com.alibaba.android.vlayout.layout.SingleLayoutHelper).
 package com.alibaba.android.vlayout.layout;
 
-import com.alibaba.android.vlayout.LayoutHelper;
-
 /**
  * Lays out an adapter that has exactly one item.
  */
-public class SingleLayoutHelper extends LayoutHelper {
+public class SingleLayoutHelper extends BaseLayoutHelper {
 }

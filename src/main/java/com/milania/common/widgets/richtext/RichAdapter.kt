@@ -11,10 +11,33 @@ import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 /**
  * One block of rich text (HTML) on a vlayout list, with its own paddings and background.
  */
-class RichAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
+class RichAdapter() : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
     private var content: String? = null
     private val padding = IntArray(4)
     private var bgColor = 0
+    private var measureWidth = ViewGroup.LayoutParams.MATCH_PARENT
+
+    /** A block of the given HTML. */
+    constructor(content: String?) : this() {
+        this.content = content
+    }
+
+    /** The width the block is laid out at, the side paddings included. */
+    fun setMeasureWidth(width: Int) {
+        measureWidth = width
+    }
+
+    fun setParentPaddingLeft(left: Int) {
+        padding[0] = left
+    }
+
+    fun setParentPaddingRight(right: Int) {
+        padding[2] = right
+    }
+
+    fun setCellMarginBottom(bottom: Int) {
+        padding[3] = bottom
+    }
 
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         padding[0] = left
@@ -36,7 +59,7 @@ class RichAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val text = TextView(parent.context)
-        text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        text.layoutParams = RecyclerView.LayoutParams(measureWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         return object : RecyclerView.ViewHolder(text) {}
     }
 

@@ -8,6 +8,11 @@ import com.milania.common.widgets.video.VideoSource;
 public class ArticleViewModel extends VideoSource {
 
     private String pageId;
+    /** The video's id, its file size in bytes, its length and its cover image. */
+    private int videoId;
+    private long videoSize;
+    private int duration;
+    private String firstViewurl;
 
 
     public String getPageId() {
@@ -16,5 +21,37 @@ public class ArticleViewModel extends VideoSource {
 
     public void setPageId(String pageId) {
         this.pageId = pageId;
+    }
+
+    public int getVideoId() {
+        return videoId;
+    }
+
+    public void setVideoId(int videoId) {
+        this.videoId = videoId;
+    }
+
+    public long getVideoSize() {
+        return videoSize;
+    }
+
+    public void setVideoSize(long videoSize) {
+        this.videoSize = videoSize;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public String getFirstViewurl() {
+        return firstViewurl;
+    }
+
+    public void setFirstViewurl(String firstViewurl) {
+        this.firstViewurl = firstViewurl;
     }
 }

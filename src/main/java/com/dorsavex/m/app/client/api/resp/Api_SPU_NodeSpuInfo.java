@@ -10,6 +10,9 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
 public class Api_SPU_NodeSpuInfo implements JsonSerializable {
 
     public String spuTemplate;
+    public int spuId;
+    public String spm;
+    public Api_PRODUCT_ProductInfo productInfo;
 
     public static Api_SPU_NodeSpuInfo deserialize(JsonObject json) {
         return ApiJson.read(json, Api_SPU_NodeSpuInfo.class);

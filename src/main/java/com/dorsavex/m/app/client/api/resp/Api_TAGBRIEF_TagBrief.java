@@ -9,6 +9,8 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_TAGBRIEF_TagBrief implements JsonSerializable {
 
+    public String name;
+
     public static Api_TAGBRIEF_TagBrief deserialize(JsonObject json) {
         return ApiJson.read(json, Api_TAGBRIEF_TagBrief.class);
     }

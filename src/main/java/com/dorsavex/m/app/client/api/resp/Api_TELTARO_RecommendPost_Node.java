@@ -9,6 +9,9 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_TELTARO_RecommendPost_Node implements JsonSerializable {
 
+    public String title;
+    public String linkUrl;
+
     public static Api_TELTARO_RecommendPost_Node deserialize(JsonObject json) {
         return ApiJson.read(json, Api_TELTARO_RecommendPost_Node.class);
     }

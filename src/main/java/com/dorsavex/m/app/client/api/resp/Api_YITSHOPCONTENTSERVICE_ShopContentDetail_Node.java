@@ -12,6 +12,7 @@ import java.util.List;
 public class Api_YITSHOPCONTENTSERVICE_ShopContentDetail_Node implements JsonSerializable {
 
     public int postId;
+    public String title;
     public Api_YITSHOPCONTENTSERVICE_ShopContentDetail_Thumb thumb;
     public Api_YITSHOPCONTENTSERVICE_ShopContentDetail_HeadVideoInfo headVideoInfo;
     public List<Api_DynamicEntity> dynamicEntityList;
