@@ -9,6 +9,10 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_SEARCH_SearchPageTabResult_Tab implements JsonSerializable {
 
+    /** One of the tab types the client supports ("AUCTION", "PRODUCT", ...). */
+    public String tabType;
+    public String name;
+
     public static Api_SEARCH_SearchPageTabResult_Tab deserialize(JsonObject json) {
         return ApiJson.read(json, Api_SEARCH_SearchPageTabResult_Tab.class);
     }

@@ -10,7 +10,7 @@ import com.dorsavex.modules.search.databinding.YitSearchLayoutAuctionSearchArtPr
 import com.dorsavex.modules.search.model.IndexedValue;
 import com.milania.common.adapter.item.BaseAdapterItem;
 import com.milania.common.modules.artwork.ArtProductActionCallback;
-import com.milania.common.modules.artwork.ArtProductViewModel;
+import com.milania.common.modules.artwork.ArtProductVM;
 import com.milania.common.utils.SAStat;
 
 import java.util.HashMap;
@@ -59,17 +59,17 @@ public class ArtProductDelegate extends BaseAdapterItem<IndexedValue> {
         // This is an effectively final copy so the anonymous callback can capture it. It stays
         // null when artSpuInfo is null.
         String _vid = _vidTemp;
-        // Both exposure callbacks send the same sasMap and vid and differ only in event id.
-        viewBinding.artProductView.setData(new ArtProductViewModel(artProduct.spuId, artProduct.artSpuInfo), index, new ArtProductActionCallback() {
+        // Both callbacks, on bind and on a tap, send the same sasMap and vid and differ only in event id.
+        viewBinding.artProductView.bindArtProduct(new ArtProductVM(artProduct.spuId, artProduct.artSpuInfo), index, new ArtProductActionCallback() {
             @Override
-            public void onPrimaryExposed(ArtProductViewModel vm, int position) {
+            public void onBind(ArtProductVM vm, int position) {
                 SAStat.reportExposure(getView(), "e_2021112519023625", SAStat.EventMore.build()
                         .withVid(_vid)
                         .putKv(sasMap));
             }
 
             @Override
-            public void onSecondaryExposed(ArtProductViewModel vm, int position) {
+            public void onClick(ArtProductVM vm, int position) {
                 SAStat.reportExposure(getView(), "e_2021112519063251", SAStat.EventMore.build()
                         .withVid(_vid)
                         .putKv(sasMap));
