@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.cardview.widget.CardView
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionViewBottomOperationBinding
 import com.milania.common.widgets.OperationButtonView
+import com.milania.utils.DisplayUtils
 import java.util.Date
 
 /**
@@ -53,5 +55,12 @@ open class AuctionBottomBar @JvmOverloads constructor(
         } else {
             bottomOperationBinding.rightButtons.addView(view, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         }
+    }
+
+    /** A button of the right part in a flat card with rounded corners. */
+    protected fun buildCard(content: View): CardView = CardView(context).apply {
+        radius = DisplayUtils.dpToPx(4f).toFloat()
+        cardElevation = 0f
+        addView(content)
     }
 }

@@ -48,6 +48,14 @@ public class OperationButtonView extends LinearLayout {
         setBackground(shape);
     }
 
+    /** The button's colour, its lines and their text colour. */
+    public void setupStyle(@ColorRes int colorRes, String main, @ColorRes int textColorRes, String sub) {
+        setButtonColor(colorRes);
+        mainText.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
+        subText.setTextColor(ContextCompat.getColor(getContext(), textColorRes));
+        setButtonText(main, sub);
+    }
+
     /** An empty second line is hidden. */
     public void setButtonText(String main, String sub) {
         mainText.setText(main);

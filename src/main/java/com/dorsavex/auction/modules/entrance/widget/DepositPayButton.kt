@@ -36,7 +36,7 @@ class DepositPayButton(parent: ViewGroup) {
              vid: String?){
         // Exposure is tracked only if the root is already visible, and again on each bind.
         if (binding.root.visibility == View.VISIBLE) {
-            SAStat.trackExposure(pageId, "e_2021053111354040", SAStat.EventMore.build().withVid(vid))
+            SAStat.trackExpose(pageId, "e_2021053111354040", SAStat.EventMore.build().withVid(vid))
         }
         val default8 = DensityUtils.dipToPx(4f).toFloat()
         // Falls back to white when bkgColor is not a valid color.

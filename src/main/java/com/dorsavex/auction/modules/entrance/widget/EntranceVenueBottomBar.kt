@@ -74,12 +74,12 @@ class EntranceVenueBottomBar @JvmOverloads constructor(
             setupWithIconRes(context.getString(R.string.icon_share), R.color.color_666666, context.getString(R.string.share), 0)
         }
 
-        operateGroup = DepositPayButton(bottomOperationBinding.llRightBtns)
+        operateGroup = DepositPayButton(bottomOperationBinding.rightButtons)
         operateLayout = operateGroup.operateBtn
         operateCard = buildCard(operateLayout)
 
         auctionChannelEntranceOperationIcon.apply {
-            addOperationIcon(this)
+            addOperationView(this)
             setOnClickListener(object : ClickThrottleListener() {
                 override fun onSafeClick(v: View) {
                     entranceVenueBottomBarListener?.onChannelEntranceClick()
@@ -87,7 +87,7 @@ class EntranceVenueBottomBar @JvmOverloads constructor(
             })
         }
         shareOperationIcon.apply {
-            addOperationIcon(this)
+            addOperationView(this)
             setOnClickListener(object : ClickThrottleListener() {
                 override fun onSafeClick(v: View) {
                     entranceVenueBottomBarListener?.onShareClick(v)
@@ -95,7 +95,7 @@ class EntranceVenueBottomBar @JvmOverloads constructor(
             })
         }
 
-        addOperationCard(predictingCard)
+        addOperationView(predictingCard)
 
         operationButton.setOnClickListener(object : ClickThrottleListener() {
             override fun onSafeClick(v: View) {
@@ -104,7 +104,7 @@ class EntranceVenueBottomBar @JvmOverloads constructor(
         })
 
         remindOperationIcon.apply {
-            addOperationIcon(this)
+            addOperationView(this)
             setOnClickListener(object : ClickThrottleListener() {
                 override fun onSafeClick(v: View) {
                     entranceVenueBottomBarListener?.onRemindClick()
@@ -112,7 +112,7 @@ class EntranceVenueBottomBar @JvmOverloads constructor(
             })
         }
 
-        addOperationCard(operateCard)
+        addOperationView(operateCard)
     }
 
     /**
@@ -168,12 +168,12 @@ class EntranceVenueBottomBar @JvmOverloads constructor(
                 "$remindNum, 提醒我"
         }
 
-        operationButton.setTexts(snippet, "")
+        operationButton.setButtonText(snippet, "")
         // Grey background once a reminder is set, green otherwise.
         if (info.hasReminders) {
-            operationButton.setBgColorRes(R.color.color_cccccc)
+            operationButton.setButtonColor(R.color.color_cccccc)
         } else {
-            operationButton.setBgColorRes(R.color.color_58B38E)
+            operationButton.setButtonColor(R.color.color_58B38E)
         }
     }
 
@@ -182,7 +182,7 @@ class EntranceVenueBottomBar @JvmOverloads constructor(
         val title = applyRemindStyle(info)
         remindOperationIcon.setTitle(title)
         // 埋点
-        remindBtnAnalysisCallback?.reportRemindBtn(title)
+        remindBtnAnalysisCallback?.onRemindBtnTextChanged(title)
     }
 
     /**
