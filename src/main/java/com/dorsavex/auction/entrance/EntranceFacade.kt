@@ -12,11 +12,13 @@ import com.dorsavex.m.app.client.api.request.AuctionSpuSearch_AuctionActivitySpu
 import com.dorsavex.m.app.client.api.request.LiveVideoNotify_AddLiveVideoNotify
 import com.dorsavex.m.app.client.api.request.LiveVideoNotify_CancelLiveVideoNotify
 import com.dorsavex.m.app.client.api.request.Node_auctionClient_BatGetLotAuctionInfo
+import com.dorsavex.m.app.client.api.request.Node_auctionClient_GetDepositPayInfo
 import com.dorsavex.m.app.client.api.request.Node_auctionClient_GetAuctionVenueDetailsInfo
 import com.dorsavex.m.app.client.api.request.Node_auctionSpuSearch_AuctionActivitySpuSearch
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONSPUSEARCH_AuctionActivitySpuSearchCountParam
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.m.app.client.api.resp.Api_LIVEVIDEONOTIFY_LiveVideoNotifyRequest
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_DepositPayInfoResp
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LotAuctionInfo
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchParam
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchResult
@@ -337,6 +339,13 @@ object EntranceFacade : RequestFacade()  {
      */
     fun hideContactYitInfo(activityId: Int, httpCallback: FacadeCallback<Api_BoolResp>?) {
         BaseFacade.requestAsync(AuctionClient_HideContactYitInfo(activityId), httpCallback)
+    }
+
+    /**
+     * 专场保证金按钮
+     */
+    fun getDepositPayInfo(activityId: Int, httpCallback: FacadeCallback<Api_NodeAUCTIONCLIENT_DepositPayInfoResp>) {
+        BaseFacade.requestAsync(Node_auctionClient_GetDepositPayInfo(activityId), httpCallback)
     }
 
     /**

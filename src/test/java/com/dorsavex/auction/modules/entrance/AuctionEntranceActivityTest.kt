@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -28,6 +29,7 @@ import java.time.Duration
  * detail page, and a venue that fails to load.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class AuctionEntranceActivityTest : FromProgramStart() {
 
     private val venue = """{"amActivityId":301,"amActivityName":"秋季专场","activityState":"BIDDING","auctionWay":"ONLINE",

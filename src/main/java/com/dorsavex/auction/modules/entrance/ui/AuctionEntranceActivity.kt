@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.R
 import com.dorsavex.auction.deposit.view.EntranceView
 import com.dorsavex.auction.entrance.EntranceFacade
@@ -24,8 +25,14 @@ import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
 import com.dorsavex.auction.modules.entrance.widget.MyAuctionFloatingActionBtn
 import com.dorsavex.auction.modules.entrance.widget.MyAuctionFloatingActionBtnSACallback
 import com.dorsavex.auction.modules.entrance.widget.AuctionVenueScreenView
+import com.dorsavex.auction.modules.entrance.widget.EntranceVenueBottomBar
 import com.dorsavex.auction.modules.entrance.widget.VenuePopupWindow
+import com.dorsavex.auction.notify.AuctionNotifier
+import com.dorsavex.auction.widget.OnStateChangedListener
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_DepositPayInfoResp
+import com.dorsavex.m.app.client.facade.FacadeCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.milania.common.http.ShareHelper
 import com.milania.common.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
@@ -35,7 +42,8 @@ import kotlinx.coroutines.launch
 /**
  * The auction venue (apponly_auction.html, "activityId"): the venue's head, live rooms, article and
  * its lots with the sort and filter bar, as VenueEntrancePresenter builds them from the venue's
- * answer; the my-auction button floats over them.
+ * answer; the my-auction button floats over them, above the bottom bar (channel, share, remind and
+ * the deposit button).
  */
 class AuctionEntranceActivity : LoadingViewActivity(), EntranceView {
 
@@ -44,6 +52,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), EntranceView {
     private lateinit var viewModel: AuctionEntranceViewModel
     private lateinit var presenter: VenueEntrancePresenter
     private lateinit var floatButton: MyAuctionFloatingActionBtn
+    private lateinit var bottomBar: EntranceVenueBottomBar
     private lateinit var maskView: View
     private val popupWindow by lazy { VenuePopupWindow(this) }
     private var activityId = 0
@@ -67,7 +76,14 @@ class AuctionEntranceActivity : LoadingViewActivity(), EntranceView {
         recyclerView.adapter = delegateAdapter
         recyclerView.addOnScrollListener(entranceOnScrollListener)
         recyclerView.setBackgroundColor(Color.WHITE)
+        // The last lots scroll up above the bottom bar.
+        recyclerView.setPadding(0, 0, 0, DensityUtils.dipToPx(56f))
+        recyclerView.clipToPadding = false
         root.addView(recyclerView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+        bottomBar = EntranceVenueBottomBar(this)
+        bottomBar.entranceVenueBottomBarListener = bottomBarListener
+        root.addView(bottomBar, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         floatButton = MyAuctionFloatingActionBtn(this)
         val fabParams = FrameLayout.LayoutParams(DensityUtils.dipToPx(48f), FrameLayout.LayoutParams.WRAP_CONTENT,
             Gravity.END or Gravity.BOTTOM)
@@ -127,6 +143,59 @@ class AuctionEntranceActivity : LoadingViewActivity(), EntranceView {
             (presenter.buildItems(this, baseInfo, page.auctionVenueSpuInfoVM, activityId, baseInfo?.activityState, 0) ?: emptyList())
         delegateAdapter.setAdapters(items)
         showContent()
+        if (baseInfo != null) {
+            bindBottomBar(baseInfo)
+            loadDepositButton(baseInfo)
+        }
+    }
+
+    private fun bindBottomBar(info: AuctionVenueBaseInfoVM) {
+        val state = info.activityState
+        bottomBar.bindState(EntranceVenueBottomBar.ActivityStateInfo(state.orEmpty(), info.setLotRemindCount,
+            info.setActivityRemind, info.endTime), info.setLotRemindCount.takeIf { it > 0 }?.toString(), state)
+    }
+
+    /** A venue on show has the deposit button that the gateway describes for it. */
+    private fun loadDepositButton(info: AuctionVenueBaseInfoVM) {
+        if ("PREDICTING" == info.activityState) return
+        EntranceFacade.getDepositPayInfo(activityId, object : FacadeCallback<Api_NodeAUCTIONCLIENT_DepositPayInfoResp>() {
+            override fun onSuccess(result: Api_NodeAUCTIONCLIENT_DepositPayInfoResp?) {
+                if (result?.buttonInfo != null && !isFinishing) {
+                    bottomBar.bindDepositInfo(currentPageUrl, result, info.depositPayingInfo)
+                }
+            }
+        })
+    }
+
+    /** Sets or cancels the venue's reminder; the bar and the live-state bar follow once the gateway agrees. */
+    private fun toggleVenueRemind() {
+        val info = viewModel.auctionVenueBaseInfoVM ?: return
+        val venue = AuctionNotifier.AuctionNotificationVM(activityId, 0)
+        val listener = OnStateChangedListener { on ->
+            info.setActivityRemind = on
+            bindBottomBar(info)
+            presenter.onBottomBarChanged(EntranceVenueBottomBar.ActivityStateInfo(info.activityState.orEmpty(),
+                info.setLotRemindCount, on, info.endTime))
+        }
+        if (info.setActivityRemind) {
+            AuctionNotifier().cancelNotify(this, venue, listener)
+        } else {
+            AuctionNotifier().enableNotify(this, venue, listener)
+        }
+    }
+
+    private val bottomBarListener = object : EntranceVenueBottomBar.Listener {
+        override fun onChannelEntranceClick() = AuctionNavigator.openSaleChannel(this@AuctionEntranceActivity)
+
+        /** The venue's share settings, asked for by its page URL, open the share panel. */
+        override fun onShareClick(view: View?) = ShareHelper.loadPageConfig(currentPageUrl) { config ->
+            ShareHelper.showShare(this@AuctionEntranceActivity, config, null)
+        }
+
+        override fun onRemindClick() = toggleVenueRemind()
+
+        /** A venue yet to be announced shows the remind button in place of the deposit button. */
+        override fun onOperationClick() = toggleVenueRemind()
     }
 
     override fun onRetry() {
