@@ -99,13 +99,6 @@ public class SAStat {
     }
 
     /**
-     * An event on a view; the page is that of the activity the view sits in.
-     */
-    public static void trackEvent(View view, String eventId, EventMore more) {
-        track(activityOf(view), eventId, more);
-    }
-
-    /**
      * A view shown on its page; the page is that of the activity the view sits in.
      */
     public static void trackExposure(View view, String eventId, EventMore more) {

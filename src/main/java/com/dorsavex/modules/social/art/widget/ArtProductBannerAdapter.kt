@@ -73,7 +73,7 @@ class ArtProductBannerAdapter(context: Context,
     }
 
     private fun onBannerClick(view: View, position: Int) {
-        SAStat.trackEvent(view, "e_68202103121535", SAStat.EventMore.build()
+        SAStat.trackClick(view, "e_68202103121535", SAStat.EventMore.build()
                 .putKv("community_spu_id", productDetail.productDetailInformation?.spuId.toString())
                 .putKv("community_spu_name", productDetail.productDetailInformation?.name.toString())
                 .putKv("user_id", productDetail.productDetailInformation?.authorInfo?.id.toString())

@@ -71,7 +71,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // Before bind, a click only records the auto-track event and does not navigate.
         authorInfoLayout.setOnClickListener { view ->
             if (postDetail != null) {
-                SAStat.trackEvent(view, "e_60006", SAStat.EventMore.build()
+                SAStat.trackClick(view, "e_60006", SAStat.EventMore.build()
                         .putKv("user_id", postDetail?.userInfo?.id.toString())
                         .putKv("user_name", postDetail?.userInfo?.nickname.toString())
                         .putKv("content_id", postDetail?.id.toString())
@@ -87,7 +87,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         topicLayout.setOnClickListener { view ->
             if (postDetail != null) {
-                SAStat.trackEvent(view, "e_60950", SAStat.EventMore.build()
+                SAStat.trackClick(view, "e_60950", SAStat.EventMore.build()
                         .putKv("title", postDetail?.topicInfo?.name.toString())
                         .putKv("content_id", postDetail?.id.toString()))
                 val intent = Navigator.newRequest("/social/topic/detail")
@@ -131,7 +131,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     // This writes into the same response object given to bind, so later reads of
                     // followState see the new value.
                     this@LongArticleAuthorView.postDetail?.followState = followState
-                    SAStat.trackEvent(followView, "e_60944", SAStat.EventMore.build()
+                    SAStat.trackClick(followView, "e_60944", SAStat.EventMore.build()
                             .putKv("user_id", this@LongArticleAuthorView.postDetail?.userInfo?.id.toString())
                             .putKv("user_name", this@LongArticleAuthorView.postDetail?.userInfo?.nickname.toString())
                             .putKv("content_id", this@LongArticleAuthorView.postDetail?.id.toString())
