@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.R
 import com.dorsavex.auction.im.AuctionIMPresenter
 import com.dorsavex.auction.im.AuctionLiveIMPresenter
@@ -17,15 +18,18 @@ import com.dorsavex.auction.modules.live.bidding.BidPresenter
 import com.dorsavex.auction.modules.live.view.AuctionBidSoldDialog
 import com.dorsavex.auction.modules.live.view.AuctionLiveAuctionDetailDialogFragment
 import com.dorsavex.auction.modules.live.viewmodel.AuctionLiveViewModel
+import com.dorsavex.m.app.client.facade.EmptyCallback
 import com.milania.common.base.BaseActivity
+import com.milania.common.base.app.AppSession
 import com.milania.common.utils.NumberFormatUtils
 import com.milania.common.widgets.LoadingView
 import com.milania.utils.DisplayUtils
 
 /**
- * The live auction room of one activity: the lot on sale, its current price and its bids. It
- * follows the activity's IM group, and each message about the lot (a lot change, a refused bid, an
- * early end) refreshes the lot from the server; a sold lot shows the sold dialog.
+ * The live auction room of one activity: the lot on sale, its current price and its bids, and a
+ * bid for it. It follows the activity's IM group, and each message about the lot (a lot change, a
+ * refused bid, an early end, a deal) refreshes the lot from the server; a sold lot shows its winner
+ * the sold dialog, whose "查看订单" opens my auctions.
  */
 class AuctionLiveActivity : BaseActivity() {
     @JvmField
@@ -53,6 +57,9 @@ class AuctionLiveActivity : BaseActivity() {
         infoAdapter = AuctionInfoAdapter(null, null, View.OnClickListener { showAuctionDetail() }, View.OnClickListener { }) { }
         delegateAdapter.addAdapter(infoAdapter)
         recyclerView.adapter = delegateAdapter
+        findViewById<View>(R.id.tv_auc_live_bid_btn).setOnClickListener {
+            bidPresenter.placeBid(this, viewModel.currentBidTimes, viewModel, EmptyCallback())
+        }
 
         viewModel.loadDataLD.dataLD.observe(this) { loading -> if (loading) stateView.showLoading() else stateView.hide() }
         viewModel.loadDataErrorLD.dataLD.observe(this) { msg ->
@@ -63,7 +70,12 @@ class AuctionLiveActivity : BaseActivity() {
         viewModel.lotBidPriceInvalidLD.dataLD.observe(this) { bidPresenter.sendRefreshEntityMessage(viewModel) }
         viewModel.lotEndImmediatelyLD.dataLD.observe(this) { bidPresenter.sendRefreshEntityMessage(viewModel) }
         viewModel.lotDealLD.dataLD.observe(this) { deal ->
-            AuctionBidSoldDialog(this).showDialog(this, deal, { bidPresenter.sendRefreshEntityMessage(viewModel) })
+            if (deal.bidderUserId == AppSession.getInstance().userId) {
+                AuctionBidSoldDialog(this).showDialog(this, deal, { bidPresenter.sendRefreshEntityMessage(viewModel) },
+                    null, { AuctionNavigator.openMineAuctions(this) })
+            } else {
+                bidPresenter.sendRefreshEntityMessage(viewModel)
+            }
         }
         bidPresenter.sendLoadEntityMessage(viewModel)
     }
