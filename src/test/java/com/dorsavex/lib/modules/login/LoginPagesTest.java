@@ -15,10 +15,14 @@ import android.widget.TextView;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.lib.modules.login.activity.AccountConflictActivity;
+import com.dorsavex.lib.modules.login.activity.LoginActivity;
 import com.dorsavex.lib.modules.login.support.LoginH5Navigator;
 import com.dorsavex.lib.modules.login.widgets.PhoneLayout;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
+import com.milania.common.utils.LoginNavigator;
+import com.milania.navigator.Navigator;
+import com.milania.navigator.interceptor.LoginInterceptor;
 import com.dorsavex.art.Waiting;
 
 import org.junit.Test;
@@ -32,7 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The account-conflict page, opened as LoginH5Navigator opens it, and the phone and SMS-code form.
+ * The login page, opened as LoginNavigator and LoginInterceptor open it, the account-conflict page,
+ * opened as LoginH5Navigator opens it, and the phone and SMS-code form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPagesTest extends FromProgramStart {
@@ -49,6 +54,58 @@ public class LoginPagesTest extends FromProgramStart {
                 "", "小李", "2023-05-06", "wx_li", "", "mt-1");
         Intent intent = shadowOf(host).getNextStartedActivity();
         return Robolectric.buildActivity(AccountConflictActivity.class, intent).setup().get();
+    }
+
+    /** The login page that the host's last route opened, with the phone and the code typed. */
+    private static LoginActivity typed(HostActivity host) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(R.id.et_phone_phone)).setText("13800138000");
+        ((EditText) page.findViewById(R.id.et_phone_code)).setText("123456");
+        return page;
+    }
+
+    @Test
+    public void signingInWithTheSmsCodeOpensTheInterruptedPageAndTellsTheWaitingListener() throws Exception {
+        gateway.answer("user.login", "{\"userId\":8,\"utk\":\"u-8\",\"vipInfo\":{\"discountLevel\":1}}");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        List<Boolean> results = new ArrayList<>();
+        LoginNavigator.login(host, Navigator.newRequest("https://h5app.shop.example/r/product?product_id=5"), results::add);
+        LoginActivity page = typed(host);
+
+        TextView resend = page.findViewById(R.id.tv_phone_resend);
+        resend.performClick();
+        Waiting.untilWithClock(() -> !resend.isEnabled());
+        assertEquals("13800138000", calls("user.downSmsCode").get(0).params.get("mobile"));
+
+        page.findViewById(R.id.iv_phone_agreement).performClick();
+        page.findViewById(R.id.tv_phone_submit).performClick();
+        Waiting.untilWithClock(page::isFinishing);
+        assertEquals("13800138000", calls("user.login").get(0).params.get("token"));
+        assertEquals("123456", calls("user.login").get(0).params.get("smsCode"));
+        assertTrue(AppSession.getInstance().isLoggedIn());
+        assertEquals("[true]", results.toString());
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.dorsavex.modules.productinfo.detail.ui.activity.ProductDetailsActivity", next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("product_id"));
+    }
+
+    @Test
+    public void aSignInWithoutTheAgreementOrRefusedKeepsThePageAndShowsWhy() throws Exception {
+        gateway.answer("user.login", 3, "验证码错误", null);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        LoginInterceptor.openLogin(host, Navigator.newRequest("https://h5app.shop.example/r/product?product_id=5"));
+        LoginActivity page = typed(host);
+
+        page.findViewById(R.id.tv_phone_submit).performClick();
+        assertEquals("请先阅读并同意用户隐私规则和用户服务协议", toast());
+        page.findViewById(R.id.iv_phone_agreement).performClick();
+        page.findViewById(R.id.tv_phone_submit).performClick();
+        Waiting.untilWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("验证码错误", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.milania.common.R.id.tvMessage)).getText().toString());
+        assertEquals(1, calls("user.login").size());
+        assertFalse(page.isFinishing());
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
     }
 
     @Test

@@ -51,12 +51,18 @@ public class WebViewActivityTest extends WebPageTest {
     }
 
     @Test
-    public void aRejectedLinkOpensTheMessagePageInTheContainer() {
+    public void aRejectedLinkOpensTheMessagePageWithItsTitleMessageAndIcon() {
         BaseActivity from = Robolectric.buildActivity(BaseActivity.class).setup().get();
         Navigator.newRequest("https://elsewhere.example/page.html").navigate(from);
         android.content.Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("navigatorPath").startsWith("https://h5app.example/apponly_msg.html"));
-        assertEquals("该链接为外部链接", next.getStringExtra("message"));
+        WebViewActivity msg = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        assertEquals("无法打开", ((TextView) msg.findViewById(R.id.tv_title)).getText().toString());
+        TextView message = msg.findViewById(R.id.tv_web_msg);
+        assertEquals("该链接为外部链接", message.getText().toString());
+        assertTrue(message.isShown());
+        assertEquals(com.milania.navigator.R.drawable.navigator_ic_empty,
+                shadowOf(message.getCompoundDrawables()[1]).getCreatedFromResId());
     }
 }

@@ -1,6 +1,8 @@
 package com.dorsavex.lib.browser.modules.x5web.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.view.WindowCompat;
 
@@ -12,6 +14,7 @@ import com.dorsavex.lib.browser.modules.x5web.widgets.WebTitleBarView;
 import com.dorsavex.lib.browser.modules.x5web.widgets.YitWebView;
 import com.milania.common.base.BaseActivity;
 import com.milania.navigator.Navigator;
+import com.milania.utils.StringUtils;
 
 import java.util.Map;
 
@@ -31,6 +34,14 @@ public class WebViewActivity extends BaseActivity {
         titleBar = findViewById(R.id.wgt_titlebar);
         webView = findViewById(R.id.wv_web_content);
         String url = getNavigatorPath();
+        if (url.startsWith("https://h5app.example/apponly_msg.html")) {
+            titleBar.setTitleText(getIntent().getStringExtra("title"));
+            TextView messageView = findViewById(R.id.tv_web_msg);
+            messageView.setText(getIntent().getStringExtra("message"));
+            messageView.setCompoundDrawablesWithIntrinsicBounds(0, StringUtils.toInt(getIntent().getStringExtra("icon")), 0, 0);
+            messageView.setVisibility(View.VISIBLE);
+            return;
+        }
         Map<String, Object> params = Navigator.getParams(url);
         if (params != null && params.get("web_name") != null) {
             webView.setWebName(String.valueOf(params.get("web_name")));
