@@ -31,7 +31,6 @@ import com.dorsavex.modules.share.fragment.ReportFragment;
 import com.milania.common.callback.ShareDialogLauncher;
 import com.milania.common.http.ShareCallbackRegistry;
 import com.milania.common.http.ShareHelper;
-import com.milania.utils.GsonUtil;
 import com.milania.yitbridge.BridgeHelper;
 import com.dorsavex.art.Waiting;
 
@@ -199,7 +198,7 @@ public class SharePanelTest extends FromProgramStart {
         ShareDialogLauncher launcher = BridgeHelper.getService(ShareDialogLauncher.class);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
-        launcher.showShare(host, GsonUtil.toJson(pageConfig()), null);
+        launcher.showShare(host, "POST", "77");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("share_report_fragment") instanceof ReportFragment);
         Waiting.until(() -> "暂无举报原因".equals(ShadowToast.getLatestToast() == null ? null
@@ -216,7 +215,7 @@ public class SharePanelTest extends FromProgramStart {
     }
 
     @Test
-    public void shareCodeDrawsThePosterAndSavesItThenCloses() {
+    public void shareCodeDrawsThePosterAndAfterAMissingAppSavesItThenCloses() {
         ShareCodeActivity page = openShareCode("{\"title\":\"春日画展\",\"linkUrl\":\"https://h5app.shop.example/s/A1\"}");
         ImageView poster = page.findViewById(R.id.iv_share_code_image);
         BitmapDrawable drawn = (BitmapDrawable) poster.getDrawable();
@@ -226,6 +225,8 @@ public class SharePanelTest extends FromProgramStart {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 400);
         assertEquals(Arrays.asList("微信好友", "朋友圈", "QQ", "微博", "保存图片"), texts(rv, R.id.tv_item_share_title));
+        rv.getChildAt(0).performClick();
+        assertEquals("您还未安装微信", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         rv.getChildAt(4).performClick();
 
         assertEquals("海报已保存到相册", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());

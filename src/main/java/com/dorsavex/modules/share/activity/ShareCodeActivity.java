@@ -255,6 +255,7 @@ public class ShareCodeActivity extends TransparentActivity {
     static void handleShareFailure(ShareCodeActivity activity, String message) {
         ToastUtils.showToastApp(message);
         activity.hideLoading();
+        activity.sharing = false;
     }
 
     /** Writes the poster as a PNG into the app's pictures folder; null when that fails. */

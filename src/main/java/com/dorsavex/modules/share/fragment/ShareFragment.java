@@ -30,7 +30,6 @@ import com.dorsavex.modules.share.moment.WeiboShareHelper;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.http.ShareCallbackRegistry;
 import com.milania.common.http.ShareHelper;
-import com.milania.common.image.ImageLoader;
 import com.milania.common.qq.QqUtils;
 import com.milania.common.utils.ListUtil;
 import com.milania.common.utils.ToastUtils;
@@ -55,7 +54,6 @@ import java.util.List;
 public class ShareFragment extends DialogFragment {
     static final String KEY_CONTENT = "shareContent";
     static final String KEY_CLOSE = "closeAfterLaunch";
-    static final String KEY_IMAGE = "imageUrl";
     static final String CALLBACK_KEY = "SHARE_ACTIVITY";
 
     protected Api_SHARE_ShareInfo shareInfo;
@@ -83,13 +81,6 @@ public class ShareFragment extends DialogFragment {
         rvItems = root.findViewById(R.id.rv_share_items);
         root.findViewById(R.id.tv_share_cancel).setOnClickListener(v -> dismiss());
         root.findViewById(R.id.v_share_shadow).setOnClickListener(v -> dismiss());
-        String imageUrl = requireArguments().getString(KEY_IMAGE);
-        ImageView ivShare = root.findViewById(R.id.iv_share);
-        if (StringUtils.isBlank(imageUrl)) {
-            ivShare.setVisibility(View.GONE);
-        } else {
-            ImageLoader.loadImageSafe(ivShare, imageUrl);
-        }
         Api_SHARE_PageConfig pageConfig = null;
         try {
             pageConfig = GsonUtil.getGsonClient().fromJson(requireArguments().getString(KEY_CONTENT), Api_SHARE_PageConfig.class);
@@ -124,7 +115,8 @@ public class ShareFragment extends DialogFragment {
     }
 
     /**
-     * Loads the report reasons of the page's entity type and lists them in place of the menu.
+     * Loads the report reasons of the page's entity type and lists them in place of the menu. A
+     * report that brings no reason types of its own sends the picked reason as it is listed.
      */
     protected void showReport() {
         ShareFacade.fetchReportReasonsAsync(shareInfo.reportInfo.entityType, new EmptyCallback<Api_StringArrayResp>() {
@@ -136,6 +128,9 @@ public class ShareFragment extends DialogFragment {
                 if (resp == null || ListUtil.isEmpty(resp.value)) {
                     ToastUtils.showToastApp("暂无举报原因");
                     return;
+                }
+                if (shareInfo.reportInfo.reportReasonType == null) {
+                    shareInfo.reportInfo.reportReasonType = resp.value;
                 }
                 rvItems.setLayoutManager(new LinearLayoutManager(getContext()));
                 rvItems.setAdapter(new ReportReasonAdapter(ShareFragment.this, resp.value, shareInfo));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.TreeMap;
 
 /**
  * The collection-play page: the prize digits, energy, rank and cards from the activity info, the
@@ -40,13 +43,23 @@ public class NftCollectionPlayActivityTest extends FromProgramStart {
         return page;
     }
 
+    private static String digitsLeftToRight(LinearLayout row) {
+        row.measure(0, 0);
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        TreeMap<Integer, String> digits = new TreeMap<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) row.getChildAt(i);
+            digits.put(cell.getLeft(), ((TextView) cell.getChildAt(1)).getText().toString());
+        }
+        return String.join("", digits.values());
+    }
+
     @Test
     public void pageShowsThePrizeEnergyRankAndCardsAndTheBonus() throws Exception {
         NftCollectionPlayActivity page = open();
 
         assertEquals("320", ((TextView) page.findViewById(R.id.tv_nft_collection_play_header_value)).getText().toString());
-        // one view a digit of the prize, lowest first
-        assertEquals(4, ((LinearLayout) page.findViewById(R.id.ll_nft_collection_play_value_item)).getChildCount());
+        assertEquals("5021", digitsLeftToRight(page.findViewById(R.id.ll_nft_collection_play_value_item)));
         assertEquals("/100", ((TextView) page.findViewById(R.id.tv_nft_collection_play_bottom_energy_total)).getText().toString());
         assertEquals("第 5 名", ((TextView) page.findViewById(R.id.tv_nft_collection_play_bottom_value)).getText().toString());
         assertEquals(2, ((ViewPager) page.findViewById(R.id.vp_nft_collection_play_card)).getAdapter().getCount());

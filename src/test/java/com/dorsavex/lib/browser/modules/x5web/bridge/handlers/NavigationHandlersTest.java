@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorsavex.lib.browser.modules.x5web.WebPageTest;
 import com.milania.utils.MmkvStore;
 import com.dorsavex.art.Waiting;
@@ -27,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Handlers that open other screens (by their routes), the system's apps, or the app's own
  * widgets: open URL, special jump, order list, banner preview, address and address list, share
- * and single share, image picker, map navigation, customer service, activity result, the profile
- * popup and the coupon push.
+ * and single share, report, image picker, map navigation, customer service, activity result, the
+ * profile popup and the coupon push.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationHandlersTest extends WebPageTest {
@@ -104,6 +106,28 @@ public class NavigationHandlersTest extends WebPageTest {
         Intent single = next();
         assertTrue(path(single).startsWith("https://h5app.example/apponly_share_single.html"));
         assertTrue(single.hasExtra("mJsonShareInfo"));
+    }
+
+    @Test
+    public void reportOpensTheEntitysReasonsAndSendsThePickedOneAndWithoutAnIdSaysInfoIsMissing() throws Exception {
+        gateway.answer("socialReport.getReportReasons", "{\"value\":[\"广告\",\"侵权\"]}");
+        gateway.answer("socialReport.commitReport", "{\"value\":true}");
+        call("yit_social_report", "{\"type\":\"ARTICLE\",\"entityId\":\"88\"}");
+        RecyclerView reasons = page.getSupportFragmentManager().findFragmentByTag("share_report_fragment").requireView()
+                .findViewById(com.dorsavex.modules.share.R.id.rv_share_items);
+        Waiting.until(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 2);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1080, 800);
+        reasons.getChildAt(1).findViewById(com.dorsavex.modules.share.R.id.tv_share_report).performClick();
+        Waiting.until(() -> !calls("socialReport.commitReport").isEmpty());
+
+        assertEquals("ARTICLE", calls("socialReport.getReportReasons").get(0).params.get("entityType"));
+        String report = calls("socialReport.commitReport").get(0).params.get("report");
+        assertTrue(report, report.contains("\"entityId\":88") && report.contains("\"reportReasonType\":\"侵权\""));
+        assertEquals("已收到您的举报", toast());
+
+        call("yit_social_report", "{\"type\":\"ARTICLE\"}");
+        assertEquals("缺少分享信息", toast());
     }
 
     @Test
