@@ -25,7 +25,7 @@ class LogisticsLCostBView @JvmOverloads constructor(
     fun bind(logistics: JsonObject?, addressInfo: JsonObject?, restriction: Api_NodePRODUCT_ProductDetail_RestrictionSaleInformation?,
              delay: Api_NodePRODUCT_DeliveryDelayInfo?, spuId: Int, estimatedShipDays: Int, estimatedShipTime: String?,
              areaLimitListener: AreaLimitView.AreaLimitListener?) {
-        visibility = if (logistics == null) GONE else VISIBLE
+        showText(if (logistics == null) null else estimatedShipTime)
         this.restriction = restriction
         this.delay = delay
     }

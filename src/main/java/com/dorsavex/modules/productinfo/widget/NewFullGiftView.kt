@@ -14,12 +14,12 @@ class NewFullGiftView @JvmOverloads constructor(
 ) : YitProductStyleLinearLayout(context, attrs, defStyleAttr) {
 
     fun bind(orderGiftRule: JsonObject?, listener: View.OnClickListener) {
-        visibility = VISIBLE
+        showText(orderGiftRule?.get("ruleDesc")?.asString)
         setOnClickListener(listener)
     }
 
     fun bind(pointMultiple: Api_NodePRODUCT_PointMultipleInfo, listener: View.OnClickListener) {
-        visibility = VISIBLE
+        showText(pointMultiple.ruleDesc)
         setOnClickListener(listener)
     }
 }

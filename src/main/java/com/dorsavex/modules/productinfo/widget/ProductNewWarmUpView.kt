@@ -16,7 +16,7 @@ class ProductNewWarmUpView @JvmOverloads constructor(
 
     fun bind(bar: Api_NodePRODUCT_ActivityNoticeBar?, vipBuyUrlH5: String?, viewModel: ProductDetailsVM,
              callback: WarmUpCallback, listener: View.OnClickListener) {
-        visibility = if (bar == null) GONE else VISIBLE
+        showText(bar?.title)
         setOnClickListener(listener)
     }
 }

@@ -88,7 +88,7 @@ public class ProductInfoSheetsTest extends FromProgramStart {
 
     @Test
     public void logisticsSectionExplainsTheAreaRestriction() throws InterruptedException {
-        LogisticsLCostBView section = openWith("\"logisticsInfoV3\":{},"
+        LogisticsLCostBView section = openWith("\"logisticsInfoV3\":{},\"estimatedShipTime\":\"48小时内发货\","
                 + "\"restrictionSaleInformation\":{\"restrictionInfoArea\":{\"reason\":\"该地区暂不销售\",\"detail\":\"新疆、西藏\"}}",
                 LogisticsLCostBView.class);
 

@@ -23,7 +23,7 @@ class DoublePointSheetActivity : BaseActivity() {
 
     companion object {
         fun start(activity: Activity, info: Api_NodePRODUCT_PointMultipleInfo) {
-            activity.startActivity(Intent(activity, DoublePointSheetActivity::class.java).putExtra("info", info.serialize().toString()))
+            activity.startActivity(Intent(activity, DoublePointSheetActivity::class.java).putExtra("info", info.ruleDesc))
         }
     }
 }

@@ -25,7 +25,7 @@ class FullGiftV2SheetActivity : BaseActivity() {
     companion object {
         fun start(activity: Activity, info: Api_NodePRODUCT_NewOrderGiftInfo, product: Api_NodePRODUCT_GetProductDetailV2Response?) {
             activity.startActivity(Intent(activity, FullGiftV2SheetActivity::class.java)
-                .putExtra("info", info.orderGiftRule?.toString()))
+                .putExtra("info", info.orderGiftRule?.get("ruleDesc")?.asString))
         }
     }
 }

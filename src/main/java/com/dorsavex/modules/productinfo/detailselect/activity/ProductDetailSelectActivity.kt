@@ -10,6 +10,7 @@ import com.dorsavex.m.app.client.api.resp.Api_LongResp
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_SkusV2
 import com.dorsavex.m.app.client.facade.EmptyCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.util.EnvConfig
 import com.dorsavex.modules.productinfo.R
 import com.dorsavex.modules.productinfo.api.ProductDetailRequests
 import com.dorsavex.modules.productinfo.cache.ProductSelectCache
@@ -18,13 +19,17 @@ import com.dorsavex.modules.productinfo.detailselect.entity.OptionItemEntity
 import com.dorsavex.modules.productinfo.detailselect.entity.ProductDetailSelectEntity
 import com.dorsavex.modules.productinfo.detailselect.entity.SelectOptionResultEntity
 import com.dorsavex.modules.productinfo.detailselect.helper.SkuOptionHelper
+import com.dorsavex.modules.productinfo.fragment.OrderEntity
 import com.dorsavex.modules.productinfo.warmup.ProductDetailState
 import com.milania.common.base.BaseActivity
 import com.milania.common.utils.ToastUtils
+import com.milania.navigator.Navigator
+import com.milania.utils.GsonUtil
 
 /**
  * Spec selection sheet (route apponly_selectspec_details.html): option groups whose values go out
- * of stock are disabled, the quantity, and adding the chosen SKU to the cart. The product detail
+ * of stock are disabled, the quantity, and adding the chosen SKU to the cart or, when opened with a type
+ * (as the product detail screen does), buying it now on the checkout page. The product detail
  * screen hands its data over through [ProductSelectCache]; opened with only a spuId, the sheet
  * loads the product itself. The chosen options go back into the cache.
  */
@@ -55,6 +60,10 @@ class ProductDetailSelectActivity : BaseActivity() {
         findViewById<View>(R.id.tv_cart_dia_qty_cut)!!.setOnClickListener { changeCount(-1) }
         findViewById<View>(R.id.tv_cart_dia_qty_add)!!.setOnClickListener { changeCount(1) }
         findViewById<View>(R.id.wgt_right_shoppingcart)!!.setOnClickListener { addToCart() }
+        findViewById<View>(R.id.tv_buyNow)!!.apply {
+            visibility = if (type.isEmpty()) View.GONE else View.VISIBLE
+            setOnClickListener { buyNow() }
+        }
 
         productId = spuId.toIntOrNull() ?: 0
         val cached = ProductSelectCache.getDetail(productId)
@@ -133,6 +142,21 @@ class ProductDetailSelectActivity : BaseActivity() {
         }
         selection.count = count
         countText.text = count.toString()
+    }
+
+    /** Opens the checkout page with the chosen SKU and quantity. */
+    private fun buyNow() {
+        val chosen = sku
+        if (chosen == null) {
+            ToastUtils.showToast(this, getString(R.string.yit_productinfo_select_spec))
+            return
+        }
+        val order = OrderEntity()
+        order.setSkuId(chosen.skuId)
+        order.setQty(selection.count)
+        ProductSelectCache.putOption(productId, selection)
+        Navigator.open(this, EnvConfig.h5Host + "/r/checkout?comboSkuInfoList=" + GsonUtil.toJson(listOf(order)))
+        finish()
     }
 
     private fun addToCart() {

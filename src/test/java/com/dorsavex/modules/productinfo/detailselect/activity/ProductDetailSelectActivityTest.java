@@ -2,6 +2,7 @@ package com.dorsavex.modules.productinfo.detailselect.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,5 +125,25 @@ public class ProductDetailSelectActivityTest extends FromProgramStart {
 
         assertEquals("库存不足", toastText());
         assertFalse(sheet.isFinishing());
+    }
+
+    @Test
+    public void openedWithATypeTheSheetBuysTheChosenSkuNow() {
+        assertEquals(View.GONE, sheet.findViewById(R.id.tv_buyNow).getVisibility());
+        Application app = RuntimeEnvironment.getApplication();
+        Navigator.newRequest("https://h5app.shop.example/apponly_selectspec_details.html", new String[0])
+                .withInt("spuId", 42).withInt("type", 0).navigate(app);
+        sheet = Robolectric.buildActivity(ProductDetailSelectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Waiting.until(() -> option("蓝") != null);
+
+        tap(R.id.tv_buyNow);
+        assertEquals("请选择规格", toastText());
+        assertNull(shadowOf(sheet).getNextStartedActivity());
+
+        option("蓝").performClick();
+        tap(R.id.tv_buyNow);
+        assertEquals("https://h5app.shop.example/r/checkout?comboSkuInfoList=[{\"skuId\":12,\"qty\":1,\"customize\":0}]",
+                shadowOf(sheet).getNextStartedActivity().getStringExtra("navigatorPath"));
+        assertTrue(sheet.isFinishing());
     }
 }

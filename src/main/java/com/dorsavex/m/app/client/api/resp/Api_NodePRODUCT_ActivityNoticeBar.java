@@ -9,6 +9,8 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodePRODUCT_ActivityNoticeBar implements JsonSerializable {
 
+    public String title;
+
     public static Api_NodePRODUCT_ActivityNoticeBar deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodePRODUCT_ActivityNoticeBar.class);
     }

@@ -9,6 +9,8 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable;
  */
 public class Api_NodePRODUCT_PointMultipleInfo implements JsonSerializable {
 
+    public String ruleDesc;
+
     public static Api_NodePRODUCT_PointMultipleInfo deserialize(JsonObject json) {
         return ApiJson.read(json, Api_NodePRODUCT_PointMultipleInfo.class);
     }

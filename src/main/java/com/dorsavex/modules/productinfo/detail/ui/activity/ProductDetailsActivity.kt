@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.m.app.client.facade.EmptyCallback
 import com.dorsavex.m.app.client.facade.SimpleMsg
 import com.dorsavex.modules.productinfo.R
@@ -19,6 +21,7 @@ import com.dorsavex.modules.productinfo.detailbinding.ProductDetailBinder
 import com.dorsavex.modules.productinfo.detailbinding.ProductDetailTabs
 import com.dorsavex.modules.productinfo.detailselect.entity.ProductDetailSelectEntity
 import com.dorsavex.modules.productinfo.detailselect.entity.SelectOptionResultEntity
+import com.dorsavex.modules.productinfo.entity.CountCollectEntity
 import com.dorsavex.modules.productinfo.warmup.ProductDetailState
 import com.dorsavex.modules.productinfo.widget.pageOne.ProductDetailsBannerView
 import com.milania.common.adapter.DelegateSingleAdapter
@@ -29,7 +32,8 @@ import com.milania.navigator.Navigator
 /**
  * The product detail screen (route r/product, parameter product_id): it asks the gateway for the
  * product, shows its photos and video in the banner on top and lets ProductDetailBinder build the
- * sections that the answer's module list names, in its order, and fill them. The cart button and the spec row open the spec sheet.
+ * sections that the answer's module list names, in its order, and fill them. The cart button and the spec row open the spec sheet;
+ * the favourite control beside the cart button saves or cancels the product.
  * The page is one list: these sections on top, then the spec, details and service sections that
  * ProductDetailTabs adds from the product's HTML, with their tabs pinned over the list.
  */
@@ -58,6 +62,13 @@ class ProductDetailsActivity : BaseActivity() {
         findViewById<View>(R.id.wgt_right_shoppingcart)!!.setOnClickListener {
             openSelectSpec(this, 0, productId, binder.countZero, binder.selectDetailEntity, binder.selectedEntity)
         }
+        val collect = findViewById<TextView>(R.id.tv_collect)!!
+        collect.setOnClickListener { toggleCollect(collect) }
+        ProductFacade.loadCountCollect(object : EmptyCallback<CountCollectEntity>() {
+            override fun onSuccess(entity: CountCollectEntity) {
+                showCollect(collect, entity.isCollect)
+            }
+        }, productId)
         ProductDetailRequests.loadProductDetail(productId, "", 0, emptyList(), object : EmptyCallback<ProductDetailState>() {
             override fun onSuccess(state: ProductDetailState) {
                 show(state)
@@ -78,6 +89,7 @@ class ProductDetailsActivity : BaseActivity() {
             .bind(slides?.imageUrls, slides?.videoUrl, slides?.thumbnailUrl)
         binder.addModules(this, header.findViewById<ViewGroup>(R.id.container)!!, info.listModule, false, info)
         binder.bindProductDetail(this, productId, state)
+        showChoice()
         val detail = info.productDetailInformation ?: return
         ProductFacade.loadHtmlGroup(detail.topHtmlUrl, detail.midHtmlUrl, detail.bottomHtmlUrl)
             .bind(object : EmptyCallback<ProductFacade.ProductHtml>() {
@@ -91,6 +103,42 @@ class ProductDetailsActivity : BaseActivity() {
                     ToastUtils.showToastMsg(this@ProductDetailsActivity, simpleMsg)
                 }
             })
+    }
+
+    /**
+     * The favourite control of the bar: a tap saves the product, or cancels it once saved.
+     */
+    private fun toggleCollect(view: TextView) {
+        val collected = view.isSelected
+        val callback = object : EmptyCallback<Api_BoolResp>() {
+            override fun onSuccess(resp: Api_BoolResp?) {
+                showCollect(view, !collected)
+            }
+
+            override fun onFailed(simpleMsg: SimpleMsg?) {
+                ToastUtils.showToastMsg(this@ProductDetailsActivity, simpleMsg)
+            }
+        }
+        if (collected) ProductFacade.loadCancelCollectSpu(callback, productId) else ProductFacade.loadSaveCollectSpu(callback, productId)
+    }
+
+    private fun showCollect(view: TextView, collected: Boolean) {
+        view.isSelected = collected
+        view.setText(if (collected) R.string.collected else R.string.collect)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showChoice()
+    }
+
+    /**
+     * Shows the spec choice that the sheet saved and hands it back when the sheet opens again.
+     */
+    private fun showChoice() {
+        val selected = ProductSelectCache.getOption(productId) ?: return
+        binder.selectedEntity = selected
+        binder.setSpecText("已选：" + selected.selectOptionTip, selected.selectOptionTip)
     }
 
     /**

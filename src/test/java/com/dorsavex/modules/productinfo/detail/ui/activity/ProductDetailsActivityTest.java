@@ -3,8 +3,10 @@ package com.dorsavex.modules.productinfo.detail.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +16,10 @@ import android.widget.TextView;
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.cache.ProductSelectCache;
+import com.dorsavex.modules.productinfo.detail.fullgift.DoublePointSheetActivity;
+import com.dorsavex.modules.productinfo.detail.fullgift.FullGiftV2SheetActivity;
+import com.dorsavex.modules.productinfo.detailselect.activity.ProductDetailSelectActivity;
+import com.dorsavex.modules.productinfo.widget.ProductNewWarmUpView;
 import com.milania.navigator.Navigator;
 import com.dorsavex.art.Waiting;
 
@@ -22,17 +28,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsActivityTest extends FromProgramStart {
+    private ActivityController<ProductDetailsActivity> controller;
     private ProductDetailsActivity screen;
 
     private void open(int productId) {
+        ProductSelectCache.INSTANCE.remove(productId);
         Application app = RuntimeEnvironment.getApplication();
         Navigator.newRequest("https://h5app.shop.example/r/product", new String[0])
                 .withString("product_id", String.valueOf(productId)).navigate(app);
-        screen = Robolectric.buildActivity(ProductDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(ProductDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        screen = controller.get();
+    }
+
+    /** Product 42 with these modules on top and these fields in its detail. */
+    private static void answer(String modules, String detail) {
+        gateway.answer("node_product.getProductDetailV3", "{\"listModule\":{\"productsGroup\":[" + modules + "],\"detailsGroup\":[" + module(1) + "]},"
+                + "\"userInformation\":{},\"productDetailInformation\":{\"spuId\":42,\"name\":\"青瓷茶杯\",\"productIsAvailable\":true,\"visibility\":\"NORMAL\","
+                + "\"priceInformation\":{\"minPrice\":9900,\"maxPrice\":9900}," + detail + "}}");
+    }
+
+    private <T extends Activity> T sheet(Class<T> type, Activity from) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     private static View withText(View view, String text) {
@@ -96,5 +117,88 @@ public class ProductDetailsActivityTest extends FromProgramStart {
         assertNull(shown("请选择规格"));
         ViewGroup sections = screen.findViewById(R.id.container);
         assertEquals(1, sections.getChildCount());
+    }
+
+    @Test
+    public void theSpecChosenInTheSheetStaysOnTheDetailScreenAndInTheSheet() {
+        answer(module(11), "\"options\":[{\"name\":\"颜色\",\"values\":[{\"name\":\"青\",\"imageUrl\":\"\"},{\"name\":\"白\",\"imageUrl\":\"\"}]}],"
+                + "\"skus\":[{\"skuId\":11,\"valueIndexes\":[0],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":3}},"
+                + "{\"skuId\":12,\"valueIndexes\":[1],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":3}}]");
+        gateway.answer("cart.addToCart", "{\"value\":1}");
+        open(42);
+        Waiting.until(() -> shown("请选择规格") != null);
+
+        ((View) shown("请选择规格").getParent()).performClick();
+        ProductDetailSelectActivity first = sheet(ProductDetailSelectActivity.class, screen);
+        withText(first.findViewById(R.id.ll_option_content), "青").performClick();
+        first.findViewById(R.id.wgt_right_shoppingcart).performClick();
+        Waiting.until(first::isFinishing);
+        controller.pause().resume();
+
+        ((View) shown("已选：青").getParent()).performClick();
+        ProductDetailSelectActivity again = sheet(ProductDetailSelectActivity.class, screen);
+        assertEquals("已选：青", ((TextView) again.findViewById(R.id.tv_selSpecStr)).getText().toString());
+    }
+
+    @Test
+    public void theFavouriteControlCancelsAndSetsTheFavourite() {
+        answer(module(3), "\"options\":[]");
+        gateway.answer("collectSpu.getSpuCollectState", "{\"value\":true}");
+        gateway.answer("collectSpu.batchCancelCollectSpu", "{\"value\":true}");
+        gateway.answer("collectSpu.saveCollectSpu", "{\"value\":true}");
+        signIn(5, "token-5");
+        open(42);
+        TextView collect = screen.findViewById(R.id.tv_collect);
+        Waiting.until(() -> "已收藏".equals(collect.getText().toString()));
+
+        collect.performClick();
+        Waiting.until(() -> "收藏".equals(collect.getText().toString()));
+        collect.performClick();
+        Waiting.until(() -> "已收藏".equals(collect.getText().toString()));
+
+        assertEquals("[42]", calls("collectSpu.batchCancelCollectSpu").get(0).params.get("spuIds"));
+        assertEquals("[42]", calls("collectSpu.saveCollectSpu").get(0).params.get("spuIds"));
+    }
+
+    @Test
+    public void aRefusedFavouriteLeavesTheControlAsItWas() {
+        answer(module(3), "\"options\":[]");
+        gateway.answer("collectSpu.getSpuCollectState", "{\"value\":false}");
+        gateway.answer("collectSpu.saveCollectSpu", 3, "收藏已达上限", "{}");
+        signIn(5, "token-5");
+        open(42);
+        TextView collect = screen.findViewById(R.id.tv_collect);
+        Waiting.until(() -> shown("青瓷茶杯") != null);
+
+        collect.performClick();
+        Waiting.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("收藏", collect.getText().toString());
+    }
+
+    @Test
+    public void giftWarmUpAndShippingSectionsShowTheirTextAndTheGiftSheetItsRule() {
+        answer(module(60) + "," + module(56) + "," + module(43), "\"orderGiftInfo\":{\"orderGiftRule\":{\"ruleDesc\":\"订单满500赠茶盘\"}},"
+                + "\"activityNoticeInfo\":{\"bar\":{\"title\":\"周五20点开抢\"}},\"logisticsInfoV3\":{},\"estimatedShipTime\":\"48小时内发货\"");
+        open(42);
+        Waiting.until(() -> shown("48小时内发货") != null);
+        assertNotNull(shown("周五20点开抢"));
+
+        ((View) shown("订单满500赠茶盘").getParent()).performClick();
+        FullGiftV2SheetActivity gift = sheet(FullGiftV2SheetActivity.class, screen);
+        assertEquals("订单满500赠茶盘", ((TextView) gift.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void doublePointsSheetShowsItsRuleAndAWarmUpBarWithoutTitleTakesNoRow() {
+        answer(module(56) + "," + module(60), "\"activityNoticeInfo\":{\"bar\":{}},\"pointMultipleInfo\":{\"ruleDesc\":\"本品双倍积分\"}");
+        open(42);
+        Waiting.until(() -> shown("本品双倍积分") != null);
+
+        ((View) shown("本品双倍积分").getParent()).performClick();
+        DoublePointSheetActivity points = sheet(DoublePointSheetActivity.class, screen);
+        assertEquals("本品双倍积分", ((TextView) points.findViewById(R.id.tv_content)).getText().toString());
+        View warmUp = ((ViewGroup) screen.findViewById(R.id.container)).getChildAt(1);
+        assertTrue(warmUp instanceof ProductNewWarmUpView);
+        assertEquals(View.GONE, warmUp.getVisibility());
     }
 }
