@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -141,5 +142,58 @@ public class CartFragmentTest extends FromProgramStart {
         tapInLatestDialog("删除组合");
         Waiting.until(() -> !calls("node_cart.deleteSku").isEmpty());
         assertEquals("c1", calls("node_cart.deleteSku").get(0).params.get("cartItemIds"));
+    }
+
+    private View onRow(String text, int id) {
+        return ((View) row(text).getParent()).findViewById(id);
+    }
+
+    private String shown(int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void countSelectAndSelectAllRenderTheServersCart() {
+        String cup = cart("NORMAL", "茶杯").replace("\"qty\":1", "\"canSelect\":true,\"qty\":1");
+        openCart(cup);
+        assertEquals("☐", shown(R.id.itv_cart_select_all));
+
+        gateway.answer("node_cart.updateSkuCount", cup.replace("\"qty\":1", "\"qty\":2"));
+        onRow("茶杯 ×1", R.id.tv_cart_item_add).performClick();
+        Waiting.until(() -> row("茶杯 ×2") != null);
+        assertEquals("2", calls("node_cart.updateSkuCount").get(0).params.get("skuCount"));
+
+        gateway.answer("node_cart.selectSku", cup.replace("\"qty\":1", "\"qty\":2,\"selected\":true")
+                .replace("{\"sortedCartGroups", "{\"selectedQty\":2,\"canAllSelect\":true,\"sortedCartGroups"));
+        onRow("茶杯 ×2", R.id.itv_cart_item_select).performClick();
+        Waiting.until(() -> shown(R.id.tv_cart_selected).equals("全选（已选 2 件）"));
+        assertEquals("☑", ((TextView) onRow("茶杯 ×2", R.id.itv_cart_item_select)).getText().toString());
+        assertEquals("c1", calls("node_cart.selectSku").get(0).params.get("cartItemId"));
+        assertEquals("1", calls("node_cart.selectSku").get(0).params.get("isSelect"));
+
+        gateway.answer("node_cart.selectAll", cup.replace("{\"sortedCartGroups", "{\"allSelected\":true,\"sortedCartGroups"));
+        home.findViewById(R.id.itv_cart_select_all).performClick();
+        Waiting.until(() -> shown(R.id.itv_cart_select_all).equals("☑"));
+        assertEquals("1", calls("node_cart.selectAll").get(0).params.get("isSelect"));
+    }
+
+    @Test
+    public void addPastTheStockToastsTheReasonAndSendsNothing() {
+        openCart(cart("NORMAL", "茶杯").replace("\"stock\":3", "\"stock\":1"));
+
+        onRow("茶杯 ×1", R.id.tv_cart_item_add).performClick();
+        Waiting.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("已达到购买上限", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertTrue(calls("node_cart.updateSkuCount").isEmpty());
+    }
+
+    @Test
+    public void emptyCartShowsItsNote() {
+        gateway.answer("node_cart.renderShoppingCart", "{\"sortedCartGroups\":[]}");
+        home = openHome(List.of(homeTab("购物车", "cart", CartFragment.class.getName(), null))).get();
+
+        Waiting.until(() -> home.findViewById(R.id.tv_cart_empty).getVisibility() == View.VISIBLE);
+        assertEquals("购物车还是空的", shown(R.id.tv_cart_empty));
+        assertEquals(View.GONE, home.findViewById(R.id.ll_cart_bottom).getVisibility());
     }
 }

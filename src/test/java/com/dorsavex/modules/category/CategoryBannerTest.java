@@ -44,7 +44,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * The category page is not in the checkout; its list, banner area (in the app bar) and product
+ * As in the category tab ({@code CategoryFragment}), its list, banner area (in the app bar) and product
  * pager are set up on a plain activity as in {@link CategoryContentPageTest}: a picked category
  * fills the banner area through {@link CategoryLayoutHelper}.
  */

@@ -38,8 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The category page itself is not in the checkout; its title bar, list and popup are set up on a
- * plain activity as that page would set them up.
+ * The category tab's ({@code CategoryFragment}) title bar, list and popup, set up on a
+ * plain activity as that tab sets them up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryBrowsingTest extends FromProgramStart {

@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The category page itself is not in the checkout; its list, tab row and product pager are set up
- * on a plain activity and joined as that page would join them: a picked category is bound by
+ * As the category tab ({@code CategoryFragment}) joins them, its list, tab row and product pager are set up
+ * on a plain activity: a picked category is bound by
  * {@link CategoryLayoutHelper}, whose pager shows one content page a sub-category.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -73,5 +74,40 @@ public class ShopHomeActivityTest extends FromProgramStart {
         assertEquals("客服暂不可用", text(R.id.tv_cutstom_service));
         screen.findViewById(R.id.ll_custom_service).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void shopTabListsTheProductsAndFollowsTheShop() {
+        signIn(7, "token-7");
+        gateway.answer("node_shop.getShopHomeInfoV2", "{\"shopInfo\":{\"shopId\":3,\"shopName\":\"青瓷小铺\"}}");
+        gateway.answer("node_shop.clientShopProducts", "{\"products\":[{\"saleInfo\":{\"productName\":\"青瓷杯\","
+                + "\"linkUrl\":\"https://h5app.shop.example/r/product?product_id=5\"}}]}");
+        open(3, "SHOP_HOME");
+        ViewGroup products = screen.findViewById(R.id.ll_shop_home_products);
+        Waiting.until(() -> products.getChildCount() == 1 && "关注".equals(text(R.id.tv_shop_home_follow)));
+        assertEquals("{\"shopId\":3}", calls("node_shop.clientShopProducts").get(0).params.get("param"));
+
+        products.getChildAt(0).performClick();
+        assertEquals("com.dorsavex.modules.productinfo.detail.ui.activity.ProductDetailsActivity",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        gateway.answer("followShop.followShop", "{\"value\":true}");
+        screen.findViewById(R.id.tv_shop_home_follow).performClick();
+        Waiting.until(() -> "已关注".equals(text(R.id.tv_shop_home_follow)));
+        assertEquals("3", calls("followShop.followShop").get(0).params.get("shopId"));
+    }
+
+    @Test
+    public void failedFollowShowsTheServersWordAndKeepsTheState() {
+        signIn(7, "token-7");
+        gateway.answer("node_shop.getShopHomeInfoV2", "{\"shopInfo\":{\"shopId\":3,\"shopName\":\"青瓷小铺\",\"followed\":true}}");
+        gateway.answer("followShop.unfollowShop", 6, "操作太频繁", "{}");
+        open(3, "SHOP_HOME");
+        Waiting.until(() -> "已关注".equals(text(R.id.tv_shop_home_follow)));
+
+        screen.findViewById(R.id.tv_shop_home_follow).performClick();
+        Waiting.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("操作太频繁", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("已关注", text(R.id.tv_shop_home_follow));
     }
 }

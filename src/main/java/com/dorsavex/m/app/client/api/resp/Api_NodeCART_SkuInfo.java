@@ -5,13 +5,14 @@ import com.dorsavex.mobile.app.client.util.ApiJson;
 import com.dorsavex.mobile.app.client.util.JsonSerializable;
 
 /**
- * One item in the cart with its quantity and stock.
+ * One item in the cart with its quantity, stock and whether it is selected.
  */
 public class Api_NodeCART_SkuInfo implements JsonSerializable {
 
     public String cartItemId;
     public String title;
     public boolean canSelect;
+    public boolean selected;
     public int qty;
     public int stock;
     public String similarLinkUrl;

@@ -1,0 +1,58 @@
+package com.dorsavex.modules.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.art.Waiting;
+import com.dorsavex.m.app.client.api.request.Node_fcategoryV4Client_GetFCategoryV4;
+import com.dorsavex.m.app.client.facade.cache.HttpCache;
+import com.dorsavex.modules.category.fragment.CategoryFragment;
+import com.dorsavex.modules.category.widgets.CategoryPopupWindow;
+import com.dorsavex.v1.home.activity.HomeActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTypeface;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryHomeTabTest extends FromProgramStart {
+
+    @Test
+    public void categoryTabShowsTreeTabsProductsAndTheMenu() {
+        HttpCache.remove(new Node_fcategoryV4Client_GetFCategoryV4());
+        gateway.answer("node_fcategoryV4Client.getFCategoryV4", "{\"value\":[{\"title\":\"瓷器\",\"children\":[{\"title\":\"瓶\",\"id\":11,"
+                + "\"children\":[{\"title\":\"梅瓶\",\"id\":111},{\"title\":\"玉壶春\",\"id\":112}]}]}]}");
+        gateway.answer("node_search.searchFCategoryV4", "{\"products\":[{\"type\":\"AuctionProduct\",\"auctionSpuInfo\":"
+                + "{\"title\":\"青花梅瓶\",\"auctionState\":\"INIT\",\"startingPrice\":100000}}]}");
+        HomeActivity home = openHome(List.of(homeTab("分类", "category", CategoryFragment.class.getName(), null))).get();
+
+        TabLayout tabs = home.findViewById(R.id.yit_category_tablayout);
+        ViewPager2 pager = home.findViewById(R.id.yit_category_content_pager);
+        Waiting.until(() -> tabs.getTabCount() == 2 && home.findViewById(R.id.tv_auction_product_title) != null);
+        assertEquals("青花梅瓶", ((TextView) home.findViewById(R.id.tv_auction_product_title)).getText().toString());
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.yit_category_list)).getAdapter().getItemCount());
+        // The title bar's icons are drawn with the icon font from the assets.
+        TextView search = home.findViewById(R.id.wgt_search);
+        assertEquals("iconfont.ttf", ((ShadowTypeface) Shadow.extract(search.getTypeface())).getFontDescription().getFamilyName());
+
+        home.findViewById(R.id.yit_category_tablayout_arrow).performClick();
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu instanceof CategoryPopupWindow && menu.isShowing());
+        ((CategoryPopupWindow) menu).getFlowLayout().getChildAt(1).performClick();
+        Waiting.until(() -> pager.getCurrentItem() == 1 && tabs.getSelectedTabPosition() == 1);
+    }
+}
