@@ -25,7 +25,8 @@ import com.milania.utils.DisplayUtils
 import com.milania.utils.app.NetworkUtils2
 
 /**
- * An art product: its banner (the video first, then the images), its name, purchase records,
+ * An art product: its banner (the video first, then the images), its name, the estimated price that
+ * opens its promotions in [ArtDiscountActivity], purchase records,
  * the folded body of its descriptions and the
  * adviser card and the recommended products, as [ArtDetailLoader] loads them. A failed load says why and closes the page.
  */
@@ -67,6 +68,15 @@ class ArtProductActivity : BaseActivity(), ArtVideoCallback {
         val detail = data.mProductDetail?.productDetailInformation ?: return
         bindBanner(data.mProductDetail!!)
         nameText.text = detail.name
+        val promotions = detail.promotionDetailList.orEmpty()
+        if (promotions.isNotEmpty()) {
+            val discountText = findViewById<TextView>(R.id.tv_art_product_discount_label)
+            discountText.text = "预估到手价 ${detail.estimatedPrice.orEmpty()}${if (detail.isRangePrice) "起" else ""}  优惠明细"
+            discountText.visibility = View.VISIBLE
+            discountText.setOnClickListener {
+                ArtDiscountActivity.start(this, detail.estimatedPrice, detail.isRangePrice, detail.couponLink, detail.vipLevel, promotions)
+            }
+        }
         val record = detail.salesRecord
         if (record == null) {
             buyView.visibility = View.GONE

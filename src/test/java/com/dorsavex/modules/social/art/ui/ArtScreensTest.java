@@ -10,11 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.art.FromProgramStart;
-import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductPromotionDetail;
 import com.dorsavex.module.social.R;
 import com.milania.common.tuple.AppColors;
 import com.dorsavex.art.Waiting;
@@ -25,27 +23,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-
 /**
  * The art discount sheet and the art fair entry, opened as the art pages open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArtScreensTest extends FromProgramStart {
 
-    private static Api_NodeSOCIAL_ArtProductPromotionDetail line(String type, String desc, String amount) {
-        Api_NodeSOCIAL_ArtProductPromotionDetail line = new Api_NodeSOCIAL_ArtProductPromotionDetail();
-        line.type = type;
-        line.promotionDesc = desc;
-        line.discountAmount = amount;
-        return line;
-    }
-
     @Test
-    public void discountSheetListsThePriceLines() {
-        AppCompatActivity product = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ArtDiscountActivity.start(product, "¥9,600", true, "", "3", Arrays.asList(
-                line("ORIGIN", "作品原价", "¥12,000"), line("VIP", "会员折扣", "-¥2,400")));
+    public void productPromotionsOpenTheDiscountSheetWithThePriceLines() throws Exception {
+        gateway.answer("node_social.getArtProductDetail", "{\"productDetailInformation\":{\"spuId\":9,\"name\":\"山水长卷\","
+                + "\"estimatedPrice\":\"¥9,600\",\"isRangePrice\":true,\"vipLevel\":\"3\",\"promotionDetailList\":["
+                + "{\"type\":\"ORIGIN\",\"promotionDesc\":\"作品原价\",\"discountAmount\":\"¥12,000\"},"
+                + "{\"type\":\"VIP\",\"promotionDesc\":\"会员折扣\",\"discountAmount\":\"-¥2,400\"}]}}");
+        ArtProductActivity product = openProduct();
+        TextView discount = product.findViewById(R.id.tv_art_product_discount_label);
+        Waiting.until(() -> discount.getVisibility() == View.VISIBLE);
+        assertEquals("预估到手价 ¥9,600起  优惠明细", discount.getText().toString());
+        discount.performClick();
         ArtDiscountActivity sheet = Robolectric.buildActivity(ArtDiscountActivity.class,
                 shadowOf(product).getNextStartedActivity()).setup().get();
 
@@ -181,11 +175,13 @@ public class ArtScreensTest extends FromProgramStart {
     }
 
     @Test
-    public void productWithoutImagesOrVideoHasNoBanner() throws Exception {
+    public void productWithoutImagesVideoOrPromotionsHasNoBannerOrDiscount() throws Exception {
         gateway.answer("node_social.getArtProductDetail", PRODUCT);
         ArtProductActivity product = openProduct();
         TextView name = product.findViewById(R.id.tv_art_product_name);
         Waiting.until(() -> "山水长卷".equals(name.getText().toString()));
         assertEquals(View.GONE, product.findViewById(R.id.vp_art_product_banner).getVisibility());
+        // no promotions in the answer: no estimated price to open
+        assertEquals(View.GONE, product.findViewById(R.id.tv_art_product_discount_label).getVisibility());
     }
 }
