@@ -76,6 +76,8 @@ class MyAuctionTest : FromProgramStart() {
         assertTrue(screen.shows("出局"))
         assertTrue(screen.shows("您的出价已被超越"))
         assertTrue(screen.shows("继续出价"))
+        // no proxy bid on this lot: no proxy price line
+        assertFalse(screen.shows("委托价 "))
 
         gateway.answer(records, """{"auctionLotRecords":[${record(lot("白玉摆件", "FINISHED", "SOLD"),
             """"payingState":"PAID","desc":"","orderDetailUrl":"https://h5app.example/web_default.html?order=3"""")}]}""")
