@@ -11,6 +11,7 @@ import com.dorsavex.art.FromProgramStart
 import com.dorsavex.art.Waiting
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.R
+import com.dorsavex.auction.modules.channel.AuctionChannelActivity
 import com.dorsavex.auction.modules.deposit.ui.BiddingNumberActivity
 import com.dorsavex.auction.modules.deposit.ui.PayDepositActivity
 import com.google.gson.JsonParser
@@ -90,8 +91,11 @@ class PayDepositTest : FromProgramStart() {
         gateway.answer(render, """{"auctionDepositType":"FIX_PAY_DEPOSIT","depositAmount":50000,"pageSource":"venue"}""")
         gateway.answer(create, """{"link":"https://h5app.example/web_default.html?pay=9"}""")
         gateway.answer("auctionClient.getBiddingNumber", """{"biddingNumber":"A018","auctionDepositType":"FIX_PAY_DEPOSIT"}""")
-        val controller = Robolectric.buildActivity(PayDepositActivity::class.java,
-            Intent(host(), PayDepositActivity::class.java).putExtra("activityId", "5")).setup().visible()
+        // the deposit is paid from the deposit account page
+        val account = Robolectric.buildActivity(BaseActivity::class.java, Intent(host(), BaseActivity::class.java)
+            .putExtra("navigatorPath", "https://h5app.mall.example/apponly_auction_my_deposit_account.html")).setup().get()
+        AuctionNavigator.openPayDeposit(account, 5)
+        val controller = Robolectric.buildActivity(PayDepositActivity::class.java, shadowOf(account).nextStartedActivity).setup().visible()
         val page = controller.get()
         Waiting.until { page.shows("¥500") }
         page.tap(R.id.rtv_pay_deposit_btn)
@@ -110,6 +114,8 @@ class PayDepositTest : FromProgramStart() {
         controller.newIntent(back)
         assertTrue(page.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        // paid from the deposit account page, the user goes on to the auctions on sale
+        assertEquals(AuctionChannelActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
     private fun host() = RuntimeEnvironment.getApplication()
