@@ -192,7 +192,8 @@ public class CartFragmentTest extends FromProgramStart {
         gateway.answer("node_cart.renderShoppingCart", "{\"sortedCartGroups\":[]}");
         home = openHome(List.of(homeTab("购物车", "cart", CartFragment.class.getName(), null))).get();
 
-        Waiting.until(() -> home.findViewById(R.id.tv_cart_empty).getVisibility() == View.VISIBLE);
+        Waiting.until(() -> home.findViewById(R.id.tv_cart_empty) != null
+                && home.findViewById(R.id.tv_cart_empty).getVisibility() == View.VISIBLE);
         assertEquals("购物车还是空的", shown(R.id.tv_cart_empty));
         assertEquals(View.GONE, home.findViewById(R.id.ll_cart_bottom).getVisibility());
     }

@@ -40,9 +40,10 @@ public class CategoryHomeTabTest extends FromProgramStart {
                 + "{\"title\":\"青花梅瓶\",\"auctionState\":\"INIT\",\"startingPrice\":100000}}]}");
         HomeActivity home = openHome(List.of(homeTab("分类", "category", CategoryFragment.class.getName(), null))).get();
 
+        Waiting.until(() -> home.findViewById(R.id.tv_auction_product_title) != null
+                && ((TabLayout) home.findViewById(R.id.yit_category_tablayout)).getTabCount() == 2);
         TabLayout tabs = home.findViewById(R.id.yit_category_tablayout);
         ViewPager2 pager = home.findViewById(R.id.yit_category_content_pager);
-        Waiting.until(() -> tabs.getTabCount() == 2 && home.findViewById(R.id.tv_auction_product_title) != null);
         assertEquals("青花梅瓶", ((TextView) home.findViewById(R.id.tv_auction_product_title)).getText().toString());
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.yit_category_list)).getAdapter().getItemCount());
         // The title bar's icons are drawn with the icon font from the assets.
