@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.milania.common.event.StatusEvent;
 import com.milania.common.image.CouponManager;
+import com.milania.common.utils.ArtUpgradeActivity;
 import com.milania.common.widgets.CustomAlertDialog2;
 import com.milania.navigator.h.NavigatorPathProvider;
 import com.milania.utils.Logger;
@@ -32,7 +33,8 @@ import router.core.autowired.api.Injector;
 /**
  * Base of the app's screens. On create it fills the screen's launch parameters through each
  * {@code <Screen>$$AutowiredInjector} of its class chain and registers it with the default
- * EventBus; on resume it makes its page URL the current one.
+ * EventBus; on resume it makes its page URL the current one and checks whether the page needs an
+ * app upgrade.
  */
 public class BaseActivity extends AppCompatActivity implements NavigatorPathProvider {
 
@@ -82,6 +84,7 @@ public class BaseActivity extends AppCompatActivity implements NavigatorPathProv
     protected void onResume() {
         super.onResume();
         updateCurrentPage();
+        ArtUpgradeActivity.showIfNeeded(this);
     }
 
     @Override

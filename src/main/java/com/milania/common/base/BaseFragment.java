@@ -10,11 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.milania.common.utils.ArtUpgradeActivity;
 import com.milania.navigator.h.NavigatorPathProvider;
 
 /**
  * Base of the app's fragments. Its page is the one of the screen that holds it, unless a
- * subclass names its own.
+ * subclass names its own; each time it turns visible it checks whether the page needs an app
+ * upgrade.
  */
 public class BaseFragment extends Fragment implements NavigatorPathProvider {
 
@@ -129,6 +131,9 @@ public class BaseFragment extends Fragment implements NavigatorPathProvider {
         if (nowVisible != visible) {
             visible = nowVisible;
             onVisibleChanged(nowVisible);
+            if (nowVisible) {
+                ArtUpgradeActivity.showIfNeeded(this);
+            }
         }
     }
 }

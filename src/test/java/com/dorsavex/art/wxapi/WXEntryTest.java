@@ -10,8 +10,15 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.dorsavex.art.FromProgramStart;
+import com.milania.common.base.app.AppSession;
+import com.milania.common.modules.deeplink.DeepLinkActivity;
+import com.milania.common.modules.deeplink.DeepLinkManager;
+import com.milania.module.shell.welcome.WelcomeActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -23,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The WeChat entry activities hand the SDK's answers on as broadcasts and close.
+ * The WeChat entry activities hand the SDK's answers on as broadcasts, and its messages on as links, and close.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryTest extends FromProgramStart {
@@ -65,5 +72,29 @@ public class WXEntryTest extends FromProgramStart {
         assertEquals("WXPay", lastBroadcast().getAction());
         assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, lastBroadcast().getIntExtra("errCode", 0));
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void aWeChatMessageOpensItsLinkThroughTheDeepLinkEntry() {
+        // The app is not running: WeChat starts it with the message.
+        AppSession.getInstance().setAppRunning(false);
+        WXAppExtendObject card = new WXAppExtendObject();
+        card.extInfo = "product?id=12&utm_source=wechat";
+        ShowMessageFromWX.Req message = new ShowMessageFromWX.Req();
+        message.message = new WXMediaMessage(card);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get().onReq(message);
+
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertEquals(DeepLinkActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        DeepLinkActivity entry = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("shopapp://product?id=12&utm_source=wechat", DeepLinkManager.launchWebAction);
+        assertEquals("wechat", AppSession.getInstance().getUtmSource());
+        assertTrue(entry.isFinishing());
+
+        // Without a link the entry only closes.
+        assertTrue(Robolectric.buildActivity(DeepLinkActivity.class, new Intent()).setup().get().isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

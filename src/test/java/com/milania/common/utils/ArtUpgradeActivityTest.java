@@ -76,10 +76,9 @@ public class ArtUpgradeActivityTest extends FromProgramStart {
                 + " \"info\": \"Please upgrade.\", \"pages\": [\"" + PAGE + "\"]}";
         gateway.answer("user.getResource", "{\"keyValue\": [{\"key\": \"app_art_upgrade\", \"value\": \""
                 + config.replace("\"", "\\\"") + "\"}]}");
+        // The page checks as it comes to the front.
         BaseActivity page = Robolectric.buildActivity(BaseActivity.class,
                 new Intent().putExtra("navigatorPath", PAGE + "?id=12")).setup().get();
-
-        ArtUpgradeActivity.showIfNeeded(page);
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(page).getNextStartedActivity()) != null);
 

@@ -16,25 +16,18 @@ import android.view.ViewGroup;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.art.Waiting;
+import com.dorsavex.lib.modules.mine.activity.UserProfileGenderActivity;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
-import com.milania.config.YitConfig;
-import com.milania.config.entry.ConfigEntry;
-import com.milania.navigator.NavigatorImpl;
 import com.milania.utils.app.DeviceIdentity;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -44,28 +37,15 @@ public class UserProfileHelperTest extends FromProgramStart {
     public static class HostActivity extends BaseActivity {
     }
 
-    public static class ProfileEnterActivity extends android.app.Activity {
-    }
-
     private static final String PATH = "https://h5app.shop.example/home.html";
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     private HostActivity activity;
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The device was registered in an earlier run; the profile page is added to the table
-        // that the start loads.
+        // The device was registered in an earlier run.
         DeviceIdentity.saveDevice("dev-1", "device-tk", "device-secret");
-        File table = folder.newFile("viewmap.json");
-        Files.write(table.toPath(), ("[{\"paths\": [\"https://h5app.mall.example/apponly_user_profile_enter.html\"],"
-                + " \"target_class_name\": \"" + ProfileEnterActivity.class.getName() + "\"}]").getBytes(StandardCharsets.UTF_8));
-        ConfigEntry entry = new ConfigEntry(table);
-        entry.initLocal(YitConfig.Type.TEXT);
-        NavigatorImpl.loadViewMappings(entry);
 
         activity = Robolectric.buildActivity(HostActivity.class, new Intent().putExtra("navigatorPath", PATH)).setup().get();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
@@ -94,12 +74,12 @@ public class UserProfileHelperTest extends FromProgramStart {
     }
 
     @Test
-    public void dueProfilePopupOpensTheProfilePageAndLoadsTheEarlierAnswers() throws Exception {
+    public void dueProfilePopupOpensTheGenderStepAndLoadsTheEarlierAnswers() throws Exception {
         UserProfileHelper.checkProfilePopup(activity, PATH, true);
         Intent[] opened = new Intent[1];
         runUntil(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
 
-        assertEquals(ProfileEnterActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(UserProfileGenderActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("https://img.example/p.png", opened[0].getStringExtra("image_url"));
         assertEquals(PATH, UserProfileHelper.getFromPage());
         runUntil(() -> "FEMALE".equals(UserProfileHelper.getHistoryGender()));
@@ -119,7 +99,7 @@ public class UserProfileHelperTest extends FromProgramStart {
 
         Intent[] opened = new Intent[1];
         runUntil(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(ProfileEnterActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(UserProfileGenderActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals(2, statusCalls());
     }
 

@@ -16,6 +16,7 @@ import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.modules.deeplink.DeepLinkManager;
 import com.milania.common.popup.DynamicPagePopup;
+import com.milania.common.referenced.jpush.JPushManager;
 import com.milania.common.utils.AdvertisementUtil;
 import com.milania.common.utils.AesCipher;
 import com.milania.common.utils.GuideUtil;
@@ -141,6 +142,8 @@ public class WelcomeActivity extends BaseActivity {
         DeviceIdentity.getDeviceId();
         OaidHelper.getInstance().initOaid(this);
         AppInitializer.initSensorsAnalytics(getApplicationContext());
+        JPushManager.initPush(getApplicationContext());
+        JPushManager.startBind();
         BaseFacade.requestAsync(new Messagetemplate_UpdateAppPushSettings(NotificationUtils.areNotificationsEnabled(this)), null);
         DynamicPagePopup.install(this);
         ReviewVersionUtil.fetchReviewVersion();

@@ -17,6 +17,7 @@ import com.dorsavex.art.Waiting;
 import com.dorsavex.lib.modules.mine.activity.UserProfileCouponActivity;
 import com.dorsavex.lib.modules.mine.activity.UserProfileGenderActivity;
 import com.dorsavex.lib.modules.mine.activity.UserProfileInterestActivity;
+import com.dorsavex.v1.home.activity.HomeActivity;
 import com.milania.common.base.BaseActivity;
 import com.milania.navigator.Navigator;
 import androidx.appcompat.widget.SwitchCompat;
@@ -127,6 +128,21 @@ public class UserProfileTest extends FromProgramStart {
         assertEquals("false", calls("userRec.updateUserRecommendSwitch").get(0).params.get("open"));
         assertEquals("已关闭个性化推荐", submit.getText().toString());
         assertTrue(calls("user.updateUserProfileWithUserInfo").isEmpty());
+    }
+
+    @Test
+    public void withoutASourcePageTheCouponAndThePassEndTheFlowAtHome() throws Exception {
+        UserProfileHelper.reset();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Navigator.newRequest("https://h5app.dorsavex.com/apponly_user_profile_coupon.html").withString("image_url", "https://img.example/c.png").navigate(host);
+        UserProfileCouponActivity coupon = Robolectric.buildActivity(UserProfileCouponActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        coupon.findViewById(R.id.siv_image).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(coupon).getNextStartedActivity().getComponent().getClassName());
+
+        gateway.answer("user.getUserProfileTagList", TAGS);
+        UserProfileInterestActivity interest = openInterestStep();
+        interest.findViewById(R.id.ytv_pass).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(interest).getNextStartedActivity().getComponent().getClassName());
     }
 
     static TextView findText(View view, String text) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -117,6 +118,20 @@ public class JPushTest extends FromProgramStart {
         GatewayStandIn.Call call = calls(BIND).get(0);
         assertEquals("90061", call.params.get("deviceId"));
         assertEquals(registrationId, call.params.get("registrationId"));
+    }
+
+    @Test
+    public void theStartRegistersForPushAndBindsTheIdToTheDevice() throws Exception {
+        gateway.answer(BIND, "{\"value\": 1}");
+        DeviceIdentity.saveDevice("90061", "device-token", "device-secret");
+        Application app = RuntimeEnvironment.getApplication();
+        // The launcher page; the privacy answer was given in an earlier run, so it sets up its services at once.
+        Robolectric.buildActivity(WelcomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        nextBind(1, "绑定成功");
+        assertFalse(JPushInterface.getRegistrationID(app).isEmpty());
+        assertEquals(JPushInterface.getRegistrationID(app), calls(BIND).get(0).params.get("registrationId"));
     }
 
     @Test

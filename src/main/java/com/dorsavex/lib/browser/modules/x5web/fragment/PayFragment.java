@@ -1,9 +1,16 @@
 package com.dorsavex.lib.browser.modules.x5web.fragment;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.dorsavex.lib.browser.modules.x5web.b.PaymentApi;
@@ -52,6 +59,8 @@ public class PayFragment extends Fragment {
                     req.sign = params.sign;
                     if (!wxApi.sendReq(req)) {
                         listener.onFailure("0", orderNo);
+                    } else {
+                        awaitWechatResult(activity.getApplicationContext(), orderNo, listener);
                     }
                 } else {
                     payWithAlipay(activity, params.orderInfo, orderNo, listener);
@@ -64,6 +73,31 @@ public class PayFragment extends Fragment {
                 listener.onFailure("0", orderNo);
             }
         });
+    }
+
+    /**
+     * WeChat's answer comes as the entry activity's "WXPay" broadcast; the first one answers the
+     * page, errCode 0 as paid.
+     */
+    private static void awaitWechatResult(final Context context, final String orderNo,
+                                          final PayResultHelper.PayResultListener listener) {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                context.unregisterReceiver(this);
+                if (intent.getIntExtra("errCode", BaseResp.ErrCode.ERR_COMM) == BaseResp.ErrCode.ERR_OK) {
+                    listener.onSuccess("1");
+                } else {
+                    listener.onFailure("0", orderNo);
+                }
+            }
+        };
+        IntentFilter filter = new IntentFilter("WXPay");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     /**
