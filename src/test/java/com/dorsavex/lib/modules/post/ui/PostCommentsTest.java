@@ -128,8 +128,7 @@ public class PostCommentsTest extends FromProgramStart {
         assertEquals("删除成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals("501", calls(DELETE).get(0).params.get("commentId"));
         assertEquals(0, page.commentAdapter.getItemCount());
-        Waiting.until(() -> calls(LIST).size() == 2);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_no_comment).getVisibility());
+        Waiting.until(() -> calls(LIST).size() == 2 && page.findViewById(R.id.tv_no_comment).getVisibility() == View.VISIBLE);
     }
 
     @Test
