@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.m.app.client.api.request.Cart_GetCartTotalQty;
 import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
 import com.dorsavex.m.app.client.facade.EmptyCallback;
+import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.event.MapEvent;
 import com.milania.common.utils.LoginNavigator;
@@ -23,6 +25,7 @@ import com.milania.navigator.Navigator;
 import com.milania.navigator.NavigatorImpl;
 import com.milania.utils.MmkvStore;
 import com.milania.utils.app.DeviceIdentity;
+import com.milania.yitbridge.BridgeHelper;
 
 import gateway.GatewayStandIn;
 
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest extends FromProgramStart {
@@ -115,6 +119,27 @@ public class SessionTest extends FromProgramStart {
         assertSame(listener, LoginCallbackHolder.getCallback());
         // A second tap within half a second opens nothing more.
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSignInWhileARequestReadsTheStoredSessionIsWhatTheNextRequestSends() throws Exception {
+        // An earlier run's session, long enough that a request is still reading it back when the
+        // user signs in.
+        String stored = "{\"userId\":41,\"utk\":\"tk-41\",\"redirectUrl\":\"" + "x".repeat(1 << 22) + "\"}";
+        AppSession.getInstance().clearSession();
+        MmkvStore.putString2("V1_LOGIN_INFO", stored);
+        Thread request = new Thread(() -> BridgeHelper.getService(RequestFacade.class));
+        request.start();
+        while (request.isAlive() && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(f -> f.getClassName().endsWith(".UserSession") && f.getMethodName().contains("parse2"))) {
+            Thread.yield();
+        }
+
+        signIn(42, "tk-7");
+        request.join();
+        BridgeHelper.getService(RequestFacade.class).executeAsync(new Cart_GetCartTotalQty());
+
+        assertEquals("42", calls("cart.getCartTotalQty").get(0).system.get("_uid"));
     }
 
     @Test

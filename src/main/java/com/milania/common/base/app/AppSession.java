@@ -120,7 +120,7 @@ public class AppSession implements TrackingParams {
      * A null loginInfo clears the in-memory session and blanks both stored copies. Otherwise the
      * normalized session and the raw response json are both persisted.
      */
-    public void saveLoginInfo(Api_USER_LoginInfoResp loginInfo, String json) {
+    public synchronized void saveLoginInfo(Api_USER_LoginInfoResp loginInfo, String json) {
         if (null == loginInfo) {
             userLoginInfo = null;
             MmkvStore.putString2("V1_LOGIN_INFO", "");
@@ -225,7 +225,7 @@ public class AppSession implements TrackingParams {
      * Never returns null. With nothing stored it caches a new UserSession, which stays logged out
      * because its token is blank.
      */
-    public UserSession getUserLoginInfo() {
+    public synchronized UserSession getUserLoginInfo() {
         if (userLoginInfo == null) {
             String data = MmkvStore.getString2("V1_LOGIN_INFO", "");
             if (StringUtils.isBlank(data)) {
