@@ -101,7 +101,8 @@ public class LoginPagesTest extends FromProgramStart {
         assertEquals("请先阅读并同意用户隐私规则和用户服务协议", toast());
         page.findViewById(R.id.iv_phone_agreement).performClick();
         page.findViewById(R.id.tv_phone_submit).performClick();
-        Waiting.untilWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Waiting.untilWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.milania.common.R.id.tvMessage) != null);
         assertEquals("验证码错误", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.milania.common.R.id.tvMessage)).getText().toString());
         assertEquals(1, calls("user.login").size());
         assertFalse(page.isFinishing());
