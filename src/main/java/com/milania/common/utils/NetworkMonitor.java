@@ -66,14 +66,16 @@ public class NetworkMonitor {
     // 网络类型变化时才发送事件
     private static void postNetworkState() {
         // Callbacks can fire many times for one change. The type is read off the caller's thread
-        // and compared with the last one, so repeats post nothing.
+        // and compared with the last one, one check at a time, so repeats post nothing.
         ThreadUtils.execute2(new Runnable() {
             @Override
             public void run() {
-                int type = NetworkStateUtils.getActiveNetworkType(YitBridgeTrojan.getApplicationContext());
-                if (type != lastNetworkType) {
-                    lastNetworkType = type;
-                    EventBus.getDefault().post(new NetworkChangedEvent(type));
+                synchronized (NetworkMonitor.class) {
+                    int type = NetworkStateUtils.getActiveNetworkType(YitBridgeTrojan.getApplicationContext());
+                    if (type != lastNetworkType) {
+                        lastNetworkType = type;
+                        EventBus.getDefault().post(new NetworkChangedEvent(type));
+                    }
                 }
             }
         });

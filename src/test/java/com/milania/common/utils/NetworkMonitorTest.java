@@ -66,9 +66,8 @@ public class NetworkMonitorTest extends FromProgramStart {
 
         callback.onAvailable(null);
         awaitEvents(1);
+        // Its check and the next may run on two workers at once, before or after the switch.
         callback.onCapabilitiesChanged(null, null);
-        // Its check runs on a worker and finds the type unchanged before the network is switched.
-        Thread.sleep(1500);
         shadow.setActiveNetworkInfo(connected(ConnectivityManager.TYPE_MOBILE));
         callback.onLost(null);
         awaitEvents(2);

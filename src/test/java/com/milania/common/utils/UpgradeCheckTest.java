@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 /**
  * Pages run the upgrade check as they come to the front: the app_art_upgrade config names the
  * pages that the upgrade screen covers.
@@ -20,6 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeCheckTest extends WebPageTest {
     private static final String PAGE = "https://h5app.shop.example/product/12.html";
+
+    private static String upgradeUrl() {
+        try {
+            Field field = ArtUpgradeActivity.class.getDeclaredField("upgradeUrl");
+            field.setAccessible(true);
+            return (String) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     @Test
     public void aCoveredPageOpensTheUpgradeScreenAndOtherPagesDoNot() throws Exception {
@@ -30,7 +42,8 @@ public class UpgradeCheckTest extends WebPageTest {
 
         open("https://h5app.shop.example/product/11.html");
         Waiting.untilWithClock(() -> calls("user.getResource").stream().anyMatch(c -> "app_art_upgrade".equals(c.params.get("keyList"))));
-        Waiting.settle();
+        // The check's answer is in (it leaves no mark but the URL it keeps) before a covered page opens.
+        Waiting.untilWithClock(() -> "https://cdn.example/app.apk".equals(upgradeUrl()));
         assertNull(shadowOf(page).getNextStartedActivity());
 
         open(PAGE);
