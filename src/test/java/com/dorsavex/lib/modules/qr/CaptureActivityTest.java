@@ -98,9 +98,9 @@ public class CaptureActivityTest extends FromProgramStart {
 
     /**
      * The camera's next preview frame: the code drawn black on white over the frame's luminance
-     * plane, turned a quarter left as a phone held upright sees it.
+     * plane, turned a quarter left as a phone held upright sees it. Gives the frame back.
      */
-    private static void showToCamera(String text, BarcodeFormat format) throws Exception {
+    private static byte[] showToCamera(String text, BarcodeFormat format) throws Exception {
         Camera camera = CameraManager.get().getCamera();
         Camera.Size size = camera.getParameters().getPreviewSize();
         BitMatrix matrix = new MultiFormatWriter().encode(text, format, size.height * 2 / 3, size.width * 2 / 3);
@@ -116,6 +116,7 @@ public class CaptureActivityTest extends FromProgramStart {
             }
         }
         shadowOf(camera).invokePreviewCallback(frame);
+        return frame;
     }
 
     @Test
@@ -152,9 +153,14 @@ public class CaptureActivityTest extends FromProgramStart {
         Camera.Size size = camera.getParameters().getPreviewSize();
 
         shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
-        Waiting.settle();
-        showToCamera("6901234567892", BarcodeFormat.EAN_13);
-        Waiting.untilWithClock(() -> !calls("productBarcode.getBarcodeInfo").isEmpty());
+        // As a camera does, each frame shows the code: the page takes one once the empty one is decoded.
+        byte[] code = showToCamera("6901234567892", BarcodeFormat.EAN_13);
+        Waiting.untilWithClock(() -> {
+            if (calls("productBarcode.getBarcodeInfo").isEmpty()) {
+                shadowOf(camera).invokePreviewCallback(code);
+            }
+            return !calls("productBarcode.getBarcodeInfo").isEmpty();
+        });
         Waiting.settle();
 
         assertEquals(1, calls("productBarcode.getBarcodeInfo").size());
