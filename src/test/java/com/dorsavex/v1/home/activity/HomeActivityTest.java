@@ -12,7 +12,6 @@ import android.view.KeyEvent;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.art.Waiting;
-import com.milania.utils.ThreadUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,11 +47,12 @@ public class HomeActivityTest extends FromProgramStart {
         assertTrue(home.getMTabFragments().get(1 - index).isHidden());
     }
 
-    /** The tab is picked again from a config callback that the serial worker posts; this waits for it. */
-    private static void drainWorker() {
-        boolean[] done = {false};
-        ThreadUtils.execute2(() -> ThreadUtils.postToMain(() -> done[0] = true));
-        Waiting.until(() -> done[0]);
+    /**
+     * The tab is picked again from a config callback, which first merges the intent's extras into
+     * the tab's arguments; this waits for that callback (the worker pool runs tasks side by side).
+     */
+    private void pickedAgain(int index, String key) {
+        Waiting.until(() -> key.equals(home.getMTabFragments().get(index).getArguments().getString("switch_tab_key")));
     }
 
     @Test
@@ -60,11 +60,11 @@ public class HomeActivityTest extends FromProgramStart {
         assertShowing(1);
 
         controller.newIntent(new Intent(home, HomeActivity.class).putExtra("switch_tab_key", "home"));
-        drainWorker();
+        pickedAgain(0, "home");
         assertShowing(0);
 
         controller.newIntent(new Intent(home, HomeActivity.class).putExtra("switch_tab_key", "auction"));
-        drainWorker();
+        pickedAgain(1, "auction");
         assertShowing(1);
     }
 

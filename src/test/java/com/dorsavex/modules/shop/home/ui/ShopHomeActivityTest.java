@@ -84,7 +84,9 @@ public class ShopHomeActivityTest extends FromProgramStart {
                 + "\"linkUrl\":\"https://h5app.shop.example/r/product?product_id=5\"}}]}");
         open(3, "SHOP_HOME");
         ViewGroup products = screen.findViewById(R.id.ll_shop_home_products);
-        Waiting.until(() -> products.getChildCount() == 1 && "关注".equals(text(R.id.tv_shop_home_follow)));
+        // The button holds "关注" while hidden; it shows once the shop's own answer is in.
+        Waiting.until(() -> products.getChildCount() == 1 && screen.findViewById(R.id.tv_shop_home_follow).getVisibility() == View.VISIBLE
+                && "关注".equals(text(R.id.tv_shop_home_follow)));
         assertEquals("{\"shopId\":3}", calls("node_shop.clientShopProducts").get(0).params.get("param"));
 
         products.getChildAt(0).performClick();
