@@ -81,7 +81,9 @@ public class PickerLauncher {
     }
 
     public static void publishImages(@NonNull Activity from, @NonNull ArrayList<MediaFile> files) {
-        publish("PHOTO", files);
+        // The camera hands its photo over from its capture thread: the opener's callback and the
+        // screens' finish run on the main thread.
+        from.runOnUiThread(() -> publish("PHOTO", files));
     }
 
     public static void publishVideos(@NonNull Activity from, @NonNull ArrayList<MediaFile> files) {

@@ -54,6 +54,7 @@ public class MediaPickerTest extends FromProgramStart {
         new AlbumLoaderTest().fillMediaStore();
         caller = Robolectric.buildActivity(Activity.class).setup().get();
         CallbackHolder.setCallback((mediaType, medias) -> {
+            assertTrue(Looper.getMainLooper().isCurrentThread());
             for (MediaFile file : medias) {
                 results.add(mediaType + " " + file.getPath());
             }
