@@ -39,14 +39,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AlbumLoaderTest extends FromProgramStart {
 
-    /** The device's media store, as the test fills it. */
+    /** The device's media store, as the test fills it; each query gets its own cursor, which the loader reads and closes. */
     public static class MediaStoreRows extends ContentProvider {
-        static MatrixCursor images;
-        static MatrixCursor videos;
+        static Object[][] images;
+        static Object[][] videos;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri) ? images : videos;
+            MatrixCursor rows = new MatrixCursor(new String[]{"_data", "bucket_display_name", "mime_type", "date_added", "width", "height", "_size", "duration"});
+            for (Object[] row : MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri) ? images : videos) {
+                rows.addRow(row);
+            }
+            return rows;
         }
 
         public boolean onCreate() { return true; }
@@ -58,12 +62,10 @@ public class AlbumLoaderTest extends FromProgramStart {
 
     @Before
     public void fillMediaStore() {
-        MediaStoreRows.images = new MatrixCursor(new String[]{"_data", "bucket_display_name", "mime_type", "date_added", "width", "height", "_size"});
-        MediaStoreRows.images.addRow(new Object[]{"/dcim/a.jpg", "Camera", "image/jpeg", 10L, 100, 100, 2_000L});
-        MediaStoreRows.images.addRow(new Object[]{"/dcim/b.gif", "Camera", "image/gif", 30L, 100, 100, 2_000L});
-        MediaStoreRows.images.addRow(new Object[]{"/shots/c.png", "Screenshots", "image/png", 20L, 100, 100, 9_000_000L});
-        MediaStoreRows.videos = new MatrixCursor(new String[]{"_data", "bucket_display_name", "mime_type", "date_added", "width", "height", "_size", "duration"});
-        MediaStoreRows.videos.addRow(new Object[]{"/dcim/v.mp4", "Camera", "video/mp4", 40L, 100, 100, 5_000L, 70_000L});
+        MediaStoreRows.images = new Object[][]{{"/dcim/a.jpg", "Camera", "image/jpeg", 10L, 100, 100, 2_000L, 0L},
+                {"/dcim/b.gif", "Camera", "image/gif", 30L, 100, 100, 2_000L, 0L},
+                {"/shots/c.png", "Screenshots", "image/png", 20L, 100, 100, 9_000_000L, 0L}};
+        MediaStoreRows.videos = new Object[][]{{"/dcim/v.mp4", "Camera", "video/mp4", 40L, 100, 100, 5_000L, 70_000L}};
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
         Robolectric.buildContentProvider(MediaStoreRows.class).create(info);
