@@ -115,16 +115,23 @@ public class CategoryContentPageTest extends FromProgramStart {
         return titles;
     }
 
-    /** How many product pages were asked for the category. */
-    private static int asked(long categoryId) {
-        int count = 0;
+    /**
+     * The product pages asked for the category, in order. The pager makes the next sub-category's
+     * page beside the one in view, and both ask at once, so calls of two categories come in either order.
+     */
+    private static List<JsonObject> pages(long categoryId) {
+        List<JsonObject> pages = new ArrayList<>();
         for (gateway.GatewayStandIn.Call call : calls(PRODUCTS)) {
             JsonObject param = JsonParser.parseString(call.params.get("param")).getAsJsonObject();
             if (param.get("fCategoryId").getAsLong() == categoryId) {
-                count++;
+                pages.add(param);
             }
         }
-        return count;
+        return pages;
+    }
+
+    private static int asked(long categoryId) {
+        return pages(categoryId).size();
     }
 
     @Test
@@ -142,9 +149,8 @@ public class CategoryContentPageTest extends FromProgramStart {
         Waiting.until(() -> list.getChildCount() >= 3);
         TextView artwork = list.getChildAt(2).findViewById(R.id.tv_art_lot_pro_title);
         assertTrue(artwork.getText().toString().contains("青瓷笔洗"));
-        JsonObject first = JsonParser.parseString(calls(PRODUCTS).get(0).params.get("param")).getAsJsonObject();
-        assertEquals(111, first.get("fCategoryId").getAsLong());
-        assertEquals(0, first.getAsJsonObject("page").get("offset").getAsInt());
+        assertEquals(1, asked(111));
+        assertEquals(0, pages(111).get(0).getAsJsonObject("page").get("offset").getAsInt());
         assertEquals(2, tabs.getTabCount());
 
         tabs.selectTab(tabs.getTabAt(1));
@@ -172,13 +178,15 @@ public class CategoryContentPageTest extends FromProgramStart {
         gateway.answer(PRODUCTS, lots());
         pullUp();
         Waiting.until(() -> asked(111) == asked + 1);
-        JsonObject next = JsonParser.parseString(calls(PRODUCTS).get(calls(PRODUCTS).size() - 1).params.get("param")).getAsJsonObject();
-        assertEquals(20, next.getAsJsonObject("page").get("offset").getAsInt());
+        assertEquals(20, pages(111).get(asked).getAsJsonObject("page").get("offset").getAsInt());
         assertEquals(0, pager.getCurrentItem());
 
-        // Pulled again once that empty page is in: the pager turns to the next sub-category.
+        // Pulled again once that empty page is in: the pager turns to the next sub-category. Its page is
+        // not pulled, which would leave its next page's call running into the next test.
         Waiting.until(() -> {
-            pullUp();
+            if (pager.getCurrentItem() == 0) {
+                pullUp();
+            }
             return pager.getCurrentItem() == 1;
         });
         assertEquals(asked + 1, asked(111));
