@@ -12,8 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Pages run the upgrade check as they come to the front: the app_art_upgrade config names the
@@ -22,16 +21,6 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeCheckTest extends WebPageTest {
     private static final String PAGE = "https://h5app.shop.example/product/12.html";
-
-    private static String upgradeUrl() {
-        try {
-            Field field = ArtUpgradeActivity.class.getDeclaredField("upgradeUrl");
-            field.setAccessible(true);
-            return (String) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     @Test
     public void aCoveredPageOpensTheUpgradeScreenAndOtherPagesDoNot() throws Exception {
@@ -43,7 +32,8 @@ public class UpgradeCheckTest extends WebPageTest {
         open("https://h5app.shop.example/product/11.html");
         Waiting.untilWithClock(() -> calls("user.getResource").stream().anyMatch(c -> "app_art_upgrade".equals(c.params.get("keyList"))));
         // The check's answer is in (it leaves no mark but the URL it keeps) before a covered page opens.
-        Waiting.untilWithClock(() -> "https://cdn.example/app.apk".equals(upgradeUrl()));
+        Waiting.untilWithClock(() -> "https://cdn.example/app.apk"
+                .equals(ReflectionHelpers.getStaticField(ArtUpgradeActivity.class, "upgradeUrl")));
         assertNull(shadowOf(page).getNextStartedActivity());
 
         open(PAGE);
