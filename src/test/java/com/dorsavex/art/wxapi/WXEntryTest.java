@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.modules.productinfo.detail.ui.activity.ProductDetailsActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.modules.deeplink.DeepLinkActivity;
 import com.milania.common.modules.deeplink.DeepLinkManager;
@@ -79,7 +80,7 @@ public class WXEntryTest extends FromProgramStart {
         // The app is not running: WeChat starts it with the message.
         AppSession.getInstance().setAppRunning(false);
         WXAppExtendObject card = new WXAppExtendObject();
-        card.extInfo = "product?id=12&utm_source=wechat";
+        card.extInfo = "r/product?id=12&utm_source=wechat";
         ShowMessageFromWX.Req message = new ShowMessageFromWX.Req();
         message.message = new WXMediaMessage(card);
         Application app = RuntimeEnvironment.getApplication();
@@ -89,9 +90,11 @@ public class WXEntryTest extends FromProgramStart {
         assertEquals(DeepLinkActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         DeepLinkActivity entry = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
         assertEquals(WelcomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("shopapp://product?id=12&utm_source=wechat", DeepLinkManager.launchWebAction);
         assertEquals("wechat", AppSession.getInstance().getUtmSource());
         assertTrue(entry.isFinishing());
+        // Once the start is through, the kept link opens its screen on the h5 host.
+        DeepLinkManager.launchPendingWebAction(app);
+        assertEquals(ProductDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // Without a link the entry only closes.
         assertTrue(Robolectric.buildActivity(DeepLinkActivity.class, new Intent()).setup().get().isFinishing());

@@ -3,6 +3,7 @@ package com.milania.common.modules.deeplink;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.dorsavex.mobile.app.client.util.EnvConfig;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.navigator.Navigator;
@@ -20,7 +21,17 @@ public class DeepLinkActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Uri data = getIntent().getData();
         if (data != null) {
-            String link = UrlUtil.replaceHost(data.toString());
+            String link = data.toString();
+            if ("shopapp".equals(data.getScheme())) {
+                // What follows "shopapp://" is the link: a full URL, or a path on the h5 host.
+                link = link.substring("shopapp://".length());
+                if ("home".equals(link)) {
+                    link = "https://h5app.mall.example/";
+                } else if (!link.startsWith("http")) {
+                    link = EnvConfig.h5Host + (link.startsWith("/") ? "" : "/") + link;
+                }
+            }
+            link = UrlUtil.replaceHost(link);
             DeepLinkManager.setParamByLink(link);
             if (AppSession.getInstance().isAppRunning()) {
                 Navigator.newRequest(link, new String[]{}).navigate(this);

@@ -8,6 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.dorsavex.modules.search.SearchActivity;
+import com.dorsavex.modules.shop.home.ui.ShopHomeActivity;
+import com.dorsavex.v1.home.activity.HomeActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.base.app.StoreIdStore;
 import com.milania.common.utils.ArtUpgradeActivity;
@@ -39,6 +42,22 @@ public class DeepLinkTest {
     @After
     public void tearDown() {
         DateUtil.timeCalibration = 0;
+    }
+
+    private static String screenOf(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(DeepLinkActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, intent).setup().get();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void shopappLinksOpenHomeAFullUrlOrAPathOnTheH5Host() {
+        AppSession.getInstance().setAppRunning(true);
+        assertEquals(HomeActivity.class.getName(), screenOf("shopapp://home"));
+        assertEquals(SearchActivity.class.getName(), screenOf("shopapp://https://h5app.store.example/r/search?keyword=ink"));
+        assertEquals(ShopHomeActivity.class.getName(), screenOf("shopapp://r/shop?shopId=3"));
     }
 
     @Test
