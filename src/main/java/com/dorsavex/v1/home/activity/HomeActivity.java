@@ -12,6 +12,7 @@ import com.milania.common.base.CouponProvider;
 import com.milania.common.event.IndexEvent;
 import com.milania.common.event.StatusEvent;
 import com.milania.common.image.CouponManager;
+import com.milania.common.modules.deeplink.DeepLinkManager;
 import com.milania.common.utils.ToastUtils;
 import com.milania.config.YitConfig;
 import com.milania.module.shell.home.HomeTabArtActivity;
@@ -81,6 +82,8 @@ public class HomeActivity extends HomeTabArtActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UpdateChecker.checkUpdate(activity, true);
+        // A link tapped while the app was not running opens once the start has reached home.
+        DeepLinkManager.launchPendingWebAction(activity);
     }
 
     @Override

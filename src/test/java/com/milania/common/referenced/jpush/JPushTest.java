@@ -12,9 +12,11 @@ import android.os.Looper;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.mobile.app.client.util.EnvConfig;
+import com.dorsavex.v1.home.activity.HomeActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.modules.deeplink.DeepLinkManager;
 import com.milania.common.utils.ArtUpgradeActivity;
+import com.milania.common.utils.GuideUtil;
 import com.milania.module.shell.welcome.WelcomeActivity;
 import com.milania.utils.app.DeviceIdentity;
 
@@ -72,9 +74,10 @@ public class JPushTest extends FromProgramStart {
     }
 
     @Test
-    public void coldStartKeepsTheLinkAndOpensTheWelcomePage() {
-        // No page of the app has started in this process yet.
+    public void coldStartKeepsTheLinkAndOpensItOnceTheWelcomePageHasGoneHome() {
+        // No page of the app has started in this process yet; the guide was seen in an earlier run.
         AppSession.getInstance().setAppRunning(false);
+        GuideUtil.getGuideStatus();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JPushNotificationActivity.class)
                 .putExtra("JMessageExtra", "{\"msg_id\": \"58\", \"rom_type\": 2, \"n_title\": \"Auction\","
                         + " \"n_content\": \"Starts now\", \"n_extras\": {\"url\": \"" + LINK + "\"}}");
@@ -83,6 +86,17 @@ public class JPushTest extends FromProgramStart {
 
         assertEquals(WelcomeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(LINK, DeepLinkManager.launchWebAction);
+
+        // The welcome page routes home 1.5 s after its privacy check (at 500 ms); home opens the link.
+        Robolectric.buildActivity(WelcomeActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArtUpgradeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(LINK, page.getStringExtra("navigatorPath"));
+        assertEquals("", DeepLinkManager.launchWebAction);
     }
 
     /** Bind results that JPushManager has logged whose text holds result. */

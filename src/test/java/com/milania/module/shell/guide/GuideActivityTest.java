@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.v1.home.activity.HomeActivity;
+import com.milania.common.base.app.AppSession;
+import com.milania.common.modules.deeplink.DeepLinkActivity;
+import com.milania.common.utils.ArtUpgradeActivity;
 import com.milania.module.shell.R;
 import com.milania.module.shell.welcome.WelcomeActivity;
 import com.milania.navigator.Navigator;
@@ -21,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest extends FromProgramStart {
@@ -75,5 +83,25 @@ public class GuideActivityTest extends FromProgramStart {
         assertEquals(HOME, next.getComponent().getClassName());
         assertTrue(next.getStringExtra("navigatorPath").startsWith("https://h5app.shop.example/"));
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void linkTappedWhileTheAppIsNotRunningOpensOnceTheGuideHasGoneHome() {
+        String link = "https://h5app.shop.example/digitArt/upgrade";
+        AppSession.getInstance().setAppRunning(false);
+        Robolectric.buildActivity(DeepLinkActivity.class, new Intent(app, DeepLinkActivity.class).setData(Uri.parse(link))).setup();
+        Intent welcome = shadowOf(app).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+
+        // First start after install: the welcome page routes to the guide 1.5 s after its privacy check (at 500 ms).
+        Robolectric.buildActivity(WelcomeActivity.class, welcome).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        started().onBackPressed();
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HOME, home.getComponent().getClassName());
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(ArtUpgradeActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(link, page.getStringExtra("navigatorPath"));
     }
 }

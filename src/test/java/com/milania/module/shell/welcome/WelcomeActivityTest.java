@@ -2,6 +2,7 @@ package com.milania.module.shell.welcome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.v1.home.activity.HomeActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.utils.R;
 import com.milania.utils.app.DeviceIdentity;
@@ -124,6 +126,9 @@ public class WelcomeActivityTest {
         Intent home = routed(welcome);
         assertEquals("com.dorsavex.v1.home.activity.HomeActivity", home.getComponent().getClassName());
         assertTrue(home.getStringExtra("navigatorPath").startsWith("https://h5app.mall.example/"));
+        // With no link kept from a tap, home opens nothing on top of itself.
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // Analytics start once an answer is given, under the device's id.
         assertEquals(DeviceIdentity.getDeviceId(), SensorsDataAPI.sharedInstance().getSuperProperties().optString("yit_device_id"));
     }
