@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 import android.provider.Settings;
 
 import com.dorsavex.lib.browser.modules.x5web.WebPageTest;
@@ -33,7 +34,8 @@ import java.util.List;
 
 /**
  * App settings, local data and storage, the notice black list, the notification guide, app
- * update, the VIP purchase callback, the event bus and tab switch, asked for by a page.
+ * update, the VIP purchase callback, the event bus and tab switch, asked for by a page; the apps
+ * whose presence the page's app info, pay and share check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHandlersTest extends WebPageTest {
@@ -116,6 +118,20 @@ public class AppHandlersTest extends WebPageTest {
     public void vipPurchaseCallbackEchoesThePurchase() throws Exception {
         call("yit_vip_buy_callback", "{\"success\":1}");
         assertEquals("{\"success\":1}", answer());
+    }
+
+    @Test
+    public void theAppsWhosePresenceTheCodeChecksAreVisibleToTheApp() throws Exception {
+        // From Android 11 an app sees only the packages its manifest queries (Robolectric's package
+        // manager hides none): without them isinstalled_wx, pay and share would say "not installed".
+        List<String> queried = new ArrayList<>();
+        XmlResourceParser manifest = page.getAssets().openXmlResourceParser("AndroidManifest.xml");
+        for (int event; (event = manifest.next()) != XmlResourceParser.END_DOCUMENT; ) {
+            if (event == XmlResourceParser.START_TAG && manifest.getDepth() == 3 && manifest.getName().equals("package")) {
+                queried.add(manifest.getAttributeValue("http://schemas.android.com/apk/res/android", "name"));
+            }
+        }
+        assertTrue(queried.containsAll(List.of("com.tencent.mm", "com.tencent.mobileqq", "com.eg.android.AlipayGphone", "com.sina.weibo")));
     }
 
     @Test
