@@ -112,7 +112,8 @@ class ProductDetailSelectActivity : BaseActivity() {
                 })
             }
         }
-        val resolved = helper.resolveSelectedSku(entity.skus, selected)
+        // A SKU is matched only once each option group (by position) has its value; a partial choice stays unresolved.
+        val resolved = if (selected?.size == entity.skuOptions?.size) helper.resolveSelectedSku(entity.skus, selected) else null
         sku = resolved?.first
         selection.sku = sku
         selection.selectOptionTip = resolved?.third ?: ""

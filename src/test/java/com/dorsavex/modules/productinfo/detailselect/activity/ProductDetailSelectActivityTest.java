@@ -146,4 +146,31 @@ public class ProductDetailSelectActivityTest extends FromProgramStart {
                 shadowOf(sheet).getNextStartedActivity().getStringExtra("navigatorPath"));
         assertTrue(sheet.isFinishing());
     }
+
+    @Test
+    public void aPartialChoiceOfTwoGroupsBuysNothingUntilBothAreChosen() {
+        ProductSelectCache.INSTANCE.remove(43);
+        gateway.answer("node_product.getProductDetailV3", "{\"productDetailInformation\":{\"spuId\":43,\"minimumSellUnits\":1,\"options\":["
+                + "{\"name\":\"容量\",\"values\":[{\"name\":\"300ml\",\"imageUrl\":\"\"},{\"name\":\"500ml\",\"imageUrl\":\"\"}]},"
+                + "{\"name\":\"泥料\",\"values\":[{\"name\":\"紫泥\",\"imageUrl\":\"\"},{\"name\":\"朱泥\",\"imageUrl\":\"\"}]}],"
+                + "\"skus\":[{\"skuId\":21,\"valueIndexes\":[0,1],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":5}},"
+                + "{\"skuId\":22,\"valueIndexes\":[1,1],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":5}}]}}");
+        Application app = RuntimeEnvironment.getApplication();
+        Navigator.newRequest("https://h5app.shop.example/apponly_selectspec_details.html", new String[0])
+                .withInt("spuId", 43).withInt("type", 0).navigate(app);
+        sheet = Robolectric.buildActivity(ProductDetailSelectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Waiting.until(() -> option("朱泥") != null);
+
+        option("朱泥").performClick();
+        assertEquals("请选择规格", ((TextView) sheet.findViewById(R.id.tv_selSpecStr)).getText().toString());
+        tap(R.id.tv_buyNow);
+        assertEquals("请选择规格", toastText());
+        assertNull(shadowOf(sheet).getNextStartedActivity());
+
+        option("500ml").performClick();
+        assertEquals("已选：500ml，朱泥", ((TextView) sheet.findViewById(R.id.tv_selSpecStr)).getText().toString());
+        tap(R.id.tv_buyNow);
+        assertEquals("https://h5app.shop.example/r/checkout?comboSkuInfoList=[{\"skuId\":22,\"qty\":1,\"customize\":0}]",
+                shadowOf(sheet).getNextStartedActivity().getStringExtra("navigatorPath"));
+    }
 }
