@@ -120,7 +120,10 @@ class ProductDetailSelectActivity : BaseActivity() {
         countText.text = selection.count.toString()
     }
 
-    /** Selecting a value replaces its group's choice; selecting the chosen value clears it. */
+    /**
+     * Selecting a value replaces its group's choice; selecting the chosen value clears it. Each
+     * choice goes into the cache at once, so the detail screen shows it however the sheet closes.
+     */
     private fun select(item: OptionItemEntity) {
         val items = selection.selectedOptionItems.orEmpty().filter { it.optionGroupIndex != item.optionGroupIndex }.toMutableList()
         if (!item.isSelect) {
@@ -130,6 +133,7 @@ class ProductDetailSelectActivity : BaseActivity() {
         }
         selection.selectedOptionItems = items
         render()
+        ProductSelectCache.putOption(productId, selection)
     }
 
     /** Not below the minimum units (or 1), not above the chosen SKU's stock. */

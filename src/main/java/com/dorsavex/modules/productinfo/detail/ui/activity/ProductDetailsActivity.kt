@@ -133,12 +133,14 @@ class ProductDetailsActivity : BaseActivity() {
     }
 
     /**
-     * Shows the spec choice that the sheet saved and hands it back when the sheet opens again.
+     * Shows the spec choice that the sheet saved (the prompt while no SKU is chosen) and hands it
+     * back when the sheet opens again.
      */
     private fun showChoice() {
         val selected = ProductSelectCache.getOption(productId) ?: return
         binder.selectedEntity = selected
-        binder.setSpecText("已选：" + selected.selectOptionTip, selected.selectOptionTip)
+        val tip = selected.selectOptionTip
+        binder.setSpecText(if (tip.isEmpty()) getString(R.string.yit_productinfo_select_spec) else "已选：$tip", tip)
     }
 
     /**

@@ -75,6 +75,11 @@ public class ProductDetailsActivityTest extends FromProgramStart {
         return withText(screen.findViewById(R.id.container), text);
     }
 
+    /** Colour 青 (SKU 11) or 白 (SKU 12). */
+    private static final String CUPS = "\"options\":[{\"name\":\"颜色\",\"values\":[{\"name\":\"青\",\"imageUrl\":\"\"},{\"name\":\"白\",\"imageUrl\":\"\"}]}],"
+            + "\"skus\":[{\"skuId\":11,\"valueIndexes\":[0],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":3}},"
+            + "{\"skuId\":12,\"valueIndexes\":[1],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":3}}]";
+
     private static String module(int id) {
         return "{\"moduleId\":" + id + "}";
     }
@@ -121,9 +126,7 @@ public class ProductDetailsActivityTest extends FromProgramStart {
 
     @Test
     public void theSpecChosenInTheSheetStaysOnTheDetailScreenAndInTheSheet() {
-        answer(module(11), "\"options\":[{\"name\":\"颜色\",\"values\":[{\"name\":\"青\",\"imageUrl\":\"\"},{\"name\":\"白\",\"imageUrl\":\"\"}]}],"
-                + "\"skus\":[{\"skuId\":11,\"valueIndexes\":[0],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":3}},"
-                + "{\"skuId\":12,\"valueIndexes\":[1],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":3}}]");
+        answer(module(11), CUPS);
         gateway.answer("cart.addToCart", "{\"value\":1}");
         open(42);
         Waiting.until(() -> shown("请选择规格") != null);
@@ -138,6 +141,27 @@ public class ProductDetailsActivityTest extends FromProgramStart {
         ((View) shown("已选：青").getParent()).performClick();
         ProductDetailSelectActivity again = sheet(ProductDetailSelectActivity.class, screen);
         assertEquals("已选：青", ((TextView) again.findViewById(R.id.tv_selSpecStr)).getText().toString());
+    }
+
+    @Test
+    public void aSpecChosenOrClearedAndClosedWithBackShowsOnTheDetailScreen() {
+        answer(module(11), CUPS);
+        open(42);
+        Waiting.until(() -> shown("请选择规格") != null);
+
+        ((View) shown("请选择规格").getParent()).performClick();
+        ProductDetailSelectActivity first = sheet(ProductDetailSelectActivity.class, screen);
+        withText(first.findViewById(R.id.ll_option_content), "青").performClick();
+        first.onBackPressed();
+        controller.pause().resume();
+        assertNotNull(shown("已选：青"));
+
+        ((View) shown("已选：青").getParent()).performClick();
+        ProductDetailSelectActivity again = sheet(ProductDetailSelectActivity.class, screen);
+        withText(again.findViewById(R.id.ll_option_content), "青").performClick();
+        again.onBackPressed();
+        controller.pause().resume();
+        assertNotNull(shown("请选择规格"));
     }
 
     @Test
