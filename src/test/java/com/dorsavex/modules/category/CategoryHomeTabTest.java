@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTypeface;
 
@@ -55,5 +56,27 @@ public class CategoryHomeTabTest extends FromProgramStart {
         assertTrue(menu instanceof CategoryPopupWindow && menu.isShowing());
         ((CategoryPopupWindow) menu).getFlowLayout().getChildAt(1).performClick();
         Waiting.until(() -> pager.getCurrentItem() == 1 && tabs.getSelectedTabPosition() == 1);
+    }
+
+    /** Native graphics measures the glyphs as a phone does; the default (legacy) mode counts 1 px a character. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void subCategoryTabsShowTheirWholeLabelOnOneLine() {
+        HttpCache.remove(new Node_fcategoryV4Client_GetFCategoryV4());
+        gateway.answer("node_fcategoryV4Client.getFCategoryV4", "{\"value\":[{\"title\":\"瓷器\",\"children\":[{\"title\":\"瓶\",\"id\":11,"
+                + "\"children\":[{\"title\":\"梅瓶\",\"id\":111},{\"title\":\"天球瓶\",\"id\":112}]}]}]}");
+        HomeActivity home = openHome(List.of(homeTab("分类", "category", CategoryFragment.class.getName(), null))).get();
+
+        Waiting.until(() -> home.findViewById(R.id.yit_category_tablayout) != null
+                && ((TabLayout) home.findViewById(R.id.yit_category_tablayout)).getTabCount() == 2
+                && ((TabLayout) home.findViewById(R.id.yit_category_tablayout)).getTabAt(1).getCustomView().getWidth() > 0);
+        TabLayout tabs = home.findViewById(R.id.yit_category_tablayout);
+        for (int i = 0; i < 2; i++) {
+            TextView label = (TextView) tabs.getTabAt(i).getCustomView();
+            String text = label.getText().toString();
+            assertEquals(text, 1, label.getLayout().getLineCount());
+            assertTrue(text, label.getPaint().measureText(text)
+                    <= label.getWidth() - label.getTotalPaddingLeft() - label.getTotalPaddingRight());
+        }
     }
 }
