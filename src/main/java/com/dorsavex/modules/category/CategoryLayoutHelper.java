@@ -123,9 +123,11 @@ public class CategoryLayoutHelper {
             }
         }
 
-        // Posted so the check runs after layout, when the strip's right edge has been measured.
-        // The more button shows only while the tabs overflow the row.
-        tabLayout.post(new Runnable() {
+        // The more button shows only while the tabs overflow the row. It is checked after the
+        // row's next layout, when the strip's right edge has been measured: a home tab that is
+        // hidden lays its views out only once it is shown. The check is posted so the button
+        // changes after that layout pass, not within it.
+        final Runnable showMoreWhenOverflowing = new Runnable() {
             @Override
             public void run() {
                 View firTabView = tabLayout.getChildAt(0);
@@ -134,6 +136,13 @@ public class CategoryLayoutHelper {
                 } else {
                     category_tab_more.setVisibility(View.GONE);
                 }
+            }
+        };
+        tabLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                tabLayout.removeOnLayoutChangeListener(this);
+                tabLayout.post(showMoreWhenOverflowing);
             }
         });
     }

@@ -1,8 +1,10 @@
 package com.dorsavex.modules.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -55,5 +57,38 @@ public class CategoryHomeTabTest extends FromProgramStart {
         assertTrue(menu instanceof CategoryPopupWindow && menu.isShowing());
         ((CategoryPopupWindow) menu).getFlowLayout().getChildAt(1).performClick();
         Waiting.until(() -> pager.getCurrentItem() == 1 && tabs.getSelectedTabPosition() == 1);
+    }
+
+    /**
+     * 分类 as a later home tab loads its tree while hidden, with every width 0: ▼ is measured once
+     * the tab is shown, and shows only while the sub-category tabs overflow the row.
+     */
+    @Test
+    public void menuButtonFollowsTheTabsOverflowOnceALaterCategoryTabIsShown() {
+        HttpCache.remove(new Node_fcategoryV4Client_GetFCategoryV4());
+        gateway.answer("node_fcategoryV4Client.getFCategoryV4", "{\"value\":[{\"title\":\"瓷器\",\"children\":["
+                + "{\"title\":\"瓶\",\"children\":[{\"title\":\"梅瓶\"},{\"title\":\"玉壶春\"},{\"title\":\"胆瓶\"},"
+                + "{\"title\":\"天球瓶\"},{\"title\":\"赏瓶\"}]},{\"title\":\"碗\",\"children\":[{\"title\":\"斗笠碗\"},{\"title\":\"宫碗\"}]}]}]}");
+        HomeActivity home = openHome(List.of(homeTab("首页", "home", "androidx.fragment.app.Fragment", null),
+                homeTab("分类", "category", CategoryFragment.class.getName(), null))).get();
+        // The tree loads in the hidden tab.
+        Waiting.until(() -> home.findViewById(R.id.yit_category_tablayout) != null
+                && ((TabLayout) home.findViewById(R.id.yit_category_tablayout)).getTabCount() == 5);
+        TabLayout tabs = home.findViewById(R.id.yit_category_tablayout);
+        View more = home.findViewById(R.id.yit_category_tablayout_arrow);
+        assertFalse(tabs.isShown());
+
+        ((TabLayout) home.findViewById(com.milania.module.shell.R.id.tl_bottom)).getTabAt(1).view.performClick();
+        Waiting.until(more::isShown);
+        // Robolectric has laid the row out: the tabs run past its edge and ▼ takes its width.
+        assertTrue(tabs.getChildAt(0).getWidth() > tabs.getWidth() && more.getWidth() > 0);
+        more.performClick();
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu instanceof CategoryPopupWindow && menu.isShowing());
+        menu.dismiss();
+
+        // 碗's two sub-categories fit the row: ▼ hides.
+        ((RecyclerView) home.findViewById(R.id.yit_category_list)).getChildAt(2).findViewById(R.id.list_item_title).performClick();
+        Waiting.until(() -> tabs.getTabCount() == 2 && more.getVisibility() == View.GONE);
     }
 }
