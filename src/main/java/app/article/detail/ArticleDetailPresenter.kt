@@ -295,7 +295,7 @@ class ArticleDetailPresenter(
         detailNode ?: return null
 
         val likeView = ArticleLikeView(context)
-        likeView.bind(detailNode.likeCount, likeList!!)
+        likeView.bind(detailNode.likeCount, likeList)
         this.likeView = likeView
 
         return DelegateAdapter.simpleAdapter(likeView, LinearLayoutHelper())
