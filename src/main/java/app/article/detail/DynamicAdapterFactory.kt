@@ -102,9 +102,11 @@ object DynamicAdapterFactory {
                                 imageHelper.getPaddingLeft(),
                                 imageHelper.getPaddingRight()
                             )
-                            // The video URL comes from the first entry of videoDataList, so that
-                            // list must hold at least one entry.
-                            segImageView.setData(entity.coverImageInfo.url, entity.videoDataList.get(0).videoUrl)
+                            // The video URL comes from the first entry of videoDataList. When that
+                            // list is empty, the view gets its size but no data.
+                            if (!entity.videoDataList.isNullOrEmpty()) {
+                                segImageView.setData(entity.coverImageInfo.url, entity.videoDataList.get(0).videoUrl)
+                            }
                         }
                     }
 
