@@ -79,8 +79,9 @@ public class ImManager {
 
 
     /**
-     * Plain ArrayLists, iterated inside SDK callbacks. A listener that adds or removes itself
-     * during dispatch makes the loop throw ConcurrentModificationException.
+     * Plain ArrayLists, iterated inside SDK callbacks. The forced-offline loop walks a copy; in
+     * the others, a listener that adds or removes itself during dispatch makes the loop throw
+     * ConcurrentModificationException.
      */
     private List<TIMUserStatusListener> userStatusListenerList = new ArrayList<>();
     private List<TIMConnListener> connListenerList = new ArrayList<>();
@@ -113,7 +114,7 @@ public class ImManager {
                                @Override
                                public void onForceOffline() {
                                    Logger.info(TAG, "onForceOffline");
-                                   for (TIMUserStatusListener userStatusListener : userStatusListenerList) {
+                                   for (TIMUserStatusListener userStatusListener : new ArrayList<>(userStatusListenerList)) {
                                        if (userStatusListener != null) {
                                            userStatusListener.onForceOffline();
                                        }
@@ -243,7 +244,7 @@ public class ImManager {
      * Every registered ImMessageListener receives each batch, in registration order.
      */
     private TIMMessageListener messageListener = list -> {
-        for (ImMessageListener messageListener : messageListeners) {
+        for (ImMessageListener messageListener : new ArrayList<>(messageListeners)) {
             messageListener.onNewMessages(list);
         }
         return true;
