@@ -54,6 +54,7 @@ public class AuctionNavigator {
         postcard.withInt("spuId", spuId);
         postcard.withInt("skuId", skuId);
         postcard.withBoolean("showBidDialog", showBidDialog);
+        postcard.withBoolean("isTransparentActivity", isTransparentActivity);
         postcard.navigate(context);
     }
 
