@@ -42,14 +42,14 @@ class IMRefreshMessageHandler {
     }
 
     private fun refreshMessage(messageKey: String) {
+        val handlers = handlers[messageKey] ?: return
         refreshing = true
-        val handlers = handlers[messageKey]
         handlers?.doRefresh(object : RefreshCallback {
             override fun onFinish() {
-                // The pending refresh runs before the flag is cleared, reusing this callback so
+                // The flag is cleared and then the pending refresh runs, reusing this callback so
                 // its finish also drains the queue.
-                refreshPending(this)
                 refreshing = false
+                refreshPending(this)
             }
         })
     }
@@ -62,6 +62,7 @@ class IMRefreshMessageHandler {
             val h = handlers[pollMessage]
             if (h != null) {
                 Logger.logDebug("IMRefreshMessageHandler", "refresh finished ,pendingMessages is not empty,call doRefresh,message:$pollMessage")
+                refreshing = true
                 h.doRefresh(onFinishCallback)
             }
         }
