@@ -422,9 +422,9 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
 
             val feedItems = resp.auctionProductFeedV2?.dynamicEntityList?.toList()
             val items = (feedItems ?: emptyList()).toMutableList()
-            // The feed grid is added only when the response has feed items. It is a two-column
-            // vertical staggered grid that reuses the shared adapter.
-            if (items.isNotEmpty()) {
+            // The feed grid is always added, so a later feed refresh has a grid to show its items
+            // in. It is a two-column vertical staggered grid that reuses the shared adapter.
+            run {
                 RecyclerView(context).apply {
                     layoutParams = ConsecutiveScrollerLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -571,6 +571,9 @@ class AuctionChannelFragment : BaseFragment(), ScrollToTopHandler {
                     updateFooterState()
                     auctionChannelEmptyFeedItemsView.visibility = View.GONE
                 } else {
+                    auctionChannelFeedAdapter.setFeedItems(feedItems)
+                    auctionChannelFeedAdapter.setHasMore(viewModel.hasMore)
+                    auctionChannelFeedAdapter.notifyDataSetChanged()
                     binding.refreshLayout.setEnableLoadMore(false)
                     auctionChannelEmptyFeedItemsView.visibility = View.VISIBLE
                 }
