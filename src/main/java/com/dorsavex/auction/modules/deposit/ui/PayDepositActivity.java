@@ -98,7 +98,9 @@ public class PayDepositActivity extends BaseActivity {
                 applyActivityStyle();
                 fragment = PayActivityDepositFragment.newInstance(activityId);
             }
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_content_container, fragment).commit();
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_content_container) == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_content_container, fragment).commit();
+            }
         });
 
         viewModel.getErrorLD().getDataLD().observe(this, simpleMsg -> {
