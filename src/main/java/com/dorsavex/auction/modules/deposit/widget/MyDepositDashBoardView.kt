@@ -1,7 +1,7 @@
 package com.dorsavex.auction.modules.deposit.widget
 
 import android.animation.AnimatorListenerAdapter
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -439,9 +439,10 @@ class MyDepositDashBoardView @JvmOverloads constructor(context : Context, attrs 
             remainSweep = 1f * remainValue / maxValue * sweepAngle
         }
         if (animated) {
-            // The name must match currentProgress, whose setter the animator calls through
-            // reflection on every frame.
-            ObjectAnimator.ofFloat(this, "currentProgress", 0f, 1f).apply {
+            // Each frame's fraction is passed to currentProgress, whose setter scales it and
+            // redraws.
+            ValueAnimator.ofFloat(0f, 1f).apply {
+                addUpdateListener { currentProgress = it.animatedValue as Float }
                 this.duration = duration
                 addListener(listener)
                 start()
