@@ -47,7 +47,7 @@ public class AuctionRuleAdapter extends BaseAuctionAdapter<AuctionRuleAdapter.Ru
     @NonNull
     @Override
     public RuleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RuleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.yit_auction_item_details_rule, null));
+        return new RuleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.yit_auction_item_details_rule, parent, false));
     }
 
     @Override
