@@ -52,8 +52,8 @@ class BidQuotaChecker(private val entity: LotDetailEntity) {
      * 2 added, adding 1 passes (3) and adding 2 fails (4 > 3).
      */
     fun canAddTimes(times: Int): Boolean {
-        // An exhausted quota blocks adding even with unlimited quota set.
-        return if (isQuotaExhausted()) {
+        // An exhausted quota blocks adding unless unlimited quota is set.
+        return if (!unlimitedQuota && isQuotaExhausted()) {
             //提升额度(补充保证金)
             false
         } else {
@@ -67,16 +67,16 @@ class BidQuotaChecker(private val entity: LotDetailEntity) {
     }
 
     fun getSubmitBidResultStr(): String {
-        return if (isQuotaExhausted()) "可用出价额度不足，请补充保证金" else {
+        return if (!unlimitedQuota && isQuotaExhausted()) "可用出价额度不足，请补充保证金" else {
             "请点击\"+\"选择追加几手后再出价"
         }
     }
 
     /**
-     * Needs at least one selected hand as well as some quota left.
+     * Needs at least one selected hand as well as some quota left or unlimited quota.
      */
     fun canSubmitBid(): Boolean {
-        return !isQuotaExhausted() && addedTimes > 0
+        return (unlimitedQuota || !isQuotaExhausted()) && addedTimes > 0
     }
 
     /**
