@@ -561,7 +561,7 @@ class AuctionDetailAdapterBuilder {
         list: MutableList<DelegateAdapter.Adapter<*>>,
     ) {
         //是否显示降级
-        val isDowngrade = auctionDetails.auctionActivityInfo.isPlainHeader()
+        val isDowngrade = auctionDetails.auctionActivityInfo?.isPlainHeader() ?: false
         // A plain header shows no status block.
         if (isDowngrade) {
             return
