@@ -58,6 +58,6 @@ public class BidState {
 
     @Override
     public int hashCode() {
-        return Objects.hash(bidStatus, bidPrice, isProxy, bidHistory,isAuto,bidTime,bidder);
+        return Objects.hash(bidStatus, bidPrice, isProxy, bidHistory,bidTime,bidder);
     }
 }
