@@ -1,5 +1,6 @@
 package com.dorsavex.auction.modules.details.recommend
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.R
@@ -107,6 +108,7 @@ class DetailRecommendAuctionViewHolder constructor(private val yitAuctionItemDet
                     }.build()
                 }
             }
+            yitAuctionItemDetailRecommendAuctionBinding.statusTag.visibility = if (statusTagText.isEmpty()) View.GONE else View.VISIBLE
             // Called on every bind, including when a recycled holder is rebound.
             recommendListener?.onItemBind()
             // The listener is replaced on every bind so a click carries this item's data and tag
