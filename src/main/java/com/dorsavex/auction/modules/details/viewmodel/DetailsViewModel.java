@@ -355,8 +355,11 @@ public class DetailsViewModel extends AuctionIMViewModel implements LifecycleObs
                 }
 
                 setAuctionDetails(auctionDetails);
-                // mData always receives the result. mBidRecordWrapper keeps its previous value
+                // mData receives every non-null result. mBidRecordWrapper keeps its previous value
                 // when the response carries no wrapper.
+                if (auctionDetails == null) {
+                    return;
+                }
                 mData.setValue(auctionDetails);
                 if (auctionDetails.bidRecordWrapper != null) {
                     mBidRecordWrapper.setValue(auctionDetails.bidRecordWrapper);
