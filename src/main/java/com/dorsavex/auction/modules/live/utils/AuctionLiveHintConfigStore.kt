@@ -67,7 +67,7 @@ class AuctionLiveHintConfigStore {
 
         private fun loadConfigs(): MutableMap<String, AuctionLiveHintConfig> {
             val str = MmkvStore.getString2("auc_live_hint_config", "")
-            var map: MutableMap<String, AuctionLiveHintConfig> = Collections.emptyMap()
+            var map: MutableMap<String, AuctionLiveHintConfig> = LinkedHashMap()
 
             try {
                 // On a JSON parse error the empty map is kept and the error is only printed.
