@@ -80,11 +80,17 @@ public class SearchFilterItemView extends RelativeLayout {
             // Folded with lines hidden offers expand. Expanded past the limit offers collapse. In
             // any other case the controls are left as they are.
             if (tagListView.hasHiddenLines()) {
+                if (changeLineView.getVisibility() == View.VISIBLE && "展开".contentEquals(changeLineView.getText())) {
+                    return;
+                }
                 changeLineView.setVisibility(View.VISIBLE);
                 arrowView.setVisibility(View.VISIBLE);
                 arrowView.setText(R.string.icon_down);
                 changeLineView.setText("展开");
             } else if (maxShowLine != -1 && tagListView.getLineCount() > maxShowLine) {
+                if (changeLineView.getVisibility() == View.VISIBLE && "收起".contentEquals(changeLineView.getText())) {
+                    return;
+                }
                 changeLineView.setVisibility(View.VISIBLE);
                 arrowView.setVisibility(View.VISIBLE);
                 arrowView.setText(R.string.icon_up);
