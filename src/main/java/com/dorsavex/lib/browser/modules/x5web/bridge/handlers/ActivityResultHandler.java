@@ -40,7 +40,7 @@ public class ActivityResultHandler extends AbstractJsHandler {
                     if (result != null) {
                         JSONObject json = new JSONObject();
                         json.put("resultCode", resultCode);
-                        Bundle bundle = data.getExtras();
+                        Bundle bundle = data != null ? data.getExtras() : null;
                         if(bundle != null && bundle.keySet()!=null) {
                             Iterator<String> iterator = bundle.keySet().iterator();
                             while (iterator.hasNext()) {
