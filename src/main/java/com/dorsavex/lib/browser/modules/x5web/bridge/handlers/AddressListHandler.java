@@ -34,10 +34,10 @@ public class AddressListHandler extends AbstractJsHandler {
                         // Reply shape is {"backtype":...,"shippingAddressId":...}.
                         // shippingAddressId is 0 when the extra is missing, and a null backtype
                         // drops that key, since org.json's put removes null values.
-                        resultJson.put("backtype", data.getStringExtra("backtype"));
+                        resultJson.put("backtype", data != null ? data.getStringExtra("backtype") : null);
                         resultJson.put("shippingAddressId",
-                                data.getLongExtra("shippingAddressId",
-                                        0));
+                                data != null ? data.getLongExtra("shippingAddressId",
+                                        0) : 0L);
                         callback.onResult(resultJson.toString());
                     }catch (Exception e){
                         // If building the JSON fails, the error is reported and the callback is
