@@ -51,7 +51,7 @@ public class ImagePickerHandler extends AbstractJsHandler {
         try {
             JSONObject jsonObject = new JSONObject(URLDecoder.decode(params.toString()));
 
-            maxImageCountSelect = jsonObject.optInt("maximagecount");
+            maxImageCountSelect = jsonObject.optInt("maximagecount", maxImageCountSelect);
             uploadType = jsonObject.optString("uploadtype");
         } catch (JSONException e) {
         }
