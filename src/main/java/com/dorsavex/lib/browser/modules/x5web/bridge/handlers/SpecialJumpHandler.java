@@ -16,6 +16,9 @@ public class SpecialJumpHandler extends AbstractJsHandler {
     @Override
     public void handle(BaseActivity context, String action, Object data, ResultCallback result) throws Exception {
         JSONObject json = WebUtil.parseJsonObject(data);
+        if (json == null) {
+            return;
+        }
         String type = json.optString("type");
         String url = json.optString("url");
         if ("search".equals(type)) {//搜索
