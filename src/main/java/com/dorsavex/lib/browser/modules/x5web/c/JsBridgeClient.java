@@ -210,7 +210,11 @@ public class JsBridgeClient extends WebViewClient {
                 public void onReceiveValue(String result) {
                     if (callback != null) {
                         if (result != null && result.startsWith("\"") && result.endsWith("\"")) {
-                            result = result.substring(1, result.length() - 1).replaceAll("\\\\", "");
+                            try {
+                                result = new JSONArray("[" + result + "]").getString(0);
+                            } catch (JSONException e) {
+                                result = result.substring(1, result.length() - 1).replaceAll("\\\\", "");
+                            }
                         }
                         callback.onResult(result);
                     }
