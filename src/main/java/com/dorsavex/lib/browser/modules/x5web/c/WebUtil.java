@@ -16,8 +16,14 @@ import org.json.JSONObject;
 public class WebUtil {
 
     public static JSONObject parseJsonObject(Object json) throws Exception {
-        if ((json instanceof String) || (json instanceof JSONObject)) {
-            String jsonStr = URLDecoder.decode(json.toString(), "UTF-8");
+        if (json instanceof JSONObject) {
+            return new JSONObject(json.toString());
+        }
+        if (json instanceof String) {
+            String jsonStr = json.toString();
+            if (!jsonStr.trim().startsWith("{")) {
+                jsonStr = URLDecoder.decode(jsonStr, "UTF-8");
+            }
             if (!StringUtils.isBlank(jsonStr)) {
                 return new JSONObject(jsonStr);
             }
