@@ -260,6 +260,9 @@ public class YitWebClient extends JsBridgeClient {
                 // "WHITE" gives light text, and anything else, including the "BLACK" default,
                 // gives dark text.
                 String iconColor = jsonObject.optString("navigationIconFontColor", "BLACK");
+                if (!(YitWebClient.this.activity instanceof WebViewActivity)) {
+                    return;
+                }
                 WebViewActivity webViewActivity = (WebViewActivity) YitWebClient.this.activity;
                 if (iconColor.equals("WHITE")) {
                     webViewActivity.setStatusBarDarkFont(false);
@@ -285,7 +288,9 @@ public class YitWebClient extends JsBridgeClient {
     }
 
     private void initViews() {
-        titleBar = activity.findViewById(R.id.wgt_titlebar);
+        if (activity != null) {
+            titleBar = activity.findViewById(R.id.wgt_titlebar);
+        }
         // The loading view is looked up among the WebView's siblings and stays null if it is
         // absent. setErrorView can supply one later.
         View parent = (View) webView.getParent();
