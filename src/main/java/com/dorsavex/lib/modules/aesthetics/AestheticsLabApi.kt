@@ -84,7 +84,7 @@ object AestheticsLabApi : RequestFacade() {
             req.reviewId = reviewId
             if(!StringUtils.isEmpty(images)) {
                 val list = AestheticsLabApi.uploadImages(images)
-                if (StringUtils.isEmpty(list)) {
+                if (StringUtils.isEmpty(list) || list.any { !it.contains("http") && File(it).exists() }) {
                     throw LocalException("图片上传失败", 10086, RuntimeException())
                 }
                 val imageArr = ArrayList<Api_AESTHETICSLAB_ImageInfo>()
