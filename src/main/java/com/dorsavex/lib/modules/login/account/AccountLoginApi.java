@@ -117,13 +117,18 @@ public class AccountLoginApi extends BaseFacade {
             AppSession.getInstance().setUserInfo(loginInfoResp.userInfo);
             Api_VIP_VipInfoV2 vipInfoV2 = new Api_VIP_VipInfoV2();
             vipInfoV2.discount = loginInfoResp.discount;
-            // A null vipInfo in the response throws a NullPointerException here, after the session
-            // has already been saved.
-            vipInfoV2.discountLevel = loginInfoResp.vipInfo.discountLevel;
+            // A null vipInfo in the response leaves discountLevel unset and vipInfo empty.
+            if (loginInfoResp.vipInfo != null) {
+                vipInfoV2.discountLevel = loginInfoResp.vipInfo.discountLevel;
+            }
             vipInfoV2.vipType = loginInfoResp.vipType;
             // Converts the response's vipInfo into Api_VIP_VipInfo by serializing and
             // deserializing it.
-            vipInfoV2.vipInfo = Api_VIP_VipInfo.deserialize(loginInfoResp.vipInfo.serialize());
+            if (loginInfoResp.vipInfo != null) {
+                vipInfoV2.vipInfo = Api_VIP_VipInfo.deserialize(loginInfoResp.vipInfo.serialize());
+            } else {
+                vipInfoV2.vipInfo = new Api_VIP_VipInfo();
+            }
             AppSession.getInstance().setUserVipInfo(vipInfoV2);
             success = true;
         } else {
