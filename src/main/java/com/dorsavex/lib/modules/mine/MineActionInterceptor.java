@@ -55,7 +55,7 @@ public class MineActionInterceptor implements ActionInterceptor {
                     activity = (BaseActivity) context;
                 } else {
                     Activity currentActivity = ActivityStack.INSTANCE.getTopActivity();
-                    if (currentActivity != null) {
+                    if (currentActivity instanceof BaseActivity) {
                         activity= (BaseActivity) currentActivity;
                     }
                 }
