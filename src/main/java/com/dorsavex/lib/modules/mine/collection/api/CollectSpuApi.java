@@ -29,7 +29,7 @@ public class CollectSpuApi extends BaseFacade {
         }
     }
 
-    // Returns {spu count, post count}; the error path is taken only when both calls fail.
+    // Returns {spu count, post count}; the error path is taken when either call fails.
     private static int[] requestCollectSpuCounts() throws Exception {
         ApiCall<Api_COLLECTSPU_CollectSpuCount> spuCountApiCall = new CollectSpu_GetCollectSpuCount();
         request(spuCountApiCall);
@@ -40,11 +40,12 @@ public class CollectSpuApi extends BaseFacade {
         // The two counts come from independent requests issued one after the other. The post count
         // is narrowed from long to int, so values above Integer.MAX_VALUE wrap.
         if (spuCountApiCall.getReturnCode() == 0
-                || postCountApiCall.getReturnCode() == 0) {
+                && postCountApiCall.getReturnCode() == 0) {
             return new int[]{spuCountApiCall.getResponse().total, (int) postCountApiCall.getResponse().value};
         } else {
-            // Only the spu call's code and message are recorded, although both calls failed here.
-            setPendingMessage(new SimpleMsg(spuCountApiCall.getReturnCode(), spuCountApiCall.getReturnMessage()));
+            // Only the first failed call's code and message are recorded.
+            ApiCall<?> failedApiCall = spuCountApiCall.getReturnCode() != 0 ? spuCountApiCall : postCountApiCall;
+            setPendingMessage(new SimpleMsg(failedApiCall.getReturnCode(), failedApiCall.getReturnMessage()));
             return new int[]{0, 0};
         }
     }
