@@ -71,7 +71,7 @@ public class LogisticsItem implements JsonSerializable {
             JsonElement jsonValue;
             for (int i = 0; i < length; i++) {
                 jsonValue = arrayAttributeList.get(i);
-                if (jsonValue != null) {
+                if (jsonValue != null && !jsonValue.isJsonNull()) {
                     itemInfo.attributeList.add(arrayAttributeList.get(i).getAsString());
                 } else {
                     itemInfo.attributeList.add(i, null);
