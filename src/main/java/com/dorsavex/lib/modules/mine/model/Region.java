@@ -91,6 +91,9 @@ public class Region {
                             if (cityArray != null && cityArray.length() > 0) {
                                 for (int j = 0; j < cityArray.length(); j++) {
                                     JSONObject cityObject = cityArray.optJSONObject(j);
+                                    if (cityObject == null) {
+                                        continue;
+                                    }
                                     Region city = new Region();
                                     city.setId(cityObject.optInt("id"));
                                     city.setName(cityObject.optString("name", ""));
@@ -106,6 +109,9 @@ public class Region {
                                     if (districtArray != null && districtArray.length() > 0) {
                                         for (int k = 0; k < districtArray.length(); k++) {
                                             JSONObject districtObject = districtArray.optJSONObject(k);
+                                            if (districtObject == null) {
+                                                continue;
+                                            }
                                             Region district = new Region();
                                             district.setId(districtObject.optInt("id"));
                                             district.setName(districtObject.optString("name", ""));
