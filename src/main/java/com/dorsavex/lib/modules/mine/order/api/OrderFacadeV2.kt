@@ -307,7 +307,7 @@ object OrderFacadeV2 : BaseFacade() {
                     // 取第一条公告
                     val announcement = if (announcementResp != null && announcementResp.returnCode == 0) {
                         val list = announcementResp.response?.rows?.toList()
-                        list?.first()
+                        list?.firstOrNull()
                     } else null
                     val resp = orderResp.response
                     if (resp == null) {
