@@ -33,7 +33,7 @@ object OrderButtonFactory {
         // override the colour anyway.
         try {
             textColor = Color.parseColor(buttonInfo.buttonColor)
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) {
             textColor = AppColors.CD2D2D2
         }
         // Highlighted buttons swap to the highlight fill with light text and stroke
