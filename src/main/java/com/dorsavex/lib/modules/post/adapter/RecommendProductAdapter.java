@@ -163,8 +163,8 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
             priceView.setPrice(priceInfo);
             tagView.setTags(priceInfo.tags, product.stock != 0, 4);
 
-            // The buy button either gets the group-buy link, the spec-selection page, or no new
-            // listener at all (see bindIndicatorClick).
+            // The buy button gets either the group-buy link or the spec-selection page (see
+            // bindIndicatorClick).
             bindIndicatorClick(buyButton, spuInfo.spm, spuInfo.spuId, product.linkUrl, product.indicatorList, position, topicId, sourceType);
             bindLinkClick(itemLayout, spuInfo.spm, product.linkUrl, spuInfo.spuId, position, topicId, sourceType);
 
@@ -262,10 +262,9 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
      */
     private static void bindIndicatorClick(View view, String spm, int spuid, String linkUrl, List<Api_PRODUCT_Indicator> indicatorList,
                                            int position, String topicId, String sourceType) {
-        // An empty list returns before any listener is set, so the view keeps whatever listener it
-        // already had.
+        // An empty list has no group-buy indicator, so the view gets the spec-selection listener.
         if (StringUtils.isEmpty(indicatorList)) {
-            return;
+            indicatorList = new ArrayList<>();
         }
         boolean isGroupBuy = false;
         for (Api_PRODUCT_Indicator indicator : indicatorList) {
