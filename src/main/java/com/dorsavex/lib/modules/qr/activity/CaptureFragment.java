@@ -171,6 +171,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
 
                 @Override
                 public void onError(@NonNull String s) {
+                    dialog.dismiss();
                     ToastUtils.showToast(context, s);
                 }
 
@@ -178,6 +179,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
                 public void onResult(int i, @NonNull ArrayList<String> imgPaths) {
                     String path = imgPaths.get(0);
                     if (StringUtils.isBlank(path)) {
+                        dialog.dismiss();
                         return;
                     }
                     QrDecoder.scanFile(path, new QrDecoder.ScanCallback() {
