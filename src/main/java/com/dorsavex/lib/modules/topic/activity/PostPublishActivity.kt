@@ -198,7 +198,7 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.Callback,
         // Removes by value, so with duplicate URLs the first match is removed, which may not be
         // the one at index.
         imageAdapter.data.remove(imageUrl)
-        touchHelper.builder.setFixedPositions(intArrayOf(imageAdapter.data.size + 1))
+        touchHelper.builder.setFixedPositions(intArrayOf(imageAdapter.data.size))
         if (imageAdapter.data.size < 9) {
             // The add item was hidden at nine images. Dropping to eight brings it back.
             if (!imageAdapter.showFooter) {
