@@ -100,7 +100,7 @@ public class Api_RMACSIDE_FatRma implements JsonSerializable {
             model.attachments = new ArrayList<>(length);
             for(int i = 0; i < length; i++) {
                 JsonElement elemData = jsonArray.get(i);
-                if(elemData != null) {
+                if(elemData != null && !elemData.isJsonNull()) {
                     model.attachments.add(jsonArray.get(i).getAsString());
                 }
                 else {
@@ -120,9 +120,9 @@ public class Api_RMACSIDE_FatRma implements JsonSerializable {
             for(int i = 0; i < length; i++) {
                 // An entry that is not a JSON object throws IllegalStateException and aborts the
                 // whole deserialize.
-                JsonObject elemData = jsonArray.get(i).getAsJsonObject();
+                JsonElement elemData = jsonArray.get(i);
                 if(elemData != null && !elemData.isJsonNull()) {
-                    model.rmaHistoryList.add(Api_RMACSIDE_RmaHistory.deserialize(elemData));
+                    model.rmaHistoryList.add(Api_RMACSIDE_RmaHistory.deserialize(elemData.getAsJsonObject()));
                 }
             }
         }
