@@ -113,7 +113,7 @@ public class Api_RMA_FatRma implements JsonSerializable {
             model.detailedReasons = new ArrayList<>(length);
             for(int i = 0; i < length; i++) {
                 JsonElement elemData = jsonArray.get(i);
-                if(elemData != null) {
+                if(elemData != null && !elemData.isJsonNull()) {
                     model.detailedReasons.add(jsonArray.get(i).getAsString());
                 }
                 else {
@@ -132,7 +132,7 @@ public class Api_RMA_FatRma implements JsonSerializable {
             model.attachments = new ArrayList<>(length);
             for(int i = 0; i < length; i++) {
                 JsonElement elemData = jsonArray.get(i);
-                if(elemData != null) {
+                if(elemData != null && !elemData.isJsonNull()) {
                     model.attachments.add(jsonArray.get(i).getAsString());
                 }
                 else {
@@ -150,9 +150,9 @@ public class Api_RMA_FatRma implements JsonSerializable {
             for(int i = 0; i < length; i++) {
                 // An entry that is not a JSON object throws IllegalStateException and aborts the
                 // whole deserialize.
-                JsonObject elemData = jsonArray.get(i).getAsJsonObject();
+                JsonElement elemData = jsonArray.get(i);
                 if(elemData != null && !elemData.isJsonNull()) {
-                    model.rmaHistory.add(Api_RMA_RmaHistory.deserialize(elemData));
+                    model.rmaHistory.add(Api_RMA_RmaHistory.deserialize(elemData.getAsJsonObject()));
                 }
             }
         }
