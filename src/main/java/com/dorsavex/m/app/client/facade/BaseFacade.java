@@ -373,7 +373,9 @@ public class BaseFacade {
                         LocalException em = (LocalException) e;
                         com.dorsavex.m.app.client.facade.bridge.FacadeCallback bridge =
                                 BridgeHelper.getService(com.dorsavex.m.app.client.facade.bridge.FacadeCallback.class);
-                        r = bridge.toSimpleMsg(em);
+                        if (bridge != null) {
+                            r = bridge.toSimpleMsg(em);
+                        }
                     } else {
                         Logger.reportException("asynwork", e);
                     }
