@@ -185,6 +185,7 @@ class LivePlayerController : ITXVodPlayListener, ITXLivePlayListener {
                     setPlayListener(this@LivePlayerController)
                 }
             }
+            vodPlayer?.stopPlay(true)
             vodPlayer = null
         } else if (playType == 1) {
             if (vodPlayer == null) {
@@ -210,6 +211,7 @@ class LivePlayerController : ITXVodPlayListener, ITXLivePlayListener {
                 }
             }
 
+            livePlayer?.stopPlay(true)
             livePlayer = null
         }
     }
