@@ -415,6 +415,7 @@ public class CameraFragment extends BaseFragment {
                 } finally {
                     // Also runs after the early return on a failed save, so capture is never left
                     // blocked.
+                    image.close();
                     capturing = false;
                 }
             }
