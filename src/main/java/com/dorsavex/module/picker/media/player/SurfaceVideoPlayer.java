@@ -38,6 +38,9 @@ public class SurfaceVideoPlayer implements VideoPlayer {
 
     @Override
     public void init() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         SurfaceHolder sh = surfaceView.getHolder();
 
