@@ -51,8 +51,9 @@ public class BitmapUtils {
         Matrix m = new Matrix();
         m.setRotate(angle, (float) source.getWidth() / 2, (float) source.getHeight() / 2);
         Bitmap result = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), m, true);
-        // The source is recycled, so callers must use only the returned bitmap afterwards.
-        source.recycle();
+        // The source is recycled unless it is itself returned, so callers must use only the
+        // returned bitmap afterwards.
+        if (result != source) source.recycle();
         return result;
     }
 
@@ -111,7 +112,7 @@ public class BitmapUtils {
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
         Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        bitmap.recycle();
+        if (result != bitmap) bitmap.recycle();
         return result;
     }
 
