@@ -296,7 +296,11 @@ public class SearchSingleProductView extends YitLinearLayout {
      * drawable is shown as loaded.
      */
     private void loadImage(final ImageView imageView, String url) {
-        Glide.with(context).load(url).into(new SimpleTarget<Drawable>() {
+        Object previousTarget = imageView.getTag(R.id.iv_thumb);
+        if (previousTarget instanceof SimpleTarget) {
+            Glide.with(context).clear((SimpleTarget<?>) previousTarget);
+        }
+        SimpleTarget<Drawable> target = Glide.with(context).load(url).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (resource instanceof BitmapDrawable) {
@@ -322,6 +326,7 @@ public class SearchSingleProductView extends YitLinearLayout {
                 }
             }
         });
+        imageView.setTag(R.id.iv_thumb, target);
     }
 
     /**
