@@ -3,6 +3,7 @@ package com.dorsavex.modules.category;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -67,8 +68,13 @@ public class BannerController {
                         customBanner.setLayoutParams(layoutParams);
                     }
 
-                    // Binding happens only from here once the image is loaded, so the pager shows
+                    // Binding happens once the image is loaded, so the pager shows
                     // nothing before the bitmap is ready.
+                    bindBanners(customBanner, bannerIndicator, banners);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     bindBanners(customBanner, bannerIndicator, banners);
                 }
             });
@@ -135,6 +141,19 @@ public class BannerController {
             viewPager.setCurrentItem(banners.size() * 100);
             ThreadUtils.getMain().removeCallbacks(pageRunnable);
             ThreadUtils.getMain().postDelayed(pageRunnable, 3000);
+
+            viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    ThreadUtils.getMain().removeCallbacks(pageRunnable);
+                    ThreadUtils.getMain().postDelayed(pageRunnable, 3000);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    ThreadUtils.getMain().removeCallbacks(pageRunnable);
+                }
+            });
 
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
