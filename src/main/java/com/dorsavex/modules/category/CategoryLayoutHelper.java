@@ -30,6 +30,10 @@ import java.util.List;
  * Binds one category item to the tab row, the popup menu and the product pager.
  */
 public class CategoryLayoutHelper {
+    private ViewPager2 linkedPager;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private TabLayout linkedTabLayout;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     /**
      * An item without children becomes a single page and the tab row is hidden. Otherwise each
      * child becomes a page and a tab, and the pager gets the tree's height minus the tab row's
@@ -47,7 +51,12 @@ public class CategoryLayoutHelper {
             // These heights are zero until the views are laid out. In that case setPagerHeight
             // falls back to the display height.
             setPagerHeight(mViewPager, rv_category_tree.getHeight() - tabLayout.getHeight());
-            categoryItems = itemModel.children;
+            categoryItems = new ArrayList<>();
+            for (Api_NodeFCATEGORYV4CLIENT_FCategoryV4Item child : itemModel.children) {
+                if (!TextUtils.isEmpty(child.title)) {
+                    categoryItems.add(child);
+                }
+            }
 
             ((View) tabLayout.getParent()).setVisibility(View.VISIBLE);
             categoryPopupWindow.setCategoryProductPagerView(mViewPager);
@@ -156,7 +165,15 @@ public class CategoryLayoutHelper {
      * positions differ, which stops the listeners from re-triggering each other.
      */
     private void linkTabsAndPager(final TabLayout tabLayout, final ViewPager2 mViewPager) {
-        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (linkedPager != null && pageChangeCallback != null) {
+            linkedPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        if (linkedTabLayout != null && tabSelectedListener != null) {
+            linkedTabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        linkedPager = mViewPager;
+        linkedTabLayout = tabLayout;
+        mViewPager.registerOnPageChangeCallback(pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -170,7 +187,7 @@ public class CategoryLayoutHelper {
                 }
             }
         });
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             @SensorsDataInstrumented
             public void onTabSelected(TabLayout.Tab tab) {

@@ -43,8 +43,9 @@ public class CategoryFragment extends BaseFragment {
             popupWindow.showAt(view, location[1]);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
+        CategoryLayoutHelper layoutHelper = new CategoryLayoutHelper();
         new CategoryListController().init(tree, view.findViewById(R.id.yit_category_loading), node ->
-                new CategoryLayoutHelper().bindCategoryItem(tabLayout, bannerLayout, tree, tabMore, popupWindow, pager,
+                layoutHelper.bindCategoryItem(tabLayout, bannerLayout, tree, tabMore, popupWindow, pager,
                         requireActivity(), node.getItem(), null));
     }
 }
