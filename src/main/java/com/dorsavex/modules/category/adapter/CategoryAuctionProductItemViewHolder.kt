@@ -21,6 +21,7 @@ class CategoryAuctionProductItemViewHolder(itemView: View) : ViewHolder(itemView
         ImageLoader.loadImageSafe(binding.ivAuctionProductCover, data.imageUrl)
         binding.tvAuctionProductTitle.text = data.title
         binding.tvAuctionProductCount.also {
+            it.visibility = View.VISIBLE
             when {
                 // A single bid falls through to the view count. With no bids and no views, the
                 // count is hidden.
@@ -88,6 +89,7 @@ class CategoryAuctionProductItemViewHolder(itemView: View) : ViewHolder(itemView
 
         // Only the first tag is shown. An empty label makes the tag INVISIBLE, so it still takes
         // up layout space.
+        binding.rtvAuctionProductTag.visibility = View.INVISIBLE
         data.tagList?.takeIf { it.isNotEmpty() }?.let {
             it.first()?.let {
                 val nonEmptyLabel = it.label.takeIf { !it.isNullOrEmpty() }
