@@ -105,6 +105,7 @@ public class TreeListAdapter extends RecyclerView.Adapter<ViewHolder> {
         originalList.addAll(treeNodes);
 
         nodes.clear();
+        childNodes.clear();
         nodes.addAll(treeNodes);
         notifyDataSetChanged();
     }
@@ -269,7 +270,7 @@ public class TreeListAdapter extends RecyclerView.Adapter<ViewHolder> {
             node.setChecked(false);
         }
         notifyItemChanged(position);
-        if (position + 1 < nodes.size()) {
+        if (!childNodes.isEmpty()) {
             notifyItemRangeRemoved(position + 1, childNodes.size());
         }
         childNodes.clear();
