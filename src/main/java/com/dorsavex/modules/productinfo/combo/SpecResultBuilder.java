@@ -292,7 +292,7 @@ public class SpecResultBuilder extends BaseFacade {
         if (skus == null) return;
         for (Api_PRODUCT_Product_SKU sku : skus) {
             SkuOptionEntity optionEntity = new SkuOptionEntity();
-            optionEntity.setSkuImgUrl(sku.thumbnail.url);
+            optionEntity.setSkuImgUrl(sku.thumbnail != null ? sku.thumbnail.url : null);
             if (sku.valueIds != null) {
                 for (int i = 0; i < sku.valueIds.length; i++) {
                     int valueId = sku.valueIds[i];
@@ -303,7 +303,7 @@ public class SpecResultBuilder extends BaseFacade {
                         continue;
                     optionEntity.setOptionImgUrl(itemEntity.getMainSkuThumb());
                     optionEntity.setOptionName(itemEntity.getLabel());
-                    if (TextUtils.isEmpty(sku.thumbnail.url))
+                    if (sku.thumbnail == null || TextUtils.isEmpty(sku.thumbnail.url))
                         optionEntity.setSkuImgUrl(itemEntity.getMainSkuThumb());
                     break;
                 }
@@ -354,9 +354,11 @@ public class SpecResultBuilder extends BaseFacade {
         int index = 0;
         SpecItemEntity itemEntity = null;
         for (int specId : sku.valueIds) {
-            SpecEntity entity = ListUtil.getOrDefault(index, specEntityList, null);
-            if (entity != null) {
-                itemEntity = ListUtil.getOrDefault(specId, entity.specs, null);
+            for (SpecEntity entity : specEntityList) {
+                if (entity == null || entity.getPosition() != index || entity.specs == null) continue;
+                for (SpecItemEntity item : entity.specs) {
+                    if (item != null && item.getId() == specId) itemEntity = item;
+                }
             }
             if (itemEntity != null && !TextUtils.isEmpty(itemEntity.getMainSkuThumb())) {
                 return new Pair<>(itemEntity.label, itemEntity);
