@@ -379,9 +379,9 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
     ) {
 
 
-        // When detailsGroup is null or empty, nothing is added and the existing countdown timers
+        // When productsGroup is null or empty, nothing is added and the existing countdown timers
         // are not reset.
-        if (ListUtil.isEmpty(obj?.detailsGroup)){
+        if (ListUtil.isEmpty(obj?.productsGroup)){
             return
         }
 
@@ -1222,7 +1222,7 @@ class ProductDetailBinder(private val presenter: ProductDetailHelper) {
                 logisticsLCostView?.bind(detailInfo.logisticsInfoText)
                 logisticsLCostBView?.bind(
                     detailInfo.logisticsInfoV3,
-                    it.userInformation.addressInfo,
+                    it.userInformation?.addressInfo,
                     detailInfo.restrictionSaleInformation,
                     detailInfo.deliveryDelayInfo,
                     detailInfo.spuId ,
