@@ -65,6 +65,7 @@ public class ProductDetailTabs {
     private ProductDetailClothesSizeAdapter clothesSizeAdapter;
     private GuessLikeProductAdapter guessLikeAdapter;
     private ProductDetailsOpenCloseAdapter openCloseAdapter;
+    private boolean openCloseStructured;
     private View.OnClickListener moreOpenClickListener;
     private VDividerAdapter dividerAfterDetails, dividerBeforeProvide, dividerEnd, dividerAfterSpecTitle, dividerAfterIntro, qualificationTopDivider, qualificationDivider;
 
@@ -169,9 +170,10 @@ public class ProductDetailTabs {
             // fully expanded.
             if (introAdapter.getItemCount() > maxLine) {
                 introAdapter.setExpend(false);
-                // The open/close row is created once per instance and only reset() on later
-                // bindings. The same object is then passed to delegateAdapter again and toggled.
-                if (openCloseAdapter == null) {
+                // The open/close row is created once per mode and only reset() on later
+                // bindings of that mode. The same object is then passed to delegateAdapter again and toggled.
+                if (openCloseAdapter == null || openCloseStructured) {
+                    openCloseStructured = false;
                     openCloseAdapter = ProductDetailsOpenCloseAdapter.create(
                             activity,
                             v -> {
@@ -263,17 +265,18 @@ public class ProductDetailTabs {
             // them with flag size - 1, e.g. 10 attributes gives flag 9. An empty list gives flag
             // -1, the same as the constructor value.
             if (productDetail.productAttributes.size() > visibleCount) {
-                if (openCloseAdapter == null) {
+                if (openCloseAdapter == null || !openCloseStructured) {
+                    openCloseStructured = true;
                     openCloseAdapter = ProductDetailsOpenCloseAdapter.create(
                             activity,
                             view -> {
-                                specAdapter.setFlag(productDetail.productAttributes.size() - 1);
-                                specAdapter.setData(productDetail.productAttributes);
+                                specAdapter.setFlag(ProductDetailTabs.this.productDetail.productAttributes.size() - 1);
+                                specAdapter.setData(ProductDetailTabs.this.productDetail.productAttributes);
                                 specAdapter.notifyDataSetChanged();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             }, view -> {
                                 specAdapter.setFlag(visibleCount - 1);
-                                specAdapter.setData(productDetail.productAttributes.subList(0, visibleCount));
+                                specAdapter.setData(ProductDetailTabs.this.productDetail.productAttributes.subList(0, visibleCount));
                                 specAdapter.notifyDataSetChanged();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             });
