@@ -145,12 +145,12 @@ class SkuOptionHelper {
         return false
     }
 
-    /* eg. indexes=[2,1,3...],return "213..." */
+    /* eg. indexes=[2,1,3...],return "2,1,3,..." */
     private fun joinIndexes(indexes: IntArray): String {
         var builder = ""
         for (index in indexes) {
-            // Digits are joined with no separator, so [2,1,3] gives "213".
-            builder += index
+            // Each index is followed by a comma, so [2,1,3] gives "2,1,3,".
+            builder += "$index,"
         }
         return builder
     }
@@ -347,7 +347,7 @@ class SkuOptionHelper {
             /**op中还需要加上没有sku图片的option  start————————————————— */
             if (ListUtil.isNotEmpty(op)) {
                 for (optionGroupEntity in op!!) {
-                    if (optionGroupEntity.values != null && optionGroupEntity.values.size == 0) continue
+                    if (ListUtil.isEmpty(optionGroupEntity.values)) continue
                     for (optionValuesEntity in optionGroupEntity.values) {
                         if (!TextUtils.isEmpty(optionValuesEntity.imageUrl)) {
                             // The set holds both SKU and option URLs, so an option image equal to
