@@ -37,6 +37,7 @@ class EvaluateBView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val evaluateNameView: TextView
     private val nextView: View
     private val checkAllView: TextView
+    private val checkAllText: CharSequence
     private val scoreView: TextView
     private val scoreDividerView: View
     private val saleCountView: TextView
@@ -63,6 +64,7 @@ class EvaluateBView @JvmOverloads constructor(context: Context, attrs: Attribute
         evaluateNameView = findViewById(R.id.tv_evaluateNm)
         nextView = findViewById(R.id.yitv_next)
         checkAllView = findViewById(R.id.tv_check_all)
+        checkAllText = checkAllView.text
         scoreView = findViewById(R.id.tv_score)
         scoreDividerView = findViewById(R.id.v_score_divider)
         saleCountView = findViewById(R.id.tv_sale_count)
@@ -133,13 +135,14 @@ class EvaluateBView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
         evaluateNameView.text = "商品评价（" + v.allCommentCount + "）"
+        checkAllView.text = checkAllText
         // Restores views an earlier empty bind may have hidden.
         ViewUtils.setVisibility(View.VISIBLE, checkAllView, nextView, commentContainer, scoreContainer, scoreView, scoreDividerView)
         // With zero sales, the sales count and the divider before it are hidden.
         if (v.salesVolume == 0) {
             ViewUtils.setVisibility(View.GONE, saleCountView, scoreDividerView)
         } else
-            scoreDividerView.visibility = View.VISIBLE
+            ViewUtils.setVisibility(View.VISIBLE, saleCountView, scoreDividerView)
 
         // Both scoreText and score are needed; if either is empty the score and its divider are
         // hidden.
@@ -161,7 +164,7 @@ class EvaluateBView @JvmOverloads constructor(context: Context, attrs: Attribute
             tagContainer.removeAllViews()
             // Only the first maxTagCount tags are shown
             v.commentTags.forEachIndexed { i, b ->
-                if (i == maxTagCount) return@forEachIndexed
+                if (i >= maxTagCount) return@forEachIndexed
                 (tagContainer.addView(
                         RectangleTextView(context).apply {
                             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
