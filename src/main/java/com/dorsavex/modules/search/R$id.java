@@ -1086,7 +1086,22 @@ public final class R$id {
 
   public static final int ytv_title = 2131236331;
 
-  // Ids declared in the other parts of this class.
+  public static final int tv_cateName, tv_compound, tv_confirm, tv_confirm_filter, tv_desc,
+      tv_filter_title, tv_hot, tv_item_text, tv_keyWord, tv_more, tv_new, tv_noMore, tv_onSalesNm,
+      tv_refund_hint, tv_reset, tv_reset_filter, tv_search_back, tv_search_board_desc,
+      tv_search_clear, tv_search_fcate_tag, tv_search_history_clear, tv_search_history_empty,
+      tv_search_history_num, tv_search_result_art_default, tv_search_result_art_new,
+      tv_search_result_art_price, tv_search_result_back, tv_search_result_switch, tv_search_search,
+      tv_search_single_product_brand, tv_search_single_product_desc,
+      tv_search_single_product_soldout, tv_search_single_product_tag,
+      tv_search_single_product_title, tv_seeMore, tv_seeSimilar, tv_selAddr,
+      tv_shop_follow_item_recommendation_attention, tv_shop_follow_item_recommendation_label,
+      tv_shop_follow_item_recommendation_score, tv_shop_follow_item_recommendation_title,
+      tv_shop_follow_view_product_label, tv_shop_search_item_label, tv_social_result_topic_desc,
+      tv_social_result_topic_title, tv_social_result_user_follow, tv_tag, tv_tagName, tv_tellYit,
+      tv_title, tv_video, v_line, v_shadow, view_divider, view_mask, viewpager;
+
+  // Ids assigned in the static initializer below.
   static {
     // These fields get their values in this static initializer rather than at declaration. That
     // makes them ordinary static fields, not constant variables. Callers read them at run time,
