@@ -87,6 +87,7 @@ class ProductSearchResourceView @JvmOverloads constructor(
         if (imageUrl.isNullOrEmpty().not()) {
             visibility = VISIBLE
             callback?.onShown()
+            binding.productLayout.visibility = GONE
             binding.storeImage.apply {
                 this.visibility = VISIBLE
                 callback?.onImageShown(imageUrl)
@@ -108,6 +109,7 @@ class ProductSearchResourceView @JvmOverloads constructor(
         } else if (StringUtils.isEmpty(products).not()) {
             visibility = VISIBLE
             callback?.onShown()
+            binding.storeImage.visibility = GONE
             binding.productLayout.apply {
                 this.visibility = VISIBLE
                 val productViews = listOf(binding.productView1, binding.productView2, binding.productView3)
