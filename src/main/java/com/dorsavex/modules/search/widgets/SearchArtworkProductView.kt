@@ -119,6 +119,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         this.artCard = artCard
         videoPlayAgent.playVideo(productCoverView, artCard.videoUrl, ImageUrlUtil.compressImage(artCard.imageUrl, 0.5f), index)
         renderCard(artCard)
