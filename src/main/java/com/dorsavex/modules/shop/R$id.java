@@ -349,8 +349,8 @@ public final class R$id {
     public static final int ic_quota_value_bottom = 2131231554;
     public static final int icon = 2131231555;
     public static final int icon_arrow = 2131231556;
-    public static final int icon_arrowBottom;
-    public static final int icon_arrowTop;
+    public static final int icon_arrowBottom = 2131231557;
+    public static final int icon_arrowTop = 2131231558;
     public static final int icon_article_tag = 2131231559;
     public static final int icon_bid_record_refresh = 2131231560;
     public static final int icon_change_auction_product = 2131231561;
@@ -1237,7 +1237,7 @@ public final class R$id {
 
   public static final int ll_time_limit_item_group = 0x7f080886;
 
-  public static final int ll_title;
+  public static final int ll_title = 0x7f080887;
 
   public static final int ll_title_container = 0x7f080888;
 
@@ -1422,7 +1422,7 @@ public final class R$id {
     public static final int v_article_cover_line = 2131235725;
     public static final int v_article_recommend_card_divider = 2131235726;
     public static final int v_bottom_sheet_shadow = 2131235727;
-    public static final int v_bottom_space;
+    public static final int v_bottom_space = 2131235728;
     public static final int v_card_entrance_divider = 2131235729;
     public static final int v_cms_tab_indicator = 2131235730;
     public static final int v_composition_mix_divider1 = 2131235731;
