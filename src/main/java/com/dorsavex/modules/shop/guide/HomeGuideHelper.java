@@ -22,7 +22,7 @@ public class HomeGuideHelper {
      * 用于首页新人引导展示
      */
     public static void showGuide(BaseActivity context, String url) {
-        if (!ActivityChecks.isActivitySafe(context) && TextUtils.isEmpty(url)) {
+        if (!ActivityChecks.isActivitySafe(context) || TextUtils.isEmpty(url)) {
             return;
         }
         // A missing key reads as false, so the guide shows on the first call.
