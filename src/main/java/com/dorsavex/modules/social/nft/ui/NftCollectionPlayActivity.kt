@@ -81,6 +81,8 @@ class NftCollectionPlayActivity : BaseActivity() {
 
     private var activityResult: Api_NodeNFT_GetUserNftExhibitionActivityInfoResult? = null
 
+    private var rocketAnimator: AnimatorSet? = null
+
     private fun bindViews() {
         ivBackground = findViewById(R.id.iv_nft_collection_play_background)
         rlHeader = findViewById(R.id.rl_nft_collection_play_header)
@@ -232,6 +234,7 @@ class NftCollectionPlayActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        rocketAnimator?.cancel()
         ivRocketCartoon.clearAnimation()
         llRocketAdd.clearAnimation()
         super.onDestroy()
@@ -339,6 +342,7 @@ class NftCollectionPlayActivity : BaseActivity() {
                 }
 
                 // rocket
+                rocketAnimator?.cancel()
                 if (result.selfEmployedInfo == null) {
                     ivRocketShadow.visibility = View.INVISIBLE
                     ivRocketCartoon.visibility = View.INVISIBLE
@@ -364,7 +368,7 @@ class NftCollectionPlayActivity : BaseActivity() {
                         val animatorY = ObjectAnimator.ofFloat(llRocketAdd, "scaleY", 0.9f, 1.1f, 0.9f).apply {
                             repeatCount = -1
                         }
-                        AnimatorSet().apply {
+                        rocketAnimator = AnimatorSet().apply {
                             interpolator = AccelerateDecelerateInterpolator()
                             duration = 1500
                             playTogether(animatorX, animatorY)
@@ -381,7 +385,7 @@ class NftCollectionPlayActivity : BaseActivity() {
                         ObjectAnimator.ofFloat(ivRocketCartoon, "translationY", CommonDimens.sizeLarge.toFloat(), CommonDimens.sizeTiny.toFloat(), CommonDimens.sizeLarge.toFloat()).apply {
                             this.repeatCount = -1
                         }.also { ani ->
-                            AnimatorSet().apply {
+                            rocketAnimator = AnimatorSet().apply {
                                 interpolator = AccelerateDecelerateInterpolator()
                                 duration = 1500
                                 play(ani)
