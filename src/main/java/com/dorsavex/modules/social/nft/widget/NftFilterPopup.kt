@@ -162,8 +162,16 @@ class NftFilterPopup(val mContext: Context) : PopupWindow(mContext) {
 
     fun showBelow(v: View) {
         // Seeds the temporary list from the committed selection each time the popup opens.
-        tempSelectList.clear()
+        resetItemStyles()
         tempSelectList.addAll(selectFilterList)
+        for (i in 0 until filterContainer.childCount) {
+            val child = filterContainer.getChildAt(i) as? TextView ?: continue
+            val idx = child.tag as? Int ?: continue
+            if (tempSelectList.contains(allFilterList[idx])) {
+                child.setBackgroundResource(R.drawable.bg_nft_collection_play_select_filter_item_select)
+                child.setTextColor(AppColors.textSelected)
+            }
+        }
 
         val location = IntArray(2)
         v.getLocationInWindow(location)
