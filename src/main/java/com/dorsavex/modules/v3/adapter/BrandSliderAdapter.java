@@ -33,6 +33,7 @@ import app.cms.view.ModelEquals;
  */
 class BrandSliderAdapter extends CMSAdapter<List<Api_NodeCMS_BrandFlashSale>> {
     private List<Api_NodeCMS_BrandFlashSale> lastItems;
+    private View lastItemView;
 
     BrandSliderAdapter(@NonNull Api_NodeCMS_ModuleDataV2 moduleData) {
         super(moduleData);
@@ -71,13 +72,14 @@ class BrandSliderAdapter extends CMSAdapter<List<Api_NodeCMS_BrandFlashSale>> {
         if (item == null) {
             return;
         }
-        // A list that ModelEquals finds equal to the last bound one returns early. The indicator,
-        // adapter and pages are then not rebuilt on repeated binds.
-        if (lastItems != null && ModelEquals.equalLists(lastItems, item)) {
+        // A list that ModelEquals finds equal to the last one bound to the same view returns early.
+        // The indicator, adapter and pages are then not rebuilt on repeated binds.
+        if (lastItems != null && lastItemView == holder.getItemView() && ModelEquals.equalLists(lastItems, item)) {
             return;
         }
         // Recorded before the views are touched, so the next equal bind is skipped.
         lastItems = item;
+        lastItemView = holder.getItemView();
 
         BannerView wgtBanner = (BannerView) holder.getItemView();
         LinearLayout indicatorView = wgtBanner.getIndicatorView();
