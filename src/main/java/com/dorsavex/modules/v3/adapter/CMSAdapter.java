@@ -249,6 +249,9 @@ public abstract class CMSAdapter<T> extends DelegateAdapter.Adapter<RecyclerHold
                     mlp.topMargin = 0;
                 }
                 layoutParamsChanged = true;
+            } else if (mlp.topMargin != 0) {
+                mlp.topMargin = 0;
+                layoutParamsChanged = true;
             }
             if (position == getItemCount() - 1) {
                 if (singleLayout && bottomPadding > 0) {
@@ -256,6 +259,9 @@ public abstract class CMSAdapter<T> extends DelegateAdapter.Adapter<RecyclerHold
                 } else {
                     mlp.bottomMargin = 0;
                 }
+                layoutParamsChanged = true;
+            } else if (mlp.bottomMargin != 0) {
+                mlp.bottomMargin = 0;
                 layoutParamsChanged = true;
             }
             if (layoutParamsChanged) {
