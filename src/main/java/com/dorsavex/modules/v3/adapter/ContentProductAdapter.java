@@ -36,6 +36,7 @@ class ContentProductAdapter extends CMSAdapter<List<TodayCardsWithProducts>> {
     private int contentWidth;
     private int bannerHeight;
     private List<TodayCardsWithProducts> boundItems;
+    private View boundView;
 
     ContentProductAdapter(@NonNull Api_NodeCMS_ModuleDataV2 moduleData) {
         super(moduleData);
@@ -144,13 +145,14 @@ class ContentProductAdapter extends CMSAdapter<List<TodayCardsWithProducts>> {
         if (items == null) {
             return;
         }
-        // Binding the same list instance again returns early, so the banner is not rebuilt. That
-        // list is created once, in loadItems.
-        if (boundItems == items) {
+        // Binding the same list instance to the same view again returns early, so the banner is
+        // not rebuilt. That list is created once, in loadItems.
+        if (boundItems == items && boundView == holder.getItemView()) {
             return;
         }
         boundItems = items;
         BannerView view = (BannerView) holder.getItemView();
+        boundView = view;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         lp.width = contentWidth;
         lp.height = bannerHeight;
