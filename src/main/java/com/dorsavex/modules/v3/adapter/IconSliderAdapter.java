@@ -89,13 +89,15 @@ class IconSliderAdapter extends CMSAdapter<Pair2<List<Api_NodeCMS_IconConfigInfo
     @Override
     void bindContent(@NonNull RecyclerHolder holder, int position, @Nullable Pair2<List<Api_NodeCMS_IconConfigInfo>, List<Api_NodeCMS_IconConfigInfo>> model) {
         if (model == null) return;
-        // Binding the same icon lists again skips rebuilding all the icon views; lastIcons keeps
-        // the previous model for this comparison.
-        if (lastIcons != null && ModelEquals.equalLists(lastIcons.first, model.first)
+        // Binding the same icon lists again to the same view skips rebuilding all the icon views;
+        // lastIcons keeps the previous model and the view is tagged with the model it shows.
+        Object boundIcons = holder.getView(R.id.ll_icon_slider_content1).getTag(R.id.ll_icon_slider_content1);
+        if (lastIcons != null && boundIcons == lastIcons && ModelEquals.equalLists(lastIcons.first, model.first)
                 && ModelEquals.equalLists(lastIcons.second, model.second)) {
             return;
         }
         lastIcons = model;
+        holder.getView(R.id.ll_icon_slider_content1).setTag(R.id.ll_icon_slider_content1, model);
         IconSliderBannerIndicator indicatorView = (IconSliderBannerIndicator) holder.getView(R.id.sv_icon_slider_content);
         LinearLayout llContent1 = (LinearLayout) holder.getView(R.id.ll_icon_slider_content1);
         LinearLayout llContent2 = (LinearLayout) holder.getView(R.id.ll_icon_slider_content2);
