@@ -110,12 +110,14 @@ class ImageComposeAdapter extends CMSAdapter<List<Api_NodeCMS_ImageComposeInfo>>
 
         // Comparison is by content, so an equal list arriving as a new instance does not add
         // duplicate views or expose events.
-        if (ModelEquals.equalLists(this.composeInfos, composeInfos)) {
+        LinearLayout layout = (LinearLayout) holder.getView(R.id.ll_picture_goods_slider_content);
+        if (ModelEquals.equalLists(this.composeInfos, composeInfos)
+                && layout.getTag(R.id.ll_picture_goods_slider_content) == this.composeInfos) {
             return;
         }
         this.composeInfos = composeInfos;
+        layout.setTag(R.id.ll_picture_goods_slider_content, composeInfos);
 
-        LinearLayout layout = (LinearLayout) holder.getView(R.id.ll_picture_goods_slider_content);
         layout.removeAllViews(); // 删除之前的
 
         if ("SIDESLIP".equalsIgnoreCase(composeSetting.showStyleType)) { // 滑动
