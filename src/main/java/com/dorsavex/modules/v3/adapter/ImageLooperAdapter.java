@@ -44,6 +44,7 @@ class ImageLooperAdapter extends CMSAdapter<List<Api_NodeCMS_CarouselArticle>> {
     private int contentWidth;
     private int contentHeight;
     private List<Api_NodeCMS_CarouselArticle> lastArticles;
+    private View lastBoundView;
     /**
      * Monitoring URLs already reported, so each one is sent at most once per adapter while pages
      * are rebound.
@@ -124,9 +125,10 @@ class ImageLooperAdapter extends CMSAdapter<List<Api_NodeCMS_CarouselArticle>> {
     @Override
     void bindContent(@NonNull RecyclerHolder holder, int position, @Nullable List<Api_NodeCMS_CarouselArticle> model) {
         if (model == null) return;
-        // Binding the same article list again skips rebuilding the banner and its adapter.
-        if (ModelEquals.equalLists(lastArticles, model)) return;
+        // Binding the same article list again to the same view skips rebuilding the banner and its adapter.
+        if (holder.getItemView() == lastBoundView && ModelEquals.equalLists(lastArticles, model)) return;
         lastArticles = model;
+        lastBoundView = holder.getItemView();
         BannerView bannerView = (BannerView) holder.getItemView();
         LinearLayout llIndicatorContainer = bannerView.getIndicatorView();
         TextView tvHint = bannerView.getHintView();
