@@ -100,12 +100,13 @@ class MultiImageAdapter extends CMSAdapter<List<Api_NodeCMS_Article>> {
             return;
         }
 
-        // The same list instance is not rebound, so views and expose events aren't recreated on
-        // repeated binds. A different list with equal content is still rebuilt.
-        if (this.articles == articles) {
+        // A list instance already bound to this row's view is not rebound, so views and expose
+        // events aren't recreated on repeated binds. A different list with equal content is still rebuilt.
+        if (holder.getItemView().getTag() == articles) {
             return;
         }
         this.articles = articles;
+        holder.getItemView().setTag(articles);
 
         LinearLayout layout = (LinearLayout) holder.getItemView();
         ViewGroup.LayoutParams lp = layout.getLayoutParams();
