@@ -126,9 +126,9 @@ class SuperGroupAdapter extends CMSAdapter<Api_NodeCMS_ActivityProductsInfoEntry
             public void onSafeClick(@NonNull View v) {
                 if (StringUtils.isBlank(entry.h5link)) {
                     // The bounds check stops a page index left over from earlier data from
-                    // overrunning the stored list.
-                    if(currentPosition < activityEntry.productList.size()){
-                        Navigator.open(v.getContext(), activityEntry.productList.get(currentPosition).h5link);
+                    // overrunning the shown product list.
+                    if(currentPosition < productItems.size()){
+                        Navigator.open(v.getContext(), ((SuperGroupProductItem) productItems.get(currentPosition)).product.h5link);
                     }
                 } else {
                     Navigator.open(v.getContext(), entry.h5link);
