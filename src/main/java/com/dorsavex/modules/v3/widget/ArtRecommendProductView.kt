@@ -368,6 +368,7 @@ class ArtRecommendProductView @JvmOverloads constructor(
             // 开始倒计时
             startCountDown()
         } else {
+            cancelCountDown()
             limitLayout.visibility = View.GONE
             // 榜单样式
             if (productInfo.rankInfos != null && productInfo.rankInfos.isNotEmpty() && productInfo.rankInfos[0] != null && !productInfo.rankInfos[0].introduction.isNullOrEmpty()) {
