@@ -113,7 +113,10 @@ public class FullScreenAdActivity extends BaseActivity {
 
         touchArea = findViewById(R.id.ll_full_screen_touch);
         closeButton = findViewById(R.id.view_close);
-        closeButton.setOnClickListener(view -> SensorsDataAutoTrackHelper.trackViewOnClick(view));
+        closeButton.setOnClickListener(view -> {
+            finish();
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        });
         touchArea.setOnTouchListener((v, event) -> {
             // Touches on the overlay are forwarded to adLayout and always consumed.
             adLayout.dispatchTouchEvent(event);
