@@ -112,6 +112,7 @@ public class HomeActivity extends HomeTabArtActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        launchAction = intent.getAction();
         if ("exitapp".equals(launchAction)) {
             exitApp();
         }
