@@ -124,6 +124,9 @@ public class ShareHelper {
         String resultJson = "";
         try {
             Api_SHARE_PageConfig pageConfig = GsonUtil.getGsonClient().fromJson(jsonStr, Api_SHARE_PageConfig.class);
+            if (pageConfig == null) {
+                return jsonStr;
+            }
             Api_SHARE_ShareSettingV3 shareSettingV3 = toShareSettingV3(pageConfig);
             resultJson = GsonUtil.getGsonClient().toJson(shareSettingV3);
         } catch (JsonSyntaxException e) {
