@@ -41,7 +41,7 @@ public class PaginateHelper implements Paginator.PaginateCallback {
 
     public void releasePaginator() {
         if (paginator != null) {
-            paginator.loadMore();
+            paginator.unbind();
             paginator = null;
         }
     }

@@ -25,6 +25,11 @@ public abstract class Paginator {
      */
     public abstract void setHasMoreDataToLoad(boolean hasMoreDataToLoad);
 
+    /**
+     * 解绑，不再监听列表滚动
+     */
+    public abstract void unbind();
+
 
     /**
      * -----------------------------------------

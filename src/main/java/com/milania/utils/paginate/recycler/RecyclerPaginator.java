@@ -70,6 +70,11 @@ public class RecyclerPaginator extends Paginator {
         }
     }
 
+    @Override
+    public void unbind() {
+        recyclerView.removeOnScrollListener(scrollListener);
+    }
+
     /**
      * Loads more once the first visible position plus the threshold reaches the items not yet
      * shown, or when the list is empty.
