@@ -7,7 +7,7 @@ public class RecyclerScrollUtil {
     public static void scrollToPositionSmoothly(RecyclerView recyclerView, final int position) {
         int start = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
         // 已经在第一屏
-        if (start == 0) {
+        if (start == 0 && position == 0) {
             return;
         }
 
