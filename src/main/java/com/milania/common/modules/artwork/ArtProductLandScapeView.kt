@@ -238,6 +238,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
         // With no activity, the bar is shown only for the sold-out or not-on-sale label.
         val activityInfo = artProductInfo?.activityInfo
         if (activityInfo == null) {
+            cancelCountDown()
             binding.llArtProductLimit.visibility = View.GONE
             val productInfo = artProductInfo
             if (productInfo != null &&
