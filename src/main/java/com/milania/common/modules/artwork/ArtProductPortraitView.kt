@@ -318,7 +318,11 @@ class ArtProductPortraitView @JvmOverloads constructor(
                     binding.rtvArtworkProductTag.visibility = View.VISIBLE
                     binding.rtvArtworkProductTag.text = tag.label
                 }
+            } else {
+                binding.rtvArtworkProductTag.visibility = View.INVISIBLE
             }
+        } else {
+            binding.rtvArtworkProductTag.visibility = View.INVISIBLE
         }
 
         // 处理点击事件
