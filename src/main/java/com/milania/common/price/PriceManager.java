@@ -437,6 +437,7 @@ public class PriceManager {
 
     do {
       try {
+        priceInfo.id = id;
         priceInfo.soldOut = false;
         priceInfo.hasVideo = hasVideo;
         // Both ranges hold a single price. For example, price 1990 with dailyPrice 2590 gives
