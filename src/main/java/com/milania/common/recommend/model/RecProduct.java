@@ -81,7 +81,7 @@ public class RecProduct implements JsonSerializable {
             // Sized to the array, so tags keep their JSON order.
             result.tagList = new ArrayList<>(len);
             for (int i = 0; i < len; i++) {
-                if (jsonArray.get(i) != null) {
+                if (jsonArray.get(i) != null && !jsonArray.get(i).isJsonNull()) {
                     result.tagList.add(jsonArray.get(i).getAsString());
                 } else {
                     result.tagList.add(i, null);
