@@ -200,7 +200,7 @@ public class BitmapUtil {
      * from it.
      */
     public static Bitmap blurBitmap(Context context, Bitmap originBitmap, float radius) {
-        Bitmap blurBitmap = Bitmap.createBitmap(originBitmap); // 创建用于输出模糊效果的位图
+        Bitmap blurBitmap = Bitmap.createBitmap(originBitmap.getWidth(), originBitmap.getHeight(), Bitmap.Config.ARGB_8888); // 创建用于输出模糊效果的位图
 
         RenderScript rs = RenderScript.create(context); // 构建一个RenderScript对象
         ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs)); // 创建高斯模糊对象
