@@ -53,7 +53,11 @@ public class IMTipUtil {
             return;
         }
 
-        Activity activity = topActivityRef.get();
+        WeakReference<Activity> ref = topActivityRef;
+        if (ref == null) {
+            return;
+        }
+        Activity activity = ref.get();
         if (!ActivityChecks.isActivitySafe(activity)) {
             return;
         }
