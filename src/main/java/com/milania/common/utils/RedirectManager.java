@@ -28,7 +28,7 @@ public class RedirectManager {
     public static void init() {
         redirectUrl = MmkvStore.getString2("YIT_REDIRECT_URL", "");
         tabIdentify = MmkvStore.getString2("TAB_IDENTIFY", "");
-        tabBack = MmkvStore.getString2("TAB_BACK", "");
+        tabBack = tabBackUrl(MmkvStore.getString2("TAB_BACK", ""));
         final boolean isFirstInstall = TextUtils.isEmpty(MmkvStore.getString2("isFirstInstallOrUpdateApp", ""));
 
         ThreadUtils.execute2(() -> {
@@ -99,20 +99,26 @@ public class RedirectManager {
         RedirectManager.redirectUrl = redirectUrl;
         RedirectManager.tabIdentify = tabIdentify;
 
-        if ("AUCTION".equalsIgnoreCase(tabBack)) {
-            RedirectManager.tabBack = "https://h5app.shop.example/r/saleAuction/channel";
-        } else if ("ART".equalsIgnoreCase(tabBack)) {
-            RedirectManager.tabBack = "https://h5app.shop.example/social/discover";
-        } else if ("CRAFTSMAN".equalsIgnoreCase(tabBack)) {
-            RedirectManager.tabBack = "https://h5app.shop.example/r/craftsChannel";
-        } else {
-            RedirectManager.tabBack = "";
-        }
+        RedirectManager.tabBack = tabBackUrl(tabBack);
         if (isPersistence) {
             MmkvStore.putString2("YIT_REDIRECT_URL", redirectUrl);
             MmkvStore.putString2("TAB_IDENTIFY", tabIdentify);
             MmkvStore.putString2("TAB_BACK", tabBack);
         }
+    }
+
+    /**
+     * Maps the stored tab code to its page URL; an unknown code gives "".
+     */
+    private static String tabBackUrl(String tabBack) {
+        if ("AUCTION".equalsIgnoreCase(tabBack)) {
+            return "https://h5app.shop.example/r/saleAuction/channel";
+        } else if ("ART".equalsIgnoreCase(tabBack)) {
+            return "https://h5app.shop.example/social/discover";
+        } else if ("CRAFTSMAN".equalsIgnoreCase(tabBack)) {
+            return "https://h5app.shop.example/r/craftsChannel";
+        }
+        return "";
     }
 
     public static void reset() {
