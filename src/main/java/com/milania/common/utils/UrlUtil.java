@@ -254,6 +254,7 @@ public class UrlUtil {
         try {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             //防止没有安装的情况
             if (intent.resolveActivity(YitBridgeTrojan.getApplicationContext().getPackageManager()) != null) {
                 YitBridgeTrojan.getApplicationContext().startActivity(intent);
