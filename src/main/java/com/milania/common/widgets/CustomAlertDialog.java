@@ -100,7 +100,8 @@ public class CustomAlertDialog extends Dialog {
                 if (cancelableSet) {
                     dialog.setCancelable(cancelable);
                 } else if (dialog.getLastParams() != null) {
-                    dialog.setCancelable(dialog.getLastParams().cancelable);
+                    cancelable = dialog.getLastParams().cancelable;
+                    dialog.setCancelable(cancelable);
                 } else {
                     dialog.setCancelable(true);
                 }
@@ -109,8 +110,9 @@ public class CustomAlertDialog extends Dialog {
                     dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
                     dialog.setCancelContainer(canceledOnTouchOutside);
                 } else if (dialog.getLastParams() != null) {
-                    dialog.setCanceledOnTouchOutside(dialog.getLastParams().canceledOnTouchOutside);
-                    dialog.setCancelContainer(dialog.getLastParams().canceledOnTouchOutside);
+                    canceledOnTouchOutside = dialog.getLastParams().canceledOnTouchOutside;
+                    dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+                    dialog.setCancelContainer(canceledOnTouchOutside);
                 } else {
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setCancelContainer(true);
