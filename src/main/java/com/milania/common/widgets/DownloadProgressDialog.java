@@ -37,6 +37,9 @@ public class DownloadProgressDialog extends Dialog {
             hintText.setVisibility(View.VISIBLE);
             hintText.setText(desc);
         }
+        if (progressImage.getDrawable() instanceof Animatable) {
+            ((Animatable) progressImage.getDrawable()).stop();
+        }
         progressImage.setImageResource(R.drawable.ic_download_success);
         // Closes itself 1000 ms after showing success. An earlier manual dismiss means dismiss
         // runs a second time.
@@ -55,10 +58,13 @@ public class DownloadProgressDialog extends Dialog {
             hintText.setVisibility(View.VISIBLE);
             hintText.setText(desc);
         }
-        // Each call creates and starts a new spinner. The one it replaces is not stopped here.
+        // Each call creates and starts a new spinner. The one it replaces is stopped first.
         ProgressDrawable circleProgressDrawable = new ProgressDrawable();
         circleProgressDrawable.setColor(Color.parseColor("#ffffff"));
         circleProgressDrawable.start();
+        if (progressImage.getDrawable() instanceof Animatable) {
+            ((Animatable) progressImage.getDrawable()).stop();
+        }
         progressImage.setImageDrawable(circleProgressDrawable);
     }
 
