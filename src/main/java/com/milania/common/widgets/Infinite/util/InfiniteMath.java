@@ -15,7 +15,7 @@ public class InfiniteMath {
         }
 
         // For example, floorMod(-1, 5) is 4 and floorMod(7, 5) is 2.
-        return (a + b) % b;
+        return ((a % b) + b) % b;
     }
 
     /**
