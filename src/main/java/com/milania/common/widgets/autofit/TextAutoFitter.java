@@ -72,7 +72,7 @@ public class TextAutoFitter {
                 sizeTentative = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSP, displayMetrics);
                 paint.setTextSize(sizeTentative);
                 size = paint.measureText(exampleStr);
-            } while (size >= width);
+            } while (size >= width && sizeSP > 0);
         }
 
         textSizeCache.put(key, sizeSP); //缓存尺寸
