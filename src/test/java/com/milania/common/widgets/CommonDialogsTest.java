@@ -186,6 +186,7 @@ public class CommonDialogsTest {
         controller.destroy();
 
         assertEquals(List.of("created", "attached", "back", "outside"), events);
-        assertTrue(manager.isIdle());
+        assertEquals(DialogActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(manager.isShowing());
     }
 }

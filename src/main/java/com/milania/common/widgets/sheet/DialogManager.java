@@ -82,11 +82,12 @@ public class DialogManager {
      */
     void onDialogClosed(Intent intent) {
         // The key is the "DialogActivityId" extra written in enqueueWithCallback, or 0 when it is
-        // absent. Within this class, only this method sets currentIntent back to null, which lets
-        // the next enqueue go through.
+        // absent. Within this class, only this method sets currentIntent back to null, after which
+        // the next queued intent is shown.
         callbacks.remove(intent.getIntExtra("DialogActivityId", 0));
         activities.remove(intent.getIntExtra("DialogActivityId", 0));
         currentIntent = null;
+        showNext();
     }
 
     /**
@@ -107,9 +108,8 @@ public class DialogManager {
      * 添加到弹窗序列中，并注册回调
      */
     public void enqueueWithCallback(Intent gotoDialogIntent, DialogListener listener) {
-        // Returns without queuing while a dialog is current. So an intent offered while another is
-        // shown is dropped, and at most one intent waits at a time.
-        if (gotoDialogIntent == null || !isIdle()) {
+        // An intent offered while another is shown waits in the queue until the current one closes.
+        if (gotoDialogIntent == null) {
             return;
         }
         Log.e("DialogManager", "add..");
