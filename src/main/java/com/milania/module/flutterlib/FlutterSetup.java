@@ -70,9 +70,11 @@ public class FlutterSetup {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     }
 
-                    // Runs whenever the status bar is transparent, outside the API and Activity
-                    // check above.
-                    StatusBarHelper.setStatusBarColor((Activity)page.getContext(), 0);
+                    // Runs whenever the status bar is transparent and the context is an Activity,
+                    // outside the API check above.
+                    if (page.getContext() instanceof Activity) {
+                        StatusBarHelper.setStatusBarColor((Activity)page.getContext(), 0);
+                    }
                 }
 
             }
