@@ -152,6 +152,7 @@ public class BiUploader {
                 continue;
             }
 
+            boolean keepFile = false;
             try {
                 String logJsonArray = IoUtil.readFileToString(file);
                 if (TextUtils.isEmpty(logJsonArray)) {
@@ -170,13 +171,16 @@ public class BiUploader {
                     builder.append(",");
                     builder.append(logJsonArray);
                 } else {
-                    // batch is full
+                    // batch is full; this file stays cached for a later batch
+                    keepFile = true;
                     break;
                 }
             } catch (Exception e) {
                 // unreadable files are dropped
             } finally {
-                file.delete();
+                if (!keepFile) {
+                    file.delete();
+                }
             }
         }
 
@@ -200,8 +204,12 @@ public class BiUploader {
 
     private static void writeLogFile(String logData) {
         if (!TextUtils.isEmpty(logData)) {
-            // Files are named by millisecond timestamp.
-            String fileName = String.valueOf(System.currentTimeMillis());
+            // Files are named by millisecond timestamp, moved forward past any name already in use.
+            long time = System.currentTimeMillis();
+            String fileName = String.valueOf(time);
+            while (new File(getCacheDir(), fileName).exists()) {
+                fileName = String.valueOf(++time);
+            }
             IoUtil.writeString(logData, new File(getCacheDir(), fileName));
         }
     }
