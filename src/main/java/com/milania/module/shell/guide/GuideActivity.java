@@ -303,6 +303,9 @@ public class GuideActivity extends BaseActivity implements View.OnTouchListener 
         }
         dotLayout.setVisibility(View.VISIBLE);
         skipTextView.setVisibility(hideSkipButton ? View.GONE : View.VISIBLE);
+        if (pageCount > 0) {
+            autoPlayHandler.postDelayed(cycleLogic, pageDurations[0]);
+        }
     }
 
     /**
