@@ -140,10 +140,13 @@ public class WelcomeActivity extends BaseActivity {
         AppSession.getInstance().postLogoutEvent();
 
         DeviceIdentity.getDeviceId();
-        OaidHelper.getInstance().initOaid(this);
-        AppInitializer.initSensorsAnalytics(getApplicationContext());
-        JPushManager.initPush(getApplicationContext());
-        JPushManager.startBind();
+        // OAID, analytics and push start only after consent; a refusal leaves them off.
+        if (PrivacyDialogHelper.hasAgreed()) {
+            OaidHelper.getInstance().initOaid(this);
+            AppInitializer.initSensorsAnalytics(getApplicationContext());
+            JPushManager.initPush(getApplicationContext());
+            JPushManager.startBind();
+        }
         BaseFacade.requestAsync(new Messagetemplate_UpdateAppPushSettings(NotificationUtils.areNotificationsEnabled(this)), null);
         DynamicPagePopup.install(this);
         ReviewVersionUtil.fetchReviewVersion();
