@@ -279,6 +279,9 @@ public final class NavigatorImpl implements PrePathProvider {
 
         RouteRequest request = NavigatorImpl.resolvePathData(postcard.getUri());
         Logger.debug(postcard.toString());
+        if (request == null) {
+            return;
+        }
         Logger.debug(request.toString());
 
         if (InterceptorRegistry.getInstance().intercept(fragment.getContext(), postcard, request)) {
