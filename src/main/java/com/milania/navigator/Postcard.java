@@ -19,6 +19,7 @@ import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -299,10 +300,10 @@ public class Postcard {
             } else {
                 sb.append("&");
             }
-            sb.append(key).append("=");
+            sb.append(URLEncoder.encode(key)).append("=");
             Object obj = extras.get(key);
             if (obj != null) {
-                sb.append(obj);
+                sb.append(URLEncoder.encode(String.valueOf(obj)));
             }
         }
         return sb.toString();

@@ -142,7 +142,7 @@ public class ProductDetailSelectActivityTest extends FromProgramStart {
 
         option("蓝").performClick();
         tap(R.id.tv_buyNow);
-        assertEquals("https://h5app.shop.example/r/checkout?comboSkuInfoList=[{\"skuId\":12,\"qty\":1,\"customize\":0}]",
+        assertEquals("https://h5app.shop.example/r/checkout?comboSkuInfoList=%5B%7B%22skuId%22%3A12%2C%22qty%22%3A1%2C%22customize%22%3A0%7D%5D",
                 shadowOf(sheet).getNextStartedActivity().getStringExtra("navigatorPath"));
         assertTrue(sheet.isFinishing());
     }
@@ -170,7 +170,7 @@ public class ProductDetailSelectActivityTest extends FromProgramStart {
         option("500ml").performClick();
         assertEquals("已选：500ml，朱泥", ((TextView) sheet.findViewById(R.id.tv_selSpecStr)).getText().toString());
         tap(R.id.tv_buyNow);
-        assertEquals("https://h5app.shop.example/r/checkout?comboSkuInfoList=[{\"skuId\":22,\"qty\":1,\"customize\":0}]",
+        assertEquals("https://h5app.shop.example/r/checkout?comboSkuInfoList=%5B%7B%22skuId%22%3A22%2C%22qty%22%3A1%2C%22customize%22%3A0%7D%5D",
                 shadowOf(sheet).getNextStartedActivity().getStringExtra("navigatorPath"));
     }
 }
