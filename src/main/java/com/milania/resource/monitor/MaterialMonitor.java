@@ -49,7 +49,7 @@ public abstract class MaterialMonitor {
                 @Override
                 public void run() {
                     try {
-                        client.newCall(request).execute();
+                        client.newCall(request).execute().close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
