@@ -178,6 +178,9 @@ public class CacheUtils {
     public static boolean writeCache(@NonNull Context context, @Nullable String type, @NonNull String fileName, @Nullable String dateJson, boolean append) {
         type = toCacheDirName(type);
         BufferedWriter writer = null;
+        if (dateJson == null) {
+            return false;
+        }
         try {
             String fileDir = context.getFilesDir().getAbsolutePath();
             File dir = new File(fileDir + "/" + type);
