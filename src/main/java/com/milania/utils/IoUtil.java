@@ -97,7 +97,7 @@ public class IoUtil {
             return null;
         }
         BigInteger bigInt = new BigInteger(1, digest.digest());
-        return bigInt.toString(16);
+        return String.format("%032x", bigInt);
     }
 
     public static boolean checkMd5(final String checkSum, File file) {
