@@ -90,7 +90,7 @@ public class Logger {
     private static ErrorReporter reporter;
 
     public static void reportMessage(String tag, String msg) {
-        reportException(tag + "::" + msg, null);
+        report("android_error", tag + "::" + msg, new Throwable(tag + "::" + msg), !BridgeHelper.isDebug());
     }
 
     public static void reportException(String tag, Throwable t) {
