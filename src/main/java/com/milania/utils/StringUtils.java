@@ -152,7 +152,11 @@ public class StringUtils {
 
     public static int toIntOrDefault(String value, int defaultValue) {
         if (!isBlank(value) && isInteger(value)) {
-            return Integer.parseInt(value);
+            try {
+                return Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                return defaultValue;
+            }
         }
         return defaultValue;
     }
