@@ -55,7 +55,17 @@ public class ThreadUtils {
             30L, TimeUnit.SECONDS, // 超时
             new LinkedBlockingDeque<Runnable>(10),
             newThreadFactory("YitThread")
-    );
+    ) {
+        @Override
+        protected void afterExecute(Runnable r, Throwable t) {
+            super.afterExecute(r, t);
+            // Tasks from submit, invokeAll and invokeAny arrive as Futures; when one ends, a
+            // backlog task may start on the thread it frees.
+            if (r instanceof Future) {
+                ((SerialExecutor) SERIAL_EXECUTOR).scheduleNext(1);
+            }
+        }
+    };
     static {
         // Idle core threads also exit after 30 seconds, so an idle pool holds no threads.
         THREAD_POOL_EXECUTOR.allowCoreThreadTimeOut(true);
@@ -226,7 +236,7 @@ public class ThreadUtils {
                 THREAD_POOL_EXECUTOR.setCorePoolSize(CORE_POOL_SIZE);
             }
             // At most one task is dispatched per call. If the pool is busy, the task waits in
-            // mTasks until a running wrapper finishes.
+            // mTasks until a running task finishes.
             if (queueSize <= 10 && activeCount < THREAD_POOL_EXECUTOR.getCorePoolSize() && (mActive = mTasks.poll()) != null) {
                 THREAD_POOL_EXECUTOR.execute(mActive);
                 // mActive is cleared here so that later execute calls keep trying to dispatch.
