@@ -132,9 +132,9 @@ public class AppUtils {
 
         try {
             channel = getMetaDataChannel(context, "YIT_CHANNEL");
-            if (StringUtils.isBlank(channel)) {
-                // Reached when the string lookup gave a blank result. An absent integer key yields
-                // "0".
+            if (StringUtils.isBlank(channel) || "0".equals(channel)) {
+                // Reached when the string lookup gave a blank result or its "0" default. An absent
+                // integer key yields "0".
                 channel = getMetaData().getInt("YIT_CHANNEL", 0) + "";
             }
         } catch (Exception e) {
@@ -188,7 +188,10 @@ public class AppUtils {
 
             // The telephony ID is read only when READ_PHONE_STATE is granted.
             if (AppUtils.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
-                deviceId = telephony.getDeviceId();
+                try {
+                    deviceId = telephony.getDeviceId();
+                } catch (SecurityException ignore) {
+                }
             }
 
             // The MAC is the first line of the sysfs address file. wlan0 is tried first, and eth0
@@ -460,7 +463,7 @@ public class AppUtils {
      * @return 当前时间
      */
     public static String getNow() {
-        SimpleDateFormat sformat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String now = sformat.format(getDate());
 
         return now;
