@@ -55,7 +55,7 @@ object UgcApi : RequestFacade() {
             // With no images, no upload is tried and imageInfoList stays unset.
             if (!StringUtils.isEmpty(images)) {
                 val resolvedUrls = resolveImages(images)
-                if (StringUtils.isEmpty(resolvedUrls)) {
+                if (StringUtils.isEmpty(resolvedUrls) || resolvedUrls!!.any { !it.contains("http") && File(it).exists() }) {
                     throw LocalException("图片上传失败",10086, RuntimeException())
                 }
                 val list = ArrayList<Api_TELTARO_HeadImageInfo>()
