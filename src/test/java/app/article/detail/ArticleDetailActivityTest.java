@@ -146,6 +146,16 @@ public class ArticleDetailActivityTest extends FromProgramStart {
     }
 
     @Test
+    public void articleWithoutLikesOrVideoFilesStillShowsItsBlocks() {
+        gateway.answer(DETAILS, "{\"postDetail\":{\"postId\":505,\"title\":\"素胎\",\"dynamicEntityList\":["
+                + "{\"typeName\":\"VideoInfo\",\"entityType\":\"Api_NodeVIDEO_VideoInfo\",\"entity\":{"
+                + "\"coverImageInfo\":{\"url\":\"https://img.example/cover.jpg\",\"width\":600,\"height\":300},\"videoDataList\":[]}}]}}");
+        ArticleDetailActivity page = open("505");
+        String texts = texts(shown(page.findViewById(R.id.rv_article_detail)));
+        assertTrue(texts, texts.startsWith("素胎|"));
+    }
+
+    @Test
     public void articleThatFailsToLoadSaysWhyAndCloses() {
         gateway.answer(DETAILS, 3100, "文章已下线", "{}");
         ArticleDetailActivity page = open("504");
