@@ -110,6 +110,15 @@ class AuctionDetailActivityTest : FromProgramStart() {
     }
 
     @Test
+    fun aLotWithoutItsActivityHeaderStillShows() {
+        gateway.answer(detail, """{"auctionInfo":{"lotBasicInfo":{"amActivityId":7,"spuId":70,"skuId":700},
+          "productName":"青花瓷瓶","auctionState":"BIDDING"}}""")
+        val activity = open()
+        Waiting.until { activity.list() != null && activity.texts(R.id.tv_lot_detail_title).isNotEmpty() }
+        assertEquals(listOf("青花瓷瓶"), activity.texts(R.id.tv_lot_detail_title))
+    }
+
+    @Test
     fun aRefusedLotShowsTheGatewaysReason() {
         gateway.answer(detail, 30001, "拍品不存在", "{}")
         open()
