@@ -109,6 +109,17 @@ class AuctionChannelTest : FromProgramStart() {
     }
 
     @Test
+    fun aChannelWithoutLotsShowsTheLotsASortFinds() {
+        gateway.answer("node_auctionClient.getAuctionChannel", channel.replace("[$lot]", "[]"))
+        gateway.answer("node_auctionSpuSearch.auctionFeed", """{"dynamicEntityList":[$lot]}""")
+        val screen = open()
+        screen.waitFor("秋季专场")
+
+        screen.tap("价格")
+        screen.waitFor("青花瓷瓶")
+    }
+
+    @Test
     fun floatingButtonShowsTheUnpaidDotFromTheAccountAnswer() {
         signIn(8, "user-token")
         gateway.answer("node_auctionClient.getAuctionChannel", channel)
