@@ -123,7 +123,7 @@ class PublishActivity : BaseActivity(), YitItemTouchHelper.Callback, PublicImage
 
     override fun removeImage(position: Int, path: String) {
         imageAdapter.data.remove(path)
-        touchHelper.builder.setFixedPositions(intArrayOf(imageAdapter.data.size + 1))
+        touchHelper.builder.setFixedPositions(intArrayOf(imageAdapter.data.size))
         // When the list was full the footer was hidden; re-showing it returns before the per-item
         // notifications.
         if (imageAdapter.data.size < 9) {
