@@ -90,4 +90,19 @@ public class RecommendProductAdapterTest extends FromProgramStart {
         list.getChildAt(0).findViewById(R.id.iv_buy).performClick();
         assertEquals("com.dorsavex.modules.search.SearchActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void buyButtonOfAProductWithoutIndicatorsOpensItsSpecs() {
+        PostDealsTest.HostActivity host = Robolectric.buildActivity(PostDealsTest.HostActivity.class).setup().get();
+        RecommendProductAdapter adapter = new RecommendProductAdapter("31", 2, "EVERYDAY_NEW");
+        Api_SPU_SpuInfo plain = product(704, "汝窑杯", true, "NORMAL");
+        plain.productInfo.indicatorList = null;
+        adapter.setData(List.of(plain));
+        RecyclerView list = show(host, adapter);
+
+        list.getChildAt(0).findViewById(R.id.iv_buy).performClick();
+        Intent specs = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.dorsavex.modules.productinfo.detailselect.activity.ProductDetailSelectActivity", specs.getComponent().getClassName());
+        assertEquals("704", specs.getStringExtra("spuId"));
+    }
 }
