@@ -1,6 +1,7 @@
 package com.dorsavex.lib.modules.qr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -192,6 +194,18 @@ public class CaptureActivityTest extends FromProgramStart {
         Waiting.untilWithClock(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null);
 
         assertEquals(ProductActivity.class.getName(), opened[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedAlbumPickClosesTheLoadingDialog() {
+        CaptureActivity page = openScanPage();
+
+        page.getSupportFragmentManager().findFragmentById(R.id.fl_zxing_container)
+                .onActivityResult(66, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("选择图片失败", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     @Test
