@@ -127,6 +127,19 @@ public class OrderListTest extends FromProgramStart {
     }
 
     @Test
+    public void aButtonWithoutColourGetsTheGreyText() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Api_ORDERS_OrderButtonInfo logistics = new Api_ORDERS_OrderButtonInfo();
+        logistics.type = "VIEW_LOGISTICS";
+        logistics.buttonText = "查看物流";
+
+        TextView button = OrderButtonFactory.INSTANCE.createButton(host, logistics, null, false, AppColors.CD2D2D2);
+
+        assertEquals("查看物流", button.getText().toString());
+        assertEquals(AppColors.CD2D2D2, button.getCurrentTextColor());
+    }
+
+    @Test
     public void pendingReceiptShipmentsComeWithTheirTrackAndItems() throws Exception {
         signIn(42, "tk-7");
         gateway.answer("node_user.pendingReceiptLogistics", "{\"closeSpm\":\"c.1\",\"list\":[{\"subOrderNumber\":\"S9\","
