@@ -158,6 +158,20 @@ public class CategoryContentPageTest extends FromProgramStart {
         assertEquals(1, asked(112));
     }
 
+    @Test
+    public void anUntitledSubCategoryGetsNeitherTabNorPage() {
+        gateway.answer(CATEGORIES, "{\"value\":[{\"title\":\"瓷器\",\"children\":[{\"title\":\"瓶\",\"id\":11,"
+                + "\"children\":[{\"title\":\"梅瓶\",\"id\":111},{\"title\":\"\",\"id\":113},{\"title\":\"玉壶春\",\"id\":112}]}]}]}");
+        gateway.answer(PRODUCTS, lots("青花梅瓶"));
+        openCategoryPage();
+        Waiting.until(() -> shownTitles().size() == 1);
+
+        assertEquals(2, tabs.getTabCount());
+        tabs.selectTab(tabs.getTabAt(1));
+        Waiting.until(() -> pager.getCurrentItem() == 1 && asked(112) >= 1);
+        assertEquals(0, asked(113));
+    }
+
     private void pullUp() {
         SmartRefreshLayout refresh = currentPage().findViewById(R.id.srl_content_page_item);
         long now = android.os.SystemClock.uptimeMillis();
