@@ -213,6 +213,16 @@ public class ProductDetailsActivityTest extends FromProgramStart {
     }
 
     @Test
+    public void aGuestWithoutUserInformationSeesTheShippingSection() {
+        gateway.answer("node_product.getProductDetailV3", "{\"listModule\":{\"productsGroup\":[" + module(3) + "," + module(43) + "],\"detailsGroup\":[" + module(1) + "]},"
+                + "\"productDetailInformation\":{\"spuId\":42,\"name\":\"青瓷茶杯\",\"productIsAvailable\":true,\"visibility\":\"NORMAL\","
+                + "\"priceInformation\":{\"minPrice\":9900,\"maxPrice\":9900},\"logisticsInfoV3\":{},\"estimatedShipTime\":\"48小时内发货\"}}");
+        open(42);
+        Waiting.until(() -> shown("48小时内发货") != null);
+        assertNotNull(shown("青瓷茶杯"));
+    }
+
+    @Test
     public void doublePointsSheetShowsItsRuleAndAWarmUpBarWithoutTitleTakesNoRow() {
         answer(module(56) + "," + module(60), "\"activityNoticeInfo\":{\"bar\":{}},\"pointMultipleInfo\":{\"ruleDesc\":\"本品双倍积分\"}");
         open(42);
