@@ -97,6 +97,35 @@ public class ProductDetailSelectActivityTest extends FromProgramStart {
     }
 
     @Test
+    public void tenOrMoreValuesStillResolveTheChosenSku() {
+        StringBuilder sizes = new StringBuilder();
+        StringBuilder glazes = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            sizes.append(i == 0 ? "" : ",").append("{\"name\":\"尺").append(i).append("\",\"imageUrl\":\"\"}");
+            glazes.append(i == 0 ? "" : ",").append("{\"name\":\"釉").append(i).append("\",\"imageUrl\":\"\"}");
+        }
+        ProductSelectCache.INSTANCE.remove(44);
+        gateway.answer("node_product.getProductDetailV3", "{\"productDetailInformation\":{\"spuId\":44,\"minimumSellUnits\":1,\"options\":["
+                + "{\"name\":\"尺寸\",\"values\":[" + sizes + "]},{\"name\":\"釉色\",\"values\":[" + glazes + "]}],"
+                + "\"skus\":[{\"skuId\":31,\"valueIndexes\":[1,10],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":5}},"
+                + "{\"skuId\":32,\"valueIndexes\":[11,0],\"onSale\":true,\"skuStockInfo\":{\"stockQuantity\":5}}]}}");
+        Application app = RuntimeEnvironment.getApplication();
+        Navigator.newRequest("https://h5app.shop.example/apponly_selectspec_details.html", new String[0])
+                .withInt("spuId", 44).navigate(app);
+        sheet = Robolectric.buildActivity(ProductDetailSelectActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Waiting.until(() -> option("釉10") != null);
+
+        option("尺1").performClick();
+        option("釉10").performClick();
+        gateway.answer("cart.addToCart", "{\"value\":1}");
+        tap(R.id.wgt_right_shoppingcart);
+        Waiting.until(sheet::isFinishing);
+
+        JsonObject request = JsonParser.parseString(calls("cart.addToCart").get(0).params.get("request")).getAsJsonObject();
+        assertEquals(31, request.get("skuId").getAsInt());
+    }
+
+    @Test
     public void quantityStopsAtTheStockAndTheMinimum() {
         option("蓝").performClick();
         tap(R.id.tv_cart_dia_qty_cut);
