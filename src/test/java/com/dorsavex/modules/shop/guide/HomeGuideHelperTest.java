@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.modules.shop.R;
 import com.milania.common.base.BaseActivity;
+import com.milania.utils.MmkvStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,15 @@ public class HomeGuideHelperTest extends FromProgramStart {
         ShadowDialog.reset();
         HomeGuideHelper.showGuide(shop, "https://img.example/guide.png?w=620&h=500");
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void guideWithoutAnImageWaitsForOne() {
+        MmkvStore.putBoolean2("GUIDE_STORE_HOME", false);
+        BaseActivity shop = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        HomeGuideHelper.showGuide(shop, "");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(MmkvStore.getBoolean2("GUIDE_STORE_HOME", false));
     }
 }
