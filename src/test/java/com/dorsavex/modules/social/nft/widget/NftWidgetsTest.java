@@ -131,6 +131,22 @@ public class NftWidgetsTest extends FromProgramStart {
     }
 
     @Test
+    public void filterPopupReopensShowingOnlyConfirmedChoices() {
+        BaseActivity activity = page();
+        NftFilterPopup popup = new NftFilterPopup(activity);
+        popup.setFilterList(Arrays.asList(filter("限量"), filter("盲盒")));
+        AutoSwitchLineViewGroup items = popup.getContentView().findViewById(R.id.ll_nft_collection_play_select_filter_content);
+        items.getChildAt(0).performClick();
+        popup.getContentView().findViewById(R.id.tv_nft_collection_play_select_filter_confirm).performClick();
+        items.getChildAt(1).performClick();
+        popup.dismiss();
+
+        popup.showBelow(activity.getWindow().getDecorView());
+        assertEquals(AppColors.textSelected, ((TextView) items.getChildAt(0)).getCurrentTextColor());
+        assertEquals(AppColors.textNormal, ((TextView) items.getChildAt(1)).getCurrentTextColor());
+    }
+
+    @Test
     public void confirmDialogShowsItsTextsAndHandsTheDialogToTheButtons() {
         NftCollectionPlayConfirmDialog dialog = new NftCollectionPlayConfirmDialog(page());
         List<Dialog> clicked = new ArrayList<>();
