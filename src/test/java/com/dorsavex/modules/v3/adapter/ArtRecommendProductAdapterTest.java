@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.art.Waiting;
+import com.milania.utils.DateUtil;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.v3.fragment.CMSNativeFragment;
 import com.dorsavex.v1.home.activity.HomeActivity;
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -116,5 +120,22 @@ public class ArtRecommendProductAdapterTest extends FromProgramStart {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String path = started.getStringExtra("navigatorPath");
         assertTrue(path, path.startsWith("https://h5app.shop.example/r/login"));
+    }
+
+    @Test
+    public void aCardReboundToAProductWithoutASaleStopsTheOldCountdown() {
+        String soon = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(DateUtil.getCurrentTime() + 10_000));
+        RecyclerView list = openPage(block(
+                "{\"id\":51,\"artRenderName\":\"秋江图\",\"saleType\":\"normal\",\"priceStr\":\"¥700\","
+                        + "\"activityInfo\":{\"activityStatus\":\"WARM\",\"startTime\":\"" + soon + "\",\"endTime\":\"" + soon + "\"}}",
+                "{\"id\":52,\"artRenderName\":\"冬雪图\",\"saleType\":\"normal\",\"priceStr\":\"¥500\"}"));
+        RecyclerView.ViewHolder counting = list.findViewHolderForAdapterPosition(0);
+
+        // The counting card is recycled for the second product, as a scroll does.
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(counting, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+
+        assertEquals("冬雪图", text(counting.itemView, R.id.tv_art_recommend_product_title));
+        assertEquals(View.GONE, counting.itemView.findViewById(R.id.ll_art_recommend_product_limit).getVisibility());
     }
 }
