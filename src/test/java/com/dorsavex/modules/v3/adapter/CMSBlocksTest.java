@@ -160,4 +160,18 @@ public class CMSBlocksTest extends FromProgramStart {
                 ",\"headerData\":{\"title\":\"今日推荐\"}", article("", "x")));
         assertEquals(0, noImages.getItemCount());
     }
+
+    @Test
+    public void tappingTheSuperGroupBackgroundOpensTheShownProduct() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = page(activity, CMSAdapter.createAdapter(module("h5ActivityProductsInfoEntry", "",
+                entity("Api_NodeCMS_ActivityProductsInfoEntry", "{\"productList\":[{\"h5link\":\"x\"},"
+                        + "{\"imgUrl\":\"https://img.example/p.jpg\",\"h5link\":\"https://h5app.mall.example/\"}],\"style\":{}}"))));
+
+        // The first product has no image, so the banner's first page shows the second.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_super_group_background).performClick();
+
+        assertEquals("com.dorsavex.v1.home.activity.HomeActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
