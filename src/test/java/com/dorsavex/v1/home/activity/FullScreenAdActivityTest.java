@@ -65,4 +65,11 @@ public class FullScreenAdActivityTest extends FromProgramStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ad.isFinishing());
     }
+
+    @Test
+    public void closeButtonCloses() {
+        ad.findViewById(R.id.view_close).performClick();
+
+        assertTrue(ad.isFinishing());
+    }
 }
