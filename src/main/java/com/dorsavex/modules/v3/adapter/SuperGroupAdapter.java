@@ -45,7 +45,8 @@ class SuperGroupAdapter extends CMSAdapter<Api_NodeCMS_ActivityProductsInfoEntry
      */
     private int currentPosition;
     /**
-     * Last bound entry, compared by content so an unchanged entry skips rebinding.
+     * Last bound entry, compared by content so an unchanged entry skips rebinding the view it was
+     * bound to.
      */
     private Api_NodeCMS_ActivityProductsInfoEntry activityEntry;
 
@@ -95,10 +96,11 @@ class SuperGroupAdapter extends CMSAdapter<Api_NodeCMS_ActivityProductsInfoEntry
             return;
         }
 
-        if (ModelEquals.equalItems(activityEntry, entry)) {
+        if (ModelEquals.equalItems(activityEntry, entry) && holder.getItemView().getTag() == activityEntry) {
             return;
         }
         this.activityEntry = entry;
+        holder.getItemView().setTag(entry);
 
         // 商品列表
         final List<BannerExtentHolder> productItems = new ArrayList<>();
