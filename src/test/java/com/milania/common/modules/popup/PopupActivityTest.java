@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.widget.TextView;
 
 import com.milania.common.R;
@@ -57,6 +58,30 @@ public class PopupActivityTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArtUpgradeActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void browserButtonOpensTheLinkInTheBrowser() {
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, filter);
+        Intent intent = new Intent()
+                .setComponent(new ComponentName(RuntimeEnvironment.getApplication().getPackageName(),
+                        "com.milania.common.modules.popup.PopupActivity"))
+                .putExtra("popupJson", "{\"title\": \"Notice\", \"message\": \"Read more on the web.\","
+                        + " \"rightButton\": {\"text\": \"Open\", \"type\": 2, \"url\": \"https://h5app.shop.example/notice\"}}")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PopupActivity activity = Robolectric.buildActivity(PopupActivity.class, intent).setup().get();
+
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvRightButton)).performClick();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://h5app.shop.example/notice", started.getDataString());
         assertTrue(activity.isFinishing());
     }
 
