@@ -171,9 +171,15 @@ public class AccountLoginApi extends BaseFacade {
             AppSession.getInstance().setUserInfo(loginInfoResp.userInfo);
             Api_VIP_VipInfoV2 vipInfoV2 = new Api_VIP_VipInfoV2();
             vipInfoV2.discount = loginInfoResp.discount;
-            vipInfoV2.discountLevel = loginInfoResp.vipInfo.discountLevel;
+            if (loginInfoResp.vipInfo != null) {
+                vipInfoV2.discountLevel = loginInfoResp.vipInfo.discountLevel;
+            }
             vipInfoV2.vipType = loginInfoResp.vipType;
-            vipInfoV2.vipInfo = Api_VIP_VipInfo.deserialize(loginInfoResp.vipInfo.serialize());
+            if (loginInfoResp.vipInfo != null) {
+                vipInfoV2.vipInfo = Api_VIP_VipInfo.deserialize(loginInfoResp.vipInfo.serialize());
+            } else {
+                vipInfoV2.vipInfo = new Api_VIP_VipInfo();
+            }
             AppSession.getInstance().setUserVipInfo(vipInfoV2);
             success = true;
         } else {
@@ -233,9 +239,15 @@ public class AccountLoginApi extends BaseFacade {
                 AppSession.getInstance().setUserInfo(loginInfoResp.userInfo);
                 Api_VIP_VipInfoV2 vipInfoV2 = new Api_VIP_VipInfoV2();
                 vipInfoV2.discount = loginInfoResp.discount;
-                vipInfoV2.discountLevel = loginInfoResp.vipInfo.discountLevel;
+                if (loginInfoResp.vipInfo != null) {
+                    vipInfoV2.discountLevel = loginInfoResp.vipInfo.discountLevel;
+                }
                 vipInfoV2.vipType = loginInfoResp.vipType;
-                vipInfoV2.vipInfo = Api_VIP_VipInfo.deserialize(loginInfoResp.vipInfo.serialize());
+                if (loginInfoResp.vipInfo != null) {
+                    vipInfoV2.vipInfo = Api_VIP_VipInfo.deserialize(loginInfoResp.vipInfo.serialize());
+                } else {
+                    vipInfoV2.vipInfo = new Api_VIP_VipInfo();
+                }
                 AppSession.getInstance().setUserVipInfo(vipInfoV2);
                 return null;
             } else if (StringUtils.isBlank(loginInfoResp.ttk)) {
