@@ -91,6 +91,20 @@ public class LoginPagesTest extends FromProgramStart {
     }
 
     @Test
+    public void signingInWithoutVipInfoSignsInAsANonVip() throws Exception {
+        gateway.answer("user.login", "{\"userId\":9,\"utk\":\"u-9\"}");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        LoginInterceptor.openLogin(host, Navigator.newRequest("https://h5app.shop.example/r/product?product_id=5"));
+        LoginActivity page = typed(host);
+
+        page.findViewById(R.id.iv_phone_agreement).performClick();
+        page.findViewById(R.id.tv_phone_submit).performClick();
+        Waiting.untilWithClock(page::isFinishing);
+        assertTrue(AppSession.getInstance().isLoggedIn());
+        assertFalse(AppSession.getInstance().isVip());
+    }
+
+    @Test
     public void aSignInWithoutTheAgreementOrRefusedKeepsThePageAndShowsWhy() throws Exception {
         gateway.answer("user.login", 3, "验证码错误", null);
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
