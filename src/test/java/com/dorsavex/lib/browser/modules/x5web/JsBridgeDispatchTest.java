@@ -65,6 +65,12 @@ public class JsBridgeDispatchTest extends WebPageTest {
     }
 
     @Test
+    public void textWithQuotesAndPlusSignsReachesTheHandlerUnchanged() {
+        call("yit_navgationbar_callback", "{\"reloadStyle\":\"true\",\"title\":\"\\\"A+B\\\" cups\"}");
+        assertEquals("\"A+B\" cups", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void goBackWalksThePageHistoryAndCloseFinishes() {
         web.pushEntryToHistory("https://h5app.shop.example/topic/9.html");
         web.pushEntryToHistory("https://h5app.shop.example/topic/10.html");
