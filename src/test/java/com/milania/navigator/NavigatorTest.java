@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.dorsavex.art.FromProgramStart;
 import com.milania.config.YitConfig;
@@ -96,6 +97,13 @@ public class NavigatorTest extends FromProgramStart {
         intent = next();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://h5app.shop.example/product/new.html", intent.getStringExtra("navigatorPath"));
+    }
+
+    @Test
+    public void anEncodedAmpersandInAQueryValueReachesThePageIntact() {
+        Navigator.open(activity, "https://h5app.shop.example/product/new.html?q=a%26b");
+
+        assertEquals("a&b", Uri.parse(next().getStringExtra("navigatorPath")).getQueryParameter("q"));
     }
 
     @Test
