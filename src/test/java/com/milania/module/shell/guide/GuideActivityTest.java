@@ -86,6 +86,20 @@ public class GuideActivityTest extends FromProgramStart {
     }
 
     @Test
+    public void leftAloneTheGuidePlaysItsPagesAndGoesHome() {
+        WelcomeActivity.launchGuide(app, true);
+        GuideActivity guide = started();
+        ViewPager pager = guide.findViewById(R.id.vp_guide);
+
+        // Three pages of 2 s, 2 s and 2.5 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500));
+        assertEquals(2, pager.getCurrentItem());
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(HOME, next.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
     public void linkTappedWhileTheAppIsNotRunningOpensOnceTheGuideHasGoneHome() {
         String link = "https://h5app.shop.example/digitArt/upgrade";
         AppSession.getInstance().setAppRunning(false);
