@@ -89,7 +89,7 @@ public class ImManager {
     /**
      * IM初始化，仅在主进程执行
      */
-    public void init2(Context context) {
+    public void init(Context context) {
         // Outside the main process nothing is set up: no SDK init, user config or message
         // listener.
         if (!SessionWrapper.isMainProcess(context)) {
@@ -200,7 +200,7 @@ public class ImManager {
     //endregion
 
     //region 登入模块
-    public void login2(String name, String pwd, Activity activity, TIMCallBack callBack) {
+    public void login(String name, String pwd, Activity activity, TIMCallBack callBack) {
         // On success the caller's callback runs first, then ImLoginManager.loginIm(activity).
         // callBack must be non-null.
         TIMManager.getInstance().login(name, pwd, new TIMCallBack() {
@@ -219,7 +219,7 @@ public class ImManager {
     //endregion
 
     //region 登出模块
-    public void logout2(Activity activity, TIMCallBack callBack) {
+    public void logout(Activity activity, TIMCallBack callBack) {
         // When checkDoLogout returns false, no logout happens and callBack is never invoked.
         if (ImLoginManager.INSTANCE.checkDoLogout(activity)) {
             TIMManager.getInstance().logout(new TIMCallBack() {
@@ -254,7 +254,7 @@ public class ImManager {
      * No duplicate check. Adding the same listener twice delivers each batch twice, and one remove
      * drops only the first copy.
      */
-    public void addMessageListener2(ImMessageListener messageListener) {
+    public void addMessageListener(ImMessageListener messageListener) {
         messageListeners.add(messageListener);
     }
 
@@ -332,7 +332,7 @@ public class ImManager {
     }
 
 
-    public void quitGroup2(@NonNull String groupId, Fragment fragment, @NonNull TIMCallBack callBack) {
+    public void quitGroup(@NonNull String groupId, Fragment fragment, @NonNull TIMCallBack callBack) {
         // When checkDoQuitFragment returns false, nothing is sent and callBack is never invoked.
         // Otherwise callBack goes to the SDK unwrapped.
         if (ImGroupManager.INSTANCE.checkDoQuitFragment(groupId, fragment)) {
@@ -341,7 +341,7 @@ public class ImManager {
     }
 
 
-    public void quitGroup3(@NonNull String groupId, Activity activity, @NonNull TIMCallBack callBack) {
+    public void quitGroup(@NonNull String groupId, Activity activity, @NonNull TIMCallBack callBack) {
         // When checkDoQuitActivity returns false, nothing is sent and callBack is never invoked.
         if (ImGroupManager.INSTANCE.checkDoQuitActivity(groupId, activity)) {
             TIMGroupManager.getInstance().quitGroup(groupId, new TIMCallBack() {
@@ -360,7 +360,7 @@ public class ImManager {
 
     //endregion
 
-    public TIMConversation getConversation2(TIMConversationType conversationType, String conversationId) {
+    public TIMConversation getConversation(TIMConversationType conversationType, String conversationId) {
         return TIMManager.getInstance().getConversation(conversationType, conversationId);
     }
 

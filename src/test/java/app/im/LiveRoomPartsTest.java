@@ -56,7 +56,7 @@ public class LiveRoomPartsTest extends FromProgramStart {
     public void groupMessagesReachTheRoomUntilItsLastPageQuits() {
         ImManager im = ImManager.getInstance();
         List<String> received = new ArrayList<>();
-        im.addMessageListener2(new ImMessageListener() {
+        im.addMessageListener(new ImMessageListener() {
             @Override
             public void onNewMessages(List<TIMMessage> msgs) {
                 for (TIMMessage message : msgs) {
@@ -71,7 +71,7 @@ public class LiveRoomPartsTest extends FromProgramStart {
         Activity room = Robolectric.buildActivity(Activity.class).setup().get();
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
 
-        im.login2("user-8", "sig", room, IGNORED);
+        im.login("user-8", "sig", room, IGNORED);
         Waiting.until(() -> "user-8".equals(im.getLoginUser()));
         im.joinGroup("auction-1", "", room, IGNORED);
         im.joinGroup("auction-1", "", detail, IGNORED);
@@ -81,10 +81,10 @@ public class LiveRoomPartsTest extends FromProgramStart {
         assertEquals("bid 100", received.get(0));
 
         // The group stays joined while another page of it is open.
-        im.quitGroup3("auction-1", room, IGNORED);
+        im.quitGroup("auction-1", room, IGNORED);
         Waiting.until(() -> true);
         assertTrue(TIMManager.getInstance().deliverGroupSystemMessage("auction-1", "bid 200".getBytes()));
-        im.quitGroup3("auction-1", detail, IGNORED);
+        im.quitGroup("auction-1", detail, IGNORED);
         Waiting.until(() -> true);
         assertFalse(TIMManager.getInstance().deliverGroupSystemMessage("auction-1", "bid 300".getBytes()));
         Waiting.until(() -> received.size() == 2);

@@ -18,7 +18,7 @@ public class ArtApplication extends Application {
         YitBridgeTrojan.init(this);
         YitBridge_$$_Creator.trojan();
         YitBridge_$$_Creator.onCreate();
-        // IM is set up in the main process only (init2 checks it).
-        ImManager.getInstance().init2(this);
+        // IM is set up in the main process only (init checks it).
+        ImManager.getInstance().init(this);
     }
 }

@@ -38,7 +38,7 @@ class AuctionLiveIMPresenter constructor(val auctionLiveIMProcessors: List<Aucti
      */
     fun registerListeners() {
         if (!ImManager.getInstance().hasMessageListener(this)) {
-            ImManager.getInstance().addMessageListener2(this)
+            ImManager.getInstance().addMessageListener(this)
             recordMessage("hasRegister this IMEventListener is false,addEventHandler")
         }
         if (!ImManager.getInstance().hasConnListener(this)) {
@@ -69,7 +69,7 @@ class AuctionLiveIMPresenter constructor(val auctionLiveIMProcessors: List<Aucti
      * only logged.
      */
     fun quitGroupAndLogout(groupId: String?, activity: Activity) {
-        ImManager.getInstance().quitGroup3(groupId.toString(), activity, object : TIMCallBack {
+        ImManager.getInstance().quitGroup(groupId.toString(), activity, object : TIMCallBack {
             override fun onSuccess() {
                 Logger.info("AuctionLiveIMPresenter", "quitGroup success")
                 recordMessage("auc live quit group success")
@@ -81,7 +81,7 @@ class AuctionLiveIMPresenter constructor(val auctionLiveIMProcessors: List<Aucti
             }
 
         })
-        ImManager.getInstance().logout2(activity, object : TIMCallBack {
+        ImManager.getInstance().logout(activity, object : TIMCallBack {
             override fun onSuccess() {
                 Logger.info("AuctionLiveIMPresenter", "logout success")
                 recordMessage("auc live logout success")
@@ -190,7 +190,7 @@ class AuctionLiveIMPresenter constructor(val auctionLiveIMProcessors: List<Aucti
         if (roomJoined) {
             return
         }
-        ImManager.getInstance().login2(userId, userSig, activity, object : TIMCallBack {
+        ImManager.getInstance().login(userId, userSig, activity, object : TIMCallBack {
             override fun onSuccess() {
                 Logger.info("AuctionLiveIMPresenter", "auc live im login success")
                 recordMessage("auc live im login success")
