@@ -47,7 +47,7 @@ public class MmkvStore {
         return getInstance();
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         getInstance().remove(key);
     }
 
@@ -59,7 +59,7 @@ public class MmkvStore {
         // marks that this file has already been imported
         String hasDone = spFileName + "_origin_sp_suffix";
 
-        if (getBoolean2(hasDone, false)) {
+        if (getBoolean(hasDone, false)) {
             return;
         }
 
@@ -67,7 +67,7 @@ public class MmkvStore {
         getInstance().importFromSharedPreferences(sharedPreferences);
 
         // Set only after the import, so an import cut short runs again on the next start.
-        putBoolean2(hasDone, true);
+        putBoolean(hasDone, true);
     }
 
     public static MMKV getInstance() {
@@ -93,7 +93,7 @@ public class MmkvStore {
         return instance;
     }
 
-    public static String getString2(String key, String defValue) {
+    public static String getString(String key, String defValue) {
         return getInstance().getString(key, defValue);
     }
 
@@ -101,52 +101,52 @@ public class MmkvStore {
         return getInstance().containsKey(key);
     }
 
-    public static boolean getBoolean2(String key, boolean defValue) {
+    public static boolean getBoolean(String key, boolean defValue) {
         return getInstance().getBoolean(key, defValue);
     }
 
-    public static int getInt2(String key, int defValue) {
+    public static int getInt(String key, int defValue) {
         return getInstance().getInt(key, defValue);
     }
 
-    public static long getLong2(String key, long defValue) {
+    public static long getLong(String key, long defValue) {
         return getInstance().getLong(key, defValue);
     }
 
-    public static float getFloat2(String key, float defValue) {
+    public static float getFloat(String key, float defValue) {
         return getInstance().getFloat(key, defValue);
     }
 
     public static @Nullable
-    Set<String> getStringSet2(String key, @Nullable final Set<String> defValues) {
+    Set<String> getStringSet(String key, @Nullable final Set<String> defValues) {
         return getInstance().getStringSet(key, defValues);
     }
 
-    public static void clear2() {
+    public static void clear() {
         getInstance().clear();
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         getInstance().putString(key, value);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         getInstance().putBoolean(key, value);
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         getInstance().putInt(key, value);
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         getInstance().putLong(key, value);
     }
 
-    public static void putFloat2(String key, float value) {
+    public static void putFloat(String key, float value) {
         getInstance().putFloat(key, value);
     }
 
-    public static void putStringSet2(String key, @Nullable Set<String> value) {
+    public static void putStringSet(String key, @Nullable Set<String> value) {
         getInstance().putStringSet(key, value);
     }
 }

@@ -72,7 +72,7 @@ public class PrivacyDialogHelper {
 
         // The cached flag is only ever set true here or by the agree button, so once true the
         // store is not read again. A stored false is re-read on every call.
-        agreed = MmkvStore.getBoolean2("privacy_dialog_v2", false);
+        agreed = MmkvStore.getBoolean("privacy_dialog_v2", false);
         return agreed;
     }
 
@@ -132,7 +132,7 @@ public class PrivacyDialogHelper {
                     // Refusal is persisted as false, so hasAgreed() stays false and showDialog()
                     // will show the dialog again. The decided flag is held only in memory and
                     // starts false in each process.
-                    MmkvStore.putBoolean2("privacy_dialog_v2", false);
+                    MmkvStore.putBoolean("privacy_dialog_v2", false);
                     if (pendingListener != null) {
                         pendingListener.onResult(false);
                         pendingListener = null;
@@ -179,7 +179,7 @@ public class PrivacyDialogHelper {
                     // showDialog() calls back at once without showing the dialog.
                     agreed = true;
                     decided = true;
-                    MmkvStore.putBoolean2("privacy_dialog_v2", true);
+                    MmkvStore.putBoolean("privacy_dialog_v2", true);
                     if (pendingListener != null) {
                         pendingListener.onResult(true);
                         pendingListener = null;

@@ -54,7 +54,7 @@ public abstract class FromProgramStart {
      */
     @Before
     public void agreedInAnEarlierRun() {
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
+        MmkvStore.putBoolean("privacy_dialog_v2", true);
         gateway.calls().clear();
         gateway.statCode(0);
         gateway.rawBody(null);

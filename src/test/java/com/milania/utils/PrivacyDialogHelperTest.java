@@ -50,7 +50,7 @@ public class PrivacyDialogHelperTest {
         assertFalse(dialog.isShowing());
         assertEquals(List.of(false, true), results);
         assertEquals(List.of(false, true), waiting);
-        assertTrue(MmkvStore.getBoolean2("privacy_dialog_v2", false));
+        assertTrue(MmkvStore.getBoolean("privacy_dialog_v2", false));
 
         PrivacyDialogHelper.showDialog(activity, true, results::add);
         assertEquals(List.of(false, true, true), results);

@@ -12,26 +12,26 @@ public class DepositPrefs {
     private static final String PAY_DEPOSIT_SOURCE = "PAY_DEPOSIT_SOURCE";
 
     public static void setPayDepositPath(String path) {
-        MmkvStore.putString2(PAY_DEPOSIT, path);
+        MmkvStore.putString(PAY_DEPOSIT, path);
     }
 
     public static String getPayDepositPath() {
         // When unset or cleared, the path reads as "/index.html".
-        return MmkvStore.getString2(PAY_DEPOSIT,"/index.html");
+        return MmkvStore.getString(PAY_DEPOSIT,"/index.html");
     }
 
     public static void clearPayDepositPath() {
-        MmkvStore.remove2(PAY_DEPOSIT);
+        MmkvStore.remove(PAY_DEPOSIT);
     }
 
     public static void setPayDepositSource(String source) {
-        MmkvStore.putString2(PAY_DEPOSIT_SOURCE, source);
+        MmkvStore.putString(PAY_DEPOSIT_SOURCE, source);
     }
 
     public static String getPayDepositSource() {
-        return MmkvStore.getString2(PAY_DEPOSIT_SOURCE,"");
+        return MmkvStore.getString(PAY_DEPOSIT_SOURCE,"");
     }
     public static void clearPayDepositSource() {
-        MmkvStore.remove2(PAY_DEPOSIT_SOURCE);
+        MmkvStore.remove(PAY_DEPOSIT_SOURCE);
     }
 }

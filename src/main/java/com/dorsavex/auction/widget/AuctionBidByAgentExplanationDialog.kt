@@ -31,7 +31,7 @@ class AuctionBidByAgentExplanationDialog(context: Context): Dialog(context, R.st
      */
     override fun show() {
         super.show()
-        MmkvStore.putBoolean2("KEY_HAS_SHOW_BID_BY_AGENT_EXPLANATION_DIALOG", true)
+        MmkvStore.putBoolean("KEY_HAS_SHOW_BID_BY_AGENT_EXPLANATION_DIALOG", true)
     }
 
     /**

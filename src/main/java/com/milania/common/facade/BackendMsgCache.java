@@ -23,7 +23,7 @@ public class BackendMsgCache {
 
     private static String getBackendCouponInfo(String activityTag) {
         try {
-            String info = MmkvStore.getString2("_BACKENDMSG_COUPON", null);
+            String info = MmkvStore.getString("_BACKENDMSG_COUPON", null);
             CouponBackendMessage message = StringUtils.isBlank(info) ? null : CouponBackendMessage.fromJson(info);
             // The bare key accepts any message type. A suffixed tag such as
             // "_BACKENDMSG_COUPON-NEW_USER" matches only when the stored message.type is
@@ -42,7 +42,7 @@ public class BackendMsgCache {
                 }
                 return info;
             } else {
-                MmkvStore.remove2("_BACKENDMSG_COUPON");
+                MmkvStore.remove("_BACKENDMSG_COUPON");
                 return null;
             }
 
@@ -54,7 +54,7 @@ public class BackendMsgCache {
 
     private static String getBackendVipUpdateInfo(String activityTag) {
         try {
-            String info = MmkvStore.getString2("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY", null);
+            String info = MmkvStore.getString("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY", null);
             BackendVipUpdateActivity message = StringUtils.isBlank(info) ? null : BackendVipUpdateActivity.deserialize(info);
             boolean canUseLocalMessage = false;
             if (message != null) {
@@ -68,7 +68,7 @@ public class BackendMsgCache {
                 if (message.endTime >= DateUtil.getCurrentTime()) {
                     return info;
                 }
-                MmkvStore.remove2("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY");
+                MmkvStore.remove("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY");
             }
         } catch (Exception e) {
             Logger.reportException("getBackendVipUpdateInfo failed.", e);
@@ -78,7 +78,7 @@ public class BackendMsgCache {
 
     private static String getCrmPushMsgInfo() {
         try {
-            String info = MmkvStore.getString2("_BACKENDMSG_CRM_PUSH", null);
+            String info = MmkvStore.getString("_BACKENDMSG_CRM_PUSH", null);
             CrmPushMessage message = StringUtils.isBlank(info) ? null : CrmPushMessage.fromJson(info);
             // Messages with any other msgType are ignored but stay in storage. Only expiry removes
             // an entry.
@@ -87,7 +87,7 @@ public class BackendMsgCache {
             // Both endTime and popDeadline must be at or after now.
             boolean valid = message.endTime >= DateUtil.getCurrentTime() && message.popDeadline >= DateUtil.getCurrentTime();
             if (!valid) {
-                MmkvStore.remove2("_BACKENDMSG_CRM_PUSH");
+                MmkvStore.remove("_BACKENDMSG_CRM_PUSH");
                 return null;
             }
             return info;
@@ -99,7 +99,7 @@ public class BackendMsgCache {
 
     private static String getCrmPushPersuadeVip() {
         try {
-            String info = MmkvStore.getString2("BACKEND_PUSH_PERSUADE_VIP", null);
+            String info = MmkvStore.getString("BACKEND_PUSH_PERSUADE_VIP", null);
             PersuadeVip message = StringUtils.isBlank(info) ? null : PersuadeVip.fromJson(info);
             // Only vip_reward, vip_renew and vip_coupon are returned. Expiry here depends on
             // popDeadline alone.
@@ -108,7 +108,7 @@ public class BackendMsgCache {
             long currentTime = DateUtil.getCurrentTime();
             boolean valid = message.getPopDeadline() >= currentTime;
             if (!valid) {
-                MmkvStore.remove2("BACKEND_PUSH_PERSUADE_VIP");
+                MmkvStore.remove("BACKEND_PUSH_PERSUADE_VIP");
                 return null;
             }
             return info;
@@ -142,7 +142,7 @@ public class BackendMsgCache {
             return getCrmPushPersuadeVip();
         } else {
             try {
-                String info = MmkvStore.getString2(activityTag, null);
+                String info = MmkvStore.getString(activityTag, null);
                 if (TextUtils.isEmpty(info)) {
                     return null;
                 } else {
@@ -169,59 +169,59 @@ public class BackendMsgCache {
                     if (TextUtils.isEmpty(value)) {
                         // An empty value overwrites the slot with "" rather than removing the key.
                         // Readers treat a blank string as absent.
-                        MmkvStore.putString2("_BACKENDMSG_COUPON", "");
+                        MmkvStore.putString("_BACKENDMSG_COUPON", "");
                         return;
                     } else {
-                        String infoStr = MmkvStore.getString2("_BACKENDMSG_COUPON", null);
+                        String infoStr = MmkvStore.getString("_BACKENDMSG_COUPON", null);
                         CouponBackendMessage stored = StringUtils.isBlank(infoStr) ? null : CouponBackendMessage.fromJson(infoStr);
                         CouponBackendMessage update = StringUtils.isBlank(value) ? null : CouponBackendMessage.fromJson(value);
                         // A new message replaces the stored one only after quietPeriod has passed
                         // since the stored arriveTime. For example, with stored 1000 and
                         // quietPeriod 300, an update at 1200 is dropped and one at 1300 is saved.
                         if (update != null && (stored == null || update.arriveTime - stored.arriveTime >= update.quietPeriod)) {
-                            MmkvStore.putString2("_BACKENDMSG_COUPON", value);
+                            MmkvStore.putString("_BACKENDMSG_COUPON", value);
                         }
                     }
                     return;
                 case "_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY":
                     if (TextUtils.isEmpty(value)) {
-                        MmkvStore.putString2("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY", "");
+                        MmkvStore.putString("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY", "");
                         return;
                     } else {
-                        String infoStr = MmkvStore.getString2("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY", null);
+                        String infoStr = MmkvStore.getString("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY", null);
                         BackEndMessageCommonBean stored = StringUtils.isBlank(infoStr) ? null : BackendVipUpdateActivity.deserialize(infoStr);
                         BackendVipUpdateActivity update = StringUtils.isBlank(value) ? null : BackendVipUpdateActivity.deserialize(value);
                         // This is the same quiet-period rule, read from the arrivetime field.
                         if (update != null && (stored == null || update.arrivetime - stored.arrivetime >= update.quietPeriod)) {
-                            MmkvStore.putString2("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY", value);
+                            MmkvStore.putString("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY", value);
                         }
                         return;
                     }
                 case "_BACKENDMSG_CRM_PUSH":
                     if (TextUtils.isEmpty(value)) {
-                        MmkvStore.putString2("_BACKENDMSG_CRM_PUSH", "");
+                        MmkvStore.putString("_BACKENDMSG_CRM_PUSH", "");
                         return;
                     } else {
-                        String infoStr = MmkvStore.getString2("_BACKENDMSG_CRM_PUSH", null);
+                        String infoStr = MmkvStore.getString("_BACKENDMSG_CRM_PUSH", null);
                         CrmPushMessage stored = StringUtils.isBlank(infoStr) ? null : CrmPushMessage.fromJson(infoStr);
                         CrmPushMessage update = StringUtils.isBlank(value) ? null : CrmPushMessage.fromJson(value);
                         // This is the same quiet-period rule as for coupons.
                         if (update != null && (stored == null || update.arriveTime - stored.arriveTime >= update.quietPeriod)) {
-                            MmkvStore.putString2("_BACKENDMSG_CRM_PUSH", value);
+                            MmkvStore.putString("_BACKENDMSG_CRM_PUSH", value);
                         }
                         return;
                     }
                 default:
                     if (TextUtils.isEmpty(value)) {
-                        MmkvStore.putString2(activityTag, "");
+                        MmkvStore.putString(activityTag, "");
                     } else {
-                        String infoStr = MmkvStore.getString2(activityTag, null);
+                        String infoStr = MmkvStore.getString(activityTag, null);
                         JSONObject stored = StringUtils.isBlank(infoStr) ? null : new JSONObject(infoStr);
                         JSONObject update = new JSONObject(value);
                         // For untyped tags the same rule runs on raw JSON. A missing arrivetime or
                         // quietPeriod reads as 0, so when both are absent every update is saved.
                         if (stored == null || update.optLong("arrivetime") - stored.optLong("arrivetime") >= update.optInt("quietPeriod")) {
-                            MmkvStore.putString2(activityTag, value);
+                            MmkvStore.putString(activityTag, value);
                         }
                     }
                     break;

@@ -103,7 +103,7 @@ public class SoftKeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListe
         softKeyboardHeight = heightInPx;
         // The height is stored before listeners run, and only on show, so it keeps the last shown
         // height after the keyboard hides.
-        MmkvStore.putInt2("SOFT_KEYBOARD_HEIGHT", softKeyboardHeight);
+        MmkvStore.putInt("SOFT_KEYBOARD_HEIGHT", softKeyboardHeight);
         for (SoftKeyboardListener listener : listeners) {
             // addListener accepts null, so null entries can sit in the list and are skipped here.
             if (listener != null) {

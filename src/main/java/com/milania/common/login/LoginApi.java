@@ -131,7 +131,7 @@ public class LoginApi extends BaseFacade {
         // store, stays in place.
         if (expireTime > 0) {
             userLoginExpire = expireTime;
-            MmkvStore.putString2("yt_newUserTokenExpire", String.valueOf(expireTime));
+            MmkvStore.putString("yt_newUserTokenExpire", String.valueOf(expireTime));
         }
     }
 
@@ -177,7 +177,7 @@ public class LoginApi extends BaseFacade {
         //没有登录过期时间，取本地存储的过期时间
         if (userLoginExpire == 0) {
             // A missing or unparsable stored value becomes 0, and 0 leaves the expiry unknown.
-            long l = StringUtils.toLongOrDefault(MmkvStore.getString2("yt_newUserTokenExpire", "0"), 0L);
+            long l = StringUtils.toLongOrDefault(MmkvStore.getString("yt_newUserTokenExpire", "0"), 0L);
             if (l > 0) {
                 userLoginExpire = l;
             }

@@ -51,7 +51,7 @@ public class DynamicPagePopup {
         String sp = MD5Utils.md5(url);
         // The count is keyed by the MD5 of the URL and defaults to 1. With pop_time 3 it shows at
         // 1 and 2, then stops at 3. A missing pop_time reads as 0 and never shows.
-        int showTime = MmkvStore.getInt2(sp, 1);
+        int showTime = MmkvStore.getInt(sp, 1);
         if (showTime < pop_time) {
           if (!TextUtils.isEmpty(pop_url)) {
             // 打点
@@ -60,7 +60,7 @@ public class DynamicPagePopup {
             }
 
             // 展示次数加1
-            MmkvStore.putInt2(sp, showTime + 1);
+            MmkvStore.putInt(sp, showTime + 1);
 
             ThreadUtils.postToMain(new Runnable() {
               @Override

@@ -21,7 +21,7 @@ public class CacheCleaner {
         }
 
         // 清除键值存储
-        MmkvStore.clear2();
+        MmkvStore.clear();
         MmkvStore.getInstance().sync();
 
         // 清除文件目录下缓存

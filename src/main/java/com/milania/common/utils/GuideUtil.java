@@ -21,12 +21,12 @@ public class GuideUtil {
      */
     public static GuideStatus getGuideStatus() {
         int current = AppUtils.getVersionCode(YitBridgeTrojan.getApplicationContext());
-        int guided = MmkvStore.getInt2("guide_version_code", -1);
+        int guided = MmkvStore.getInt("guide_version_code", -1);
         if (guided >= current) {
             return GuideStatus.NoGuide;
         }
-        MmkvStore.putInt2("guide_version_code", current);
-        MmkvStore.putString2("isFirstInstallOrUpdateApp", String.valueOf(true));
+        MmkvStore.putInt("guide_version_code", current);
+        MmkvStore.putString("isFirstInstallOrUpdateApp", String.valueOf(true));
         return guided == -1 ? GuideStatus.NewGuide : GuideStatus.OldGuide;
     }
 }

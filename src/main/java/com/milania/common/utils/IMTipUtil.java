@@ -157,7 +157,7 @@ public class IMTipUtil {
 
             // Stored as a Gson JSON set under key_im_push_show and merged with what is already
             // there.
-            String json = MmkvStore.getString2("key_im_push_show", "");
+            String json = MmkvStore.getString("key_im_push_show", "");
             HashSet<String> hashSet;
             if (!TextUtils.isEmpty(json)) {
                 hashSet = gson.fromJson(json, new TypeToken<HashSet<String>>() {
@@ -167,7 +167,7 @@ public class IMTipUtil {
             }
             hashSet.add(notificationId);
             json = gson.toJson(hashSet);
-            MmkvStore.putString2("key_im_push_show", json);
+            MmkvStore.putString("key_im_push_show", json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -222,13 +222,13 @@ public class IMTipUtil {
      * stored id is read once and shownIds answers from then on.
      */
     private static boolean isShown(String notificationId) {
-        String json = MmkvStore.getString2("key_im_push_show", "");
+        String json = MmkvStore.getString("key_im_push_show", "");
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             Collection<String> hashSet = gson.fromJson(json, new TypeToken<HashSet<String>>() {
             }.getType());
             shownIds.addAll(hashSet);
-            MmkvStore.putString2("key_im_push_show", "");
+            MmkvStore.putString("key_im_push_show", "");
         }
         return shownIds.contains(notificationId);
     }

@@ -26,10 +26,10 @@ public class RedirectManager {
     }
 
     public static void init() {
-        redirectUrl = MmkvStore.getString2("YIT_REDIRECT_URL", "");
-        tabIdentify = MmkvStore.getString2("TAB_IDENTIFY", "");
-        tabBack = tabBackUrl(MmkvStore.getString2("TAB_BACK", ""));
-        final boolean isFirstInstall = TextUtils.isEmpty(MmkvStore.getString2("isFirstInstallOrUpdateApp", ""));
+        redirectUrl = MmkvStore.getString("YIT_REDIRECT_URL", "");
+        tabIdentify = MmkvStore.getString("TAB_IDENTIFY", "");
+        tabBack = tabBackUrl(MmkvStore.getString("TAB_BACK", ""));
+        final boolean isFirstInstall = TextUtils.isEmpty(MmkvStore.getString("isFirstInstallOrUpdateApp", ""));
 
         ThreadUtils.execute2(() -> {
             try {
@@ -101,9 +101,9 @@ public class RedirectManager {
 
         RedirectManager.tabBack = tabBackUrl(tabBack);
         if (isPersistence) {
-            MmkvStore.putString2("YIT_REDIRECT_URL", redirectUrl);
-            MmkvStore.putString2("TAB_IDENTIFY", tabIdentify);
-            MmkvStore.putString2("TAB_BACK", tabBack);
+            MmkvStore.putString("YIT_REDIRECT_URL", redirectUrl);
+            MmkvStore.putString("TAB_IDENTIFY", tabIdentify);
+            MmkvStore.putString("TAB_BACK", tabBack);
         }
     }
 

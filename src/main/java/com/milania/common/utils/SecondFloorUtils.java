@@ -29,6 +29,6 @@ public class SecondFloorUtils {
     }
 
     public static String getSecondFloorPath() {
-        return MmkvStore.getString2("second_floor_key", "");
+        return MmkvStore.getString("second_floor_key", "");
     }
 }

@@ -181,7 +181,7 @@ public class AppInitializer {
             public void uncaughtException(Thread t, Throwable e) {
                 // The stack trace is stored first, so it is kept even if reporting does not finish
                 // before the kill below.
-                MmkvStore.putString2("crashlog", Logger.getStackTraceString(e));
+                MmkvStore.putString("crashlog", Logger.getStackTraceString(e));
                 Logger.reportException("崩溃异常", e);
                 // The process ends here, and no other handler runs after this one.
                 android.os.Process.killProcess(android.os.Process.myPid());

@@ -20,7 +20,7 @@ public class MonkeyBanInterceptor implements RouteInterceptor {
 
     public static void setEnableMonkeyBanRouter(boolean z) {
         // The same misspelled key is used by isMonkeyEnabled; both must stay equal.
-        MmkvStore.putBoolean2("is_enable_monekey_interceptor", z);
+        MmkvStore.putBoolean("is_enable_monekey_interceptor", z);
     }
 
     @Override // com.milania.navigator.interceptor.RouteInterceptor
@@ -42,6 +42,6 @@ public class MonkeyBanInterceptor implements RouteInterceptor {
     }
 
     public static boolean isMonkeyEnabled() {
-        return MmkvStore.getBoolean2("is_enable_monekey_interceptor", false);
+        return MmkvStore.getBoolean("is_enable_monekey_interceptor", false);
     }
 }

@@ -19,7 +19,7 @@ public class AdShowPrefs {
    public static long getMaterialLastTime(Context cxt, String cpId) {
       // Every value in this class is stored as a string and parsed back with StringUtils, with ""
       // passed as the default when no value is stored.
-      long setTime = StringUtils.toLong(MmkvStore.getString2(String.format(Locale.US, "key_ad_material_last_TIME_%s", cpId), ""));
+      long setTime = StringUtils.toLong(MmkvStore.getString(String.format(Locale.US, "key_ad_material_last_TIME_%s", cpId), ""));
       return setTime;
    }
 
@@ -29,14 +29,14 @@ public class AdShowPrefs {
    public static void setMaterialLastTime(Context cxt, String cpId) {
       // Uses the calibrated clock from DateUtil, so a server time offset also applies to this
       // timestamp.
-      MmkvStore.putString2(String.format(Locale.US, "key_ad_material_last_TIME_%s", cpId), String.valueOf(DateUtil.getCurrentTime()));
+      MmkvStore.putString(String.format(Locale.US, "key_ad_material_last_TIME_%s", cpId), String.valueOf(DateUtil.getCurrentTime()));
    }
 
    /**
     * 进入后台时间
     */
    public static long getAppStartBackgroundTime() {
-      long setTime = StringUtils.toLong(MmkvStore.getString2("key_app_start_background_time", ""));
+      long setTime = StringUtils.toLong(MmkvStore.getString("key_app_start_background_time", ""));
       return setTime;
    }
 
@@ -44,7 +44,7 @@ public class AdShowPrefs {
     * 进入前台时间
     */
    public static long getAppStartForegroundTime() {
-      long setTime = StringUtils.toLong(MmkvStore.getString2("key_app_start_foreground_time", ""));
+      long setTime = StringUtils.toLong(MmkvStore.getString("key_app_start_foreground_time", ""));
       return setTime;
    }
 
@@ -53,21 +53,21 @@ public class AdShowPrefs {
     */
    public static void setAppStartBackgroundTime(long startTime) {
       // The caller's value is stored as is; nothing is calibrated or checked here.
-      MmkvStore.putString2("key_app_start_background_time", String.valueOf(startTime));
+      MmkvStore.putString("key_app_start_background_time", String.valueOf(startTime));
    }
 
    /**
     * 进入前台时间
     */
    public static void setAppStartForegroundTime(long startTime) {
-      MmkvStore.putString2("key_app_start_foreground_time", String.valueOf(startTime));
+      MmkvStore.putString("key_app_start_foreground_time", String.valueOf(startTime));
    }
 
    /**
     * 设置广告的上次展示时间
     */
    public static void setLastShowTime(Context cxt, String cpId, long setTime) {
-      MmkvStore.putString2(String.format(Locale.US, "key_ad_last_show_time_%s", cpId), String.valueOf(setTime));
+      MmkvStore.putString(String.format(Locale.US, "key_ad_last_show_time_%s", cpId), String.valueOf(setTime));
    }
 
    /**
@@ -76,14 +76,14 @@ public class AdShowPrefs {
    public static int getShowCount(Context cxt, String cpId, String materialId) {
       // Counts and first-show times are kept per cpId and materialId pair, so the same material
       // under another cpId is tracked on its own.
-      return StringUtils.toInt(MmkvStore.getString2(String.format("key_ad_show_count_%s_%s", cpId, materialId), ""));
+      return StringUtils.toInt(MmkvStore.getString(String.format("key_ad_show_count_%s_%s", cpId, materialId), ""));
    }
 
    /**
     * 第一次展示时间
     */
    public static long getFirstShowTime(Context cxt, String cpId, String materialId) {
-      long setTime = StringUtils.toLong(MmkvStore.getString2(String.format("key_ad_first_show_time_%s_%s", cpId, materialId), ""));
+      long setTime = StringUtils.toLong(MmkvStore.getString(String.format("key_ad_first_show_time_%s_%s", cpId, materialId), ""));
       return setTime;
    }
 
@@ -91,13 +91,13 @@ public class AdShowPrefs {
     * 第一次展示时间
     */
    public static void setFirstShowTime(Context cxt, String cpId, String materialId, long setTime) {
-      MmkvStore.putString2(String.format("key_ad_first_show_time_%s_%s", cpId, materialId), String.valueOf(setTime));
+      MmkvStore.putString(String.format("key_ad_first_show_time_%s_%s", cpId, materialId), String.valueOf(setTime));
    }
 
    /**
     * 展示次数
     */
    public static void setShowCount(Context cxt, String cpId, String materialId, int showCount) {
-      MmkvStore.putString2(String.format("key_ad_show_count_%s_%s", cpId, materialId), String.valueOf(showCount));
+      MmkvStore.putString(String.format("key_ad_show_count_%s_%s", cpId, materialId), String.valueOf(showCount));
    }
 }

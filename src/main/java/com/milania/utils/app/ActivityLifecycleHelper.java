@@ -31,7 +31,7 @@ public class ActivityLifecycleHelper implements Application.ActivityLifecycleCal
     @CallSuper
     public void onFirstActivityCreated(Activity activity) {
         // 保存当前的VersionCode
-        MmkvStore.putInt2("getPreviousLaunchVersionCode", AppUtils.getVersionCode(YitBridgeTrojan.getApplicationContext()));
+        MmkvStore.putInt("getPreviousLaunchVersionCode", AppUtils.getVersionCode(YitBridgeTrojan.getApplicationContext()));
     }
 
     @Override

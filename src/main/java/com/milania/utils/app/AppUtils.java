@@ -477,7 +477,7 @@ public class AppUtils {
     public static int getPreviousLaunchVersionCode() {
         // Reads the value written by onFirstActivityCreated; 0 if it was never written. It only
         // reflects the previous launch when read before that write.
-        return MmkvStore.getInt2("getPreviousLaunchVersionCode", 0);
+        return MmkvStore.getInt("getPreviousLaunchVersionCode", 0);
     }
 
     /**

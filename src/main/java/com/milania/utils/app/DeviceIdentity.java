@@ -34,9 +34,9 @@ public class DeviceIdentity {
         ThreadUtils.execute2(new Runnable() {
             @Override
             public void run() {
-                MmkvStore.putString2("yit_deviceId", deviceId);
-                MmkvStore.putString2("yit_deviceToken", deviceToken);
-                MmkvStore.putString2("yit_deviceSecret", deviceSecret);
+                MmkvStore.putString("yit_deviceId", deviceId);
+                MmkvStore.putString("yit_deviceToken", deviceToken);
+                MmkvStore.putString("yit_deviceSecret", deviceSecret);
             }
         });
     }
@@ -53,14 +53,14 @@ public class DeviceIdentity {
         deviceId = "";
         deviceToken = "";
         deviceSecret = "";
-        MmkvStore.putString2("yit_deviceId", "");
-        MmkvStore.putString2("yit_deviceToken", "");
-        MmkvStore.putString2("yit_deviceSecret", "");
+        MmkvStore.putString("yit_deviceId", "");
+        MmkvStore.putString("yit_deviceToken", "");
+        MmkvStore.putString("yit_deviceSecret", "");
     }
 
     public static String getDeviceId() {
         if (StringUtils.isBlank(deviceId)) {
-            deviceId = MmkvStore.getString2("yit_deviceId", "");
+            deviceId = MmkvStore.getString("yit_deviceId", "");
             if (StringUtils.isBlank(deviceId)) {
                 deviceId = generateDeviceId();
             }
@@ -108,14 +108,14 @@ public class DeviceIdentity {
     public static String getDeviceSecret() {
         // A blank value in memory falls back to storage, which may also be blank.
         if (StringUtils.isBlank(deviceSecret)) {
-            deviceSecret = MmkvStore.getString2("yit_deviceSecret", "");
+            deviceSecret = MmkvStore.getString("yit_deviceSecret", "");
         }
         return deviceSecret;
     }
 
     public static String getDeviceToken() {
         if (StringUtils.isBlank(deviceToken)) {
-            deviceToken = MmkvStore.getString2("yit_deviceToken", "");
+            deviceToken = MmkvStore.getString("yit_deviceToken", "");
         }
         return deviceToken;
     }

@@ -79,7 +79,7 @@ public class ShareHelperTest {
     public void setUp() throws Exception {
         gateway = new GatewayStandIn().start();
         System.setProperty("gateway.url", gateway.url());
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
+        MmkvStore.putBoolean("privacy_dialog_v2", true);
         EnvConfig.setEnvIndex(1);
         Navigator.register("android_viewmap_5.10.0.json", () -> false);
         File table = folder.newFile("viewmap.json");

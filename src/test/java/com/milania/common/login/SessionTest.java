@@ -127,7 +127,7 @@ public class SessionTest extends FromProgramStart {
         // user signs in.
         String stored = "{\"userId\":41,\"utk\":\"tk-41\",\"redirectUrl\":\"" + "x".repeat(1 << 22) + "\"}";
         AppSession.getInstance().clearSession();
-        MmkvStore.putString2("V1_LOGIN_INFO", stored);
+        MmkvStore.putString("V1_LOGIN_INFO", stored);
         Thread request = new Thread(() -> BridgeHelper.getService(RequestFacade.class));
         request.start();
         while (request.isAlive() && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
@@ -150,7 +150,7 @@ public class SessionTest extends FromProgramStart {
         AppSession.getInstance().clearSession();
 
         assertFalse(AppSession.getInstance().isLoggedIn());
-        assertEquals("", MmkvStore.getString2("V1_LOGIN_INFO", null));
+        assertEquals("", MmkvStore.getString("V1_LOGIN_INFO", null));
         MapEvent event = EventBus.getDefault().getStickyEvent(MapEvent.class);
         assertEquals("logout", event.getMapArgs().get("status"));
     }

@@ -66,18 +66,18 @@ public class ShellCallbacksTest extends FromProgramStart {
     @Test
     public void failedDeviceRegistrationClearsDeviceCredentials() throws Exception {
         // A device the gateway registered in an earlier run.
-        MmkvStore.putString2("yit_deviceToken", "device-token");
-        MmkvStore.putString2("yit_deviceSecret", "device-secret");
+        MmkvStore.putString("yit_deviceToken", "device-token");
+        MmkvStore.putString("yit_deviceSecret", "device-secret");
 
         assertEquals(-361, failWith(-361).getCode());
 
         assertFalse(AppSession.getInstance().isLoggedIn());
         // The credentials are written on a worker thread, the token before the secret.
-        for (int i = 0; i < 1500 && !(MmkvStore.getString2("yit_deviceToken", "")
-                + MmkvStore.getString2("yit_deviceSecret", "")).isEmpty(); i++) {
+        for (int i = 0; i < 1500 && !(MmkvStore.getString("yit_deviceToken", "")
+                + MmkvStore.getString("yit_deviceSecret", "")).isEmpty(); i++) {
             Thread.sleep(10);
         }
-        assertEquals("", MmkvStore.getString2("yit_deviceToken", ""));
-        assertEquals("", MmkvStore.getString2("yit_deviceSecret", ""));
+        assertEquals("", MmkvStore.getString("yit_deviceToken", ""));
+        assertEquals("", MmkvStore.getString("yit_deviceSecret", ""));
     }
 }

@@ -72,7 +72,7 @@ public class CategoryTitleView extends RelativeLayout {
         }
         // Saved under "firstHotWords_V2" in its serialized string form, so anything reading that
         // key must parse the same form.
-        MmkvStore.putString2("firstHotWords_V2", defaultSearchWord.serialize().toString());
+        MmkvStore.putString("firstHotWords_V2", defaultSearchWord.serialize().toString());
     }
 
     @SuppressLint("CheckResult")

@@ -66,14 +66,14 @@ public class SearchHistoryStore {
     }
 
     public static Api_SEARCH_DefaultSearchWord getFirstHotWords() {
-        String string = MmkvStore.getString2(KEY_HOT_WORD, "");
+        String string = MmkvStore.getString(KEY_HOT_WORD, "");
         return Api_SEARCH_DefaultSearchWord.deserialize(string);
     }
 
     public static void setFirstHotWords(Api_SEARCH_DefaultSearchWord data) {
         // A null or blank-named word is ignored, so the previously cached one stays.
         if (data != null && !StringUtils.isBlank(data.name)) {
-            MmkvStore.putString2(KEY_HOT_WORD, data.serialize().toString());
+            MmkvStore.putString(KEY_HOT_WORD, data.serialize().toString());
         }
     }
 

@@ -26,11 +26,11 @@ public class HomeGuideHelper {
             return;
         }
         // A missing key reads as false, so the guide shows on the first call.
-        boolean isFirstEnter = MmkvStore.getBoolean2("GUIDE_STORE_HOME", false);
+        boolean isFirstEnter = MmkvStore.getBoolean("GUIDE_STORE_HOME", false);
         if (!isFirstEnter) {
             // The flag is stored before the dialog is built, so later calls skip the guide even if
             // this display never appears.
-            MmkvStore.putBoolean2("GUIDE_STORE_HOME", true);
+            MmkvStore.putBoolean("GUIDE_STORE_HOME", true);
             View contentView = View.inflate(context, R.layout.yit_shop_home_guide, null);
             RatioRelativeLayout ratioImage = contentView.findViewById(R.id.ratio_image);
             // The box takes its aspect ratio from the URL, or 1.24 when the URL gives none.

@@ -123,16 +123,16 @@ public class AppSession implements TrackingParams {
     public synchronized void saveLoginInfo(Api_USER_LoginInfoResp loginInfo, String json) {
         if (null == loginInfo) {
             userLoginInfo = null;
-            MmkvStore.putString2("V1_LOGIN_INFO", "");
-            MmkvStore.putString2("V1_LOGIN_JSON", "");
+            MmkvStore.putString("V1_LOGIN_INFO", "");
+            MmkvStore.putString("V1_LOGIN_JSON", "");
         } else {
             // Round-tripping through serialize puts the session in UserSession's own format, which
             // getUserLoginInfo later reads back with parse2.
             userLoginInfo = UserSession.fromJsonObject(loginInfo.serialize());
 
-            MmkvStore.putString2("V1_LOGIN_INFO", userLoginInfo.serialize().toString());
+            MmkvStore.putString("V1_LOGIN_INFO", userLoginInfo.serialize().toString());
             // The raw json is kept so updateUserLoginToken can patch "utk" inside it.
-            MmkvStore.putString2("V1_LOGIN_JSON", json);
+            MmkvStore.putString("V1_LOGIN_JSON", json);
 
             CrashReport.setUserId(String.valueOf(userLoginInfo.userId));
         }
@@ -185,9 +185,9 @@ public class AppSession implements TrackingParams {
             userLoginInfo.userInfo = v;
         }
         if (v == null) {
-            MmkvStore.putString2("V1_USER_INFO", "");
+            MmkvStore.putString("V1_USER_INFO", "");
         } else {
-            MmkvStore.putString2("V1_USER_INFO", v.serialize().toString());
+            MmkvStore.putString("V1_USER_INFO", v.serialize().toString());
         }
     }
 
@@ -211,7 +211,7 @@ public class AppSession implements TrackingParams {
     public Api_USER_UserInfo getUserInfo() {
         if (isLoggedIn()) {
             if (userLoginInfo.userInfo == null) {
-                String json = MmkvStore.getString2("V1_USER_INFO", "");
+                String json = MmkvStore.getString("V1_USER_INFO", "");
                 if (!StringUtils.isBlank(json)) {
                     userLoginInfo.userInfo = Api_USER_UserInfo.deserialize(json);
                 }
@@ -227,7 +227,7 @@ public class AppSession implements TrackingParams {
      */
     public synchronized UserSession getUserLoginInfo() {
         if (userLoginInfo == null) {
-            String data = MmkvStore.getString2("V1_LOGIN_INFO", "");
+            String data = MmkvStore.getString("V1_LOGIN_INFO", "");
             if (StringUtils.isBlank(data)) {
                 userLoginInfo = new UserSession();
             } else {
@@ -249,9 +249,9 @@ public class AppSession implements TrackingParams {
     public void setUserVipInfo(Api_VIP_VipInfoV2 v) {
         userVipInfo = v;
         if (v == null) {
-            MmkvStore.putString2("V1_USER_VIP_INFO", "");
+            MmkvStore.putString("V1_USER_VIP_INFO", "");
         } else {
-            MmkvStore.putString2("V1_USER_VIP_INFO", v.serialize().toString());
+            MmkvStore.putString("V1_USER_VIP_INFO", v.serialize().toString());
         }
     }
 
@@ -261,7 +261,7 @@ public class AppSession implements TrackingParams {
      */
     public Api_VIP_VipInfoV2 getUserVipInfo() {
         if (userVipInfo == null) {
-            String data = MmkvStore.getString2("V1_USER_VIP_INFO", "");
+            String data = MmkvStore.getString("V1_USER_VIP_INFO", "");
             if (StringUtils.isBlank(data)) {
                 userVipInfo = new Api_VIP_VipInfoV2();
             } else {
@@ -309,16 +309,16 @@ public class AppSession implements TrackingParams {
     public void updateUserLoginToken(String token) {
         if (isLoggedIn()) {
             userLoginInfo.userToken = token;
-            MmkvStore.putString2("V1_LOGIN_INFO", userLoginInfo.serialize().toString());
+            MmkvStore.putString("V1_LOGIN_INFO", userLoginInfo.serialize().toString());
 
             try {
-                String data = MmkvStore.getString2("V1_LOGIN_JSON", "");
+                String data = MmkvStore.getString("V1_LOGIN_JSON", "");
                 JSONObject json = new JSONObject(data);
                 JSONArray jsonArray = json.optJSONArray("content");
                 if (jsonArray != null && jsonArray.length() > 0) {
                     jsonArray.optJSONObject(0).put("utk", token);
                 }
-                MmkvStore.putString2("V1_LOGIN_JSON", json.toString());
+                MmkvStore.putString("V1_LOGIN_JSON", json.toString());
             } catch (Exception e) {
                 Logger.reportException("AppSession.updateUserLoginToken", e);
             }

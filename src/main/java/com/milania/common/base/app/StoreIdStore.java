@@ -15,8 +15,8 @@ public class StoreIdStore {
      */
     public static String getStoreId() {
         String result = "";
-        String storeId = MmkvStore.getString2(storeIdKey, "");
-        long addTime = StringUtils.toLongOrDefault(MmkvStore.getString2(storeIdAddTimeKey, ""), 0L);
+        String storeId = MmkvStore.getString(storeIdKey, "");
+        long addTime = StringUtils.toLongOrDefault(MmkvStore.getString(storeIdAddTimeKey, ""), 0L);
         if (!StringUtils.isBlank(storeId) && addTime != 0) {
             result = storeId + "," + addTime;
         }
@@ -31,7 +31,7 @@ public class StoreIdStore {
         if (StringUtils.isBlank(storeId)) {
             return;
         }
-        MmkvStore.putString2(storeIdKey, storeId);
-        MmkvStore.putString2(storeIdAddTimeKey, DateUtil.getCurrentTime()+"");
+        MmkvStore.putString(storeIdKey, storeId);
+        MmkvStore.putString(storeIdAddTimeKey, DateUtil.getCurrentTime()+"");
     }
 }

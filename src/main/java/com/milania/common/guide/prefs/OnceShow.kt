@@ -11,14 +11,14 @@ class OnceShow {
          * 判断是否展示过
          */
         @JvmStatic
-        fun isOnceShown(key: String): Boolean = "1" == MmkvStore.getString2(key, "")
+        fun isOnceShown(key: String): Boolean = "1" == MmkvStore.getString(key, "")
 
         /**
          * 设置以展示过标志
          */
         @JvmStatic
         fun setOnceShow(key: String) {
-            MmkvStore.putString2(key, "1")
+            MmkvStore.putString(key, "1")
         }
     }
 

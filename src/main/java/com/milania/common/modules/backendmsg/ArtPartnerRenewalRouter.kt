@@ -41,8 +41,8 @@ class ArtPartnerRenewalRouter {
         private fun dispatch(content: String, messageResp: Api_BackendMessageResp, key: String) {
             // When both entries hold a message, DUE_SOON is compared against, not TASK_COMPLETE.
             var lastBean: Any? = null
-            val lastDueSoon = MmkvStore.getString2("BACKEND_MESSAGE_ART_PARTNER_RENEWAL_TYPE_DUE_SOON", null)
-            val lastTaskComplete = MmkvStore.getString2("BACKEND_MESSAGE_ART_PARTNER_RENEWAL_TYPE_TASK_COMPLETE", null)
+            val lastDueSoon = MmkvStore.getString("BACKEND_MESSAGE_ART_PARTNER_RENEWAL_TYPE_DUE_SOON", null)
+            val lastTaskComplete = MmkvStore.getString("BACKEND_MESSAGE_ART_PARTNER_RENEWAL_TYPE_TASK_COMPLETE", null)
             if (lastDueSoon != null && lastDueSoon.isNotEmpty()) {
                 lastBean = GsonUtil.fromJson(lastDueSoon, ArtPartnerRenewalBean::class.java)
             } else if (lastTaskComplete != null && lastTaskComplete.isNotEmpty()) {

@@ -64,9 +64,9 @@ class CrmPlanRouter {
             // Checks in the order MAIN, AUCTION, ART. Because showBean keeps only one entry, this
             // order only matters when entries were written by other means.
             var lastBean: Any? = null
-            val lastMainCRM = MmkvStore.getString2("BACKEND_PUSH_CRM_MAIN", null)
-            val lastAuctionCRM = MmkvStore.getString2("BACKEND_PUSH_CRM_AUCTION", null)
-            val lastArtCRM = MmkvStore.getString2("BACKEND_PUSH_CRM_ART", null)
+            val lastMainCRM = MmkvStore.getString("BACKEND_PUSH_CRM_MAIN", null)
+            val lastAuctionCRM = MmkvStore.getString("BACKEND_PUSH_CRM_AUCTION", null)
+            val lastArtCRM = MmkvStore.getString("BACKEND_PUSH_CRM_ART", null)
             if (lastMainCRM != null && lastMainCRM.isNotEmpty()) {
                 lastBean = GsonUtil.fromJson(lastMainCRM, CRMPlanBean::class.java)
             } else if (lastAuctionCRM != null && lastAuctionCRM.isNotEmpty()) {

@@ -17,7 +17,7 @@ public class DeepLinkManager {
 
     public static void clearIdleStartTime(Context context) {
         try {
-            MmkvStore.putString2("key_deeplink_idle_start_time", "0");
+            MmkvStore.putString("key_deeplink_idle_start_time", "0");
         } catch (Exception e) {
         }
     }
@@ -25,10 +25,10 @@ public class DeepLinkManager {
     public static boolean isIdleTimeout(Context context){
         boolean result = false;
         try {
-            String str = MmkvStore.getString2("key_deeplink_idle_start_time", "");
+            String str = MmkvStore.getString("key_deeplink_idle_start_time", "");
             long startTime = 0;
             if(!StringUtils.isBlank(str) && StringUtils.isInteger(str)) {
-                startTime = Long.valueOf(MmkvStore.getString2("key_deeplink_idle_start_time", "0"));
+                startTime = Long.valueOf(MmkvStore.getString("key_deeplink_idle_start_time", "0"));
             }
             if(startTime > 0) {
                 if(DateUtil.getCurrentTime() - startTime >= 1800000) {  // 30分钟
@@ -43,7 +43,7 @@ public class DeepLinkManager {
 
     public static void recordIdleStartTime(Context context) {
         try {
-            MmkvStore.putString2("key_deeplink_idle_start_time", String.valueOf(DateUtil.getCurrentTime()));
+            MmkvStore.putString("key_deeplink_idle_start_time", String.valueOf(DateUtil.getCurrentTime()));
         } catch (Exception e) {
         }
     }

@@ -189,7 +189,7 @@ public class DebugActivity extends BaseActivity {
             pingNetwork();
         } else if (v.getId() == R.id.btn_crash) {
             // Reads the "crashlog" entry; when it is absent, the dialog shows "无崩溃日志".
-            final String crashLog = MmkvStore.getString2("crashlog", "无崩溃日志");
+            final String crashLog = MmkvStore.getString("crashlog", "无崩溃日志");
             showDialog("崩溃日志", crashLog, "复制日志", new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

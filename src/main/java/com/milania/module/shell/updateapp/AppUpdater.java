@@ -182,7 +182,7 @@ public class AppUpdater {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 String todayStr = DateUtil.formatNow("");
-                MmkvStore.putString2("checkUpdate", todayStr);
+                MmkvStore.putString("checkUpdate", todayStr);
                 updateDialog.dismiss();
                 startDownloadTaskOrDownload(downloadUrl, apkFile, true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -240,7 +240,7 @@ public class AppUpdater {
                     exitApp();
                 } else {
                     String todayStr = DateUtil.formatNow("");
-                    MmkvStore.putString2("checkUpdate", todayStr);
+                    MmkvStore.putString("checkUpdate", todayStr);
                     if (updateDialog == null) {
                         dismissListener.onDismiss(null);
                     } else {
@@ -345,7 +345,7 @@ public class AppUpdater {
                     if (task.getTag() instanceof File && task.getFile() != null) {
                         task.getFile().renameTo((File) task.getTag());
                         String sharedPreferenceName = "update_" + AppUtils.getVersionName(YitBridgeTrojan.getApplicationContext());
-                        MmkvStore.putString2(sharedPreferenceName, AppUpdater.this.apkFile.getAbsolutePath());
+                        MmkvStore.putString(sharedPreferenceName, AppUpdater.this.apkFile.getAbsolutePath());
                     }
                     showInstallDialog(false);
                 } else if (EndCause.ERROR == cause) {

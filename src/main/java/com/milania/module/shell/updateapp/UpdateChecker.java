@@ -60,7 +60,7 @@ public class UpdateChecker {
             pc.withString("comments", comments);
             pc.withString("download_url", apkurl);
 
-            String checkUpdaeTime = MmkvStore.getString2("checkUpdate", "");
+            String checkUpdaeTime = MmkvStore.getString("checkUpdate", "");
             String todayStr = DateUtil.formatNow("");
             final boolean isTodayHasCheckUpdate = checkUpdaeTime.equals(todayStr);
 
@@ -93,9 +93,9 @@ public class UpdateChecker {
 
     static void showStartupAd() {
         //首次安装更新不显示广告
-        boolean isFirstInstallOrUpdateApp = StringUtils.toBoolean(MmkvStore.getString2("isFirstInstallOrUpdateApp", ""));
+        boolean isFirstInstallOrUpdateApp = StringUtils.toBoolean(MmkvStore.getString("isFirstInstallOrUpdateApp", ""));
         if (isFirstInstallOrUpdateApp) {
-            MmkvStore.putString2("isFirstInstallOrUpdateApp", String.valueOf(false));
+            MmkvStore.putString("isFirstInstallOrUpdateApp", String.valueOf(false));
             return;
         }
         //如果是这个方法调用就是非首次安装更新

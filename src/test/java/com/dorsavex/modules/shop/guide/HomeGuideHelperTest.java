@@ -43,11 +43,11 @@ public class HomeGuideHelperTest extends FromProgramStart {
 
     @Test
     public void guideWithoutAnImageWaitsForOne() {
-        MmkvStore.putBoolean2("GUIDE_STORE_HOME", false);
+        MmkvStore.putBoolean("GUIDE_STORE_HOME", false);
         BaseActivity shop = Robolectric.buildActivity(BaseActivity.class).setup().get();
 
         HomeGuideHelper.showGuide(shop, "");
         assertNull(ShadowDialog.getLatestDialog());
-        assertFalse(MmkvStore.getBoolean2("GUIDE_STORE_HOME", false));
+        assertFalse(MmkvStore.getBoolean("GUIDE_STORE_HOME", false));
     }
 }

@@ -35,7 +35,7 @@ public class DeepLinkTest {
 
     @Before
     public void setUp() {
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
+        MmkvStore.putBoolean("privacy_dialog_v2", true);
         Navigator.register("android_viewmap_5.10.0.json", () -> false);
     }
 

@@ -31,7 +31,7 @@ public class PopupActivityTest {
 
     @Before
     public void setUp() {
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
+        MmkvStore.putBoolean("privacy_dialog_v2", true);
         Navigator.register("android_viewmap_5.10.0.json", () -> false);
     }
 

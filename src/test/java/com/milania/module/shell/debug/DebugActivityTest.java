@@ -51,7 +51,7 @@ public class DebugActivityTest extends FromProgramStart {
         assertTrue(debug.isFinishing());
 
         // The switch wiped the stored consent with the rest of the store; the user agrees again.
-        MmkvStore.putBoolean2("privacy_dialog_v2", true);
+        MmkvStore.putBoolean("privacy_dialog_v2", true);
         BaseFacade.request(new Cart_GetCartTotalQty());
         assertEquals("/api-i7.shop.example/apigw/m.api", calls("cart.getCartTotalQty").get(0).path);
     }

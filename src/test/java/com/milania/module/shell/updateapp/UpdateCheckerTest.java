@@ -43,14 +43,14 @@ public class UpdateCheckerTest extends FromProgramStart {
         gateway.answer("config.getConfigValueList", content.toString());
         // Left by the first launch after an install; the startup ad step clears it instead of
         // showing an ad.
-        MmkvStore.putString2("isFirstInstallOrUpdateApp", "true");
+        MmkvStore.putString("isFirstInstallOrUpdateApp", "true");
 
         Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
-        for (int i = 0; i < 1500 && !"false".equals(MmkvStore.getString2("isFirstInstallOrUpdateApp", "")); i++) {
+        for (int i = 0; i < 1500 && !"false".equals(MmkvStore.getString("isFirstInstallOrUpdateApp", "")); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals("false", MmkvStore.getString2("isFirstInstallOrUpdateApp", ""));
+        assertEquals("false", MmkvStore.getString("isFirstInstallOrUpdateApp", ""));
     }
 }

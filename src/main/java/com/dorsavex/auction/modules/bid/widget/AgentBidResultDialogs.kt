@@ -102,10 +102,10 @@ class AgentBidResultDialogs {
          * Key example: activityId 12 and skuId 345 give "..._PREFIX_12_345".
          */
         fun markShown(activityId: Int, skuId: Int, shown: Boolean) {
-            MmkvStore.putBoolean2("KEY_SKU_HAS_SHOW_BID_BY_AGENT_RESULT_DIALOG_PREFIX_${activityId}_${skuId}", shown)
+            MmkvStore.putBoolean("KEY_SKU_HAS_SHOW_BID_BY_AGENT_RESULT_DIALOG_PREFIX_${activityId}_${skuId}", shown)
         }
 
         fun wasShown(activityId: Int, skuId: Int): Boolean =
-            MmkvStore.getBoolean2("KEY_SKU_HAS_SHOW_BID_BY_AGENT_RESULT_DIALOG_PREFIX_${activityId}_${skuId}", false)
+            MmkvStore.getBoolean("KEY_SKU_HAS_SHOW_BID_BY_AGENT_RESULT_DIALOG_PREFIX_${activityId}_${skuId}", false)
     }
 }

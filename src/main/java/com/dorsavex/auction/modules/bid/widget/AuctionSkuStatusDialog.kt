@@ -49,7 +49,7 @@ class AuctionSkuStatusDialog(var mContext: Context) :
     override fun show() {
         super.show()
         if (!StringUtils.isBlank(prefKey)) {
-            MmkvStore.putBoolean2(prefKey, true)
+            MmkvStore.putBoolean(prefKey, true)
         }
     }
 
@@ -95,7 +95,7 @@ class AuctionSkuStatusDialog(var mContext: Context) :
 
     private fun isShownBefore(activityId: Int, skuId: Int): Boolean {
         this.prefKey = "auction_status_$activityId,$skuId"
-        if (MmkvStore.getBoolean2(prefKey, false)) {
+        if (MmkvStore.getBoolean(prefKey, false)) {
             return true
         }
         return false

@@ -35,7 +35,7 @@ class DepositGuideDialog(private val activity: Activity) :
      * is AuctionGuideActivity and nothing is shown, that activity finishes.
      */
     fun showIfNeeded(forceShow: Boolean) {
-        if (forceShow || MmkvStore.getInt2(KEY_SP_GENERAL_DEPOSIT_GUIDE, 0) == 0) {
+        if (forceShow || MmkvStore.getInt(KEY_SP_GENERAL_DEPOSIT_GUIDE, 0) == 0) {
             super.show()
         } else if (activity is AuctionGuideActivity) {
             activity.finish()
@@ -46,7 +46,7 @@ class DepositGuideDialog(private val activity: Activity) :
      * Every dismissal, whatever its cause, marks the guide as seen before closing.
      */
     override fun dismiss() {
-        MmkvStore.putInt2(KEY_SP_GENERAL_DEPOSIT_GUIDE, 1)
+        MmkvStore.putInt(KEY_SP_GENERAL_DEPOSIT_GUIDE, 1)
         super.dismiss()
     }
 

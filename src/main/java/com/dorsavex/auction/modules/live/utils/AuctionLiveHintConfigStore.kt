@@ -35,7 +35,7 @@ class AuctionLiveHintConfigStore {
             // The whole map is serialized and written back on every call, not just the changed
             // entry.
             configMap[activityId] = auctionLiveHintConfig
-            MmkvStore.putString2("auc_live_hint_config", GsonUtil.getGsonClient().toJson(configMap))
+            MmkvStore.putString("auc_live_hint_config", GsonUtil.getGsonClient().toJson(configMap))
         }
 
         fun isHintClosed(
@@ -58,7 +58,7 @@ class AuctionLiveHintConfigStore {
 
                 // Persist the map again once expired entries have been dropped
                 if (configMap.size != originConfigMap.size) {
-                    MmkvStore.putString2("auc_live_hint_config", GsonUtil.getGsonClient().toJson(configMap))
+                    MmkvStore.putString("auc_live_hint_config", GsonUtil.getGsonClient().toJson(configMap))
                 }
             }
 
@@ -66,7 +66,7 @@ class AuctionLiveHintConfigStore {
         }
 
         private fun loadConfigs(): MutableMap<String, AuctionLiveHintConfig> {
-            val str = MmkvStore.getString2("auc_live_hint_config", "")
+            val str = MmkvStore.getString("auc_live_hint_config", "")
             var map: MutableMap<String, AuctionLiveHintConfig> = LinkedHashMap()
 
             try {

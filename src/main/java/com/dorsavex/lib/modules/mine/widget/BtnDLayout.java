@@ -33,7 +33,7 @@ public class BtnDLayout extends LinearLayout {
         addView(switchView);
         switchView.setOnCheckedChangeListener((button, checked) -> {
             if (!TextUtils.isEmpty(key)) {
-                MmkvStore.putBoolean2(key, checked);
+                MmkvStore.putBoolean(key, checked);
             }
         });
     }
@@ -41,7 +41,7 @@ public class BtnDLayout extends LinearLayout {
     public void setKey(String key) {
         this.key = key;
         if (!TextUtils.isEmpty(key)) {
-            switchView.setChecked(MmkvStore.getBoolean2(key, false));
+            switchView.setChecked(MmkvStore.getBoolean(key, false));
         }
     }
 

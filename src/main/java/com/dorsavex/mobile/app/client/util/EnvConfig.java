@@ -52,7 +52,7 @@ public class EnvConfig {
         if (!MmkvStore.isInitialized()) {
             MmkvStore.initialize(YitBridgeTrojan.getApplicationContext());
         }
-        return MmkvStore.getInt2("env_host_index", 0);
+        return MmkvStore.getInt("env_host_index", 0);
     }
 
     /**
@@ -97,7 +97,7 @@ public class EnvConfig {
         }
 
         try {
-            MmkvStore.putInt2("env_host_index", index);
+            MmkvStore.putInt("env_host_index", index);
         } catch (Exception e) {
             // ignore
         }

@@ -92,13 +92,13 @@ class WarmUpNotifyHelper {
             if (productDetailWarmUpAddNotifyEntityResult.notifyInfo.advanceTip.isNullOrEmpty()) {
 
                 // only the first appointment shows the confirmation dialog, later ones a toast
-                val isFirstAppointment: String = MmkvStore.getString2("isFirstAppoint", "")
+                val isFirstAppointment: String = MmkvStore.getString("isFirstAppoint", "")
                 if (!StringUtils.isBlank(isFirstAppointment) && "1".equals(isFirstAppointment)) {
                     ToastUtils.showToastApp("提醒消息将在活动开始前10分钟通过“示例商城APP”推送消息通知您")
                 } else {
                     // The flag is stored before the dialog opens, so every later success takes the
                     // toast branch, even if this dialog is never dismissed.
-                    MmkvStore.putString2("isFirstAppoint", "1")
+                    MmkvStore.putString("isFirstAppoint", "1")
                     (context as? BaseActivity)?.showDialog(
                         "设置成功",
                         "提醒消息将在活动开始前10分钟通过“示例商城APP”推送消息通知您",

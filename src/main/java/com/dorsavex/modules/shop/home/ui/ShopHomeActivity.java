@@ -62,7 +62,7 @@ public class ShopHomeActivity extends BaseActivity {
      * timestamp is kept per shopId.
      */
     private void updateDotVisibility() {
-        long lastClickTime = MmkvStore.getLong2("SHOP_TREND_TAB_CLICK_TIME_KEY_"+shopId,0L);
+        long lastClickTime = MmkvStore.getLong("SHOP_TREND_TAB_CLICK_TIME_KEY_"+shopId,0L);
         if(DateUtil.getCurrentTime() - lastClickTime > 24*60*60*1000){
             dotView.setVisibility(View.VISIBLE);
         }else{
@@ -107,7 +107,7 @@ public class ShopHomeActivity extends BaseActivity {
             storeTrendTab.setTextColor(0xffC13B38);
 
             // Opening trends records the time, which hides the dot for the next 24 hours.
-            MmkvStore.putLong2("SHOP_TREND_TAB_CLICK_TIME_KEY_"+shopId,DateUtil.getCurrentTime());
+            MmkvStore.putLong("SHOP_TREND_TAB_CLICK_TIME_KEY_"+shopId,DateUtil.getCurrentTime());
             dotView.setVisibility(View.GONE);
 
         }

@@ -74,7 +74,7 @@ class ProxyBidTest : FromProgramStart() {
                 }
             }, "https://h5app.example/apponly_msg.html", "https://h5app.example/apponly_msg.html")
         dialog.show()
-        assertTrue(MmkvStore.getBoolean2("KEY_HAS_SHOW_BID_BY_AGENT_EXPLANATION_DIALOG", false))
+        assertTrue(MmkvStore.getBoolean("KEY_HAS_SHOW_BID_BY_AGENT_EXPLANATION_DIALOG", false))
 
         dialog.findViewById<View>(R.id.tv_more).performClick()
         assertTrue(dialog.isShowing)

@@ -31,6 +31,6 @@ class AuctionLiveHintConfigStoreTest : FromProgramStart() {
         }
         assertFalse(AuctionLiveHintConfigStore.isHintClosed("5", nextDay))
         assertFalse(AuctionLiveHintConfigStore.isHintClosed("5"))
-        assertTrue(MmkvStore.getString2("auc_live_hint_config", "") == "{}")
+        assertTrue(MmkvStore.getString("auc_live_hint_config", "") == "{}")
     }
 }

@@ -57,7 +57,7 @@ public class WebUtil {
 
     public static void saveData(Context context, String key, String value) {
         if (context != null && !StringUtils.isBlank(key)) {
-            MmkvStore.putString2(key, value);
+            MmkvStore.putString(key, value);
         }
     }
 
@@ -65,7 +65,7 @@ public class WebUtil {
         if (context == null || StringUtils.isBlank(key)) {
             return "";
         }
-        return MmkvStore.getString2(key, "");
+        return MmkvStore.getString(key, "");
     }
 
 

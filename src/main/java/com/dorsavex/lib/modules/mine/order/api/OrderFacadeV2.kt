@@ -151,7 +151,7 @@ object OrderFacadeV2 : BaseFacade() {
             if (announcementId != -1) {
                 // The stored blacklist is a JSON list of ints; an empty or unparsable value leaves
                 // the list unchanged.
-                val blackList = GsonUtil.parseList(MmkvStore.getString2("blackList_noticeIds", ""), Int::class.java)
+                val blackList = GsonUtil.parseList(MmkvStore.getString("blackList_noticeIds", ""), Int::class.java)
                 if (blackList?.any { it == announcementId } == true) {
                     val newList = ArrayList<OrderListItemVM>()
                     for (vm in list) {

@@ -27,7 +27,7 @@ object OrderVMFactory {
         try {
             var needShow = true;
             // Announcement ids the user has hidden, stored as a JSON list of ints under this key.
-            var blackList = MmkvStore.getString2("blackList_noticeIds", "")
+            var blackList = MmkvStore.getString("blackList_noticeIds", "")
             var listId = GsonUtil.parseList(blackList, Int::class.java)
             if (!StringUtils.isEmpty(listId)) {
                 for (id in listId) {

@@ -23,7 +23,7 @@ public class LocalDataHandler extends AbstractJsHandler {
             WebUtil.saveData(context, key, value);
         }
         Object json = key.startsWith("auction_status_") ?
-                MmkvStore.getBoolean2(key, false) : WebUtil.loadData(context, key);
+                MmkvStore.getBoolean(key, false) : WebUtil.loadData(context, key);
         if (result != null) result.onResult(json);
     }
 

@@ -20,7 +20,7 @@ public class LoginInfoHandler extends AbstractJsHandler {
 
         if (AppSession.getInstance().isLoggedIn()) {
             try {
-                JSONObject jsonObject = new JSONObject(MmkvStore.getString2("V1_LOGIN_JSON", ""));
+                JSONObject jsonObject = new JSONObject(MmkvStore.getString("V1_LOGIN_JSON", ""));
 
                 JSONArray array = jsonObject.optJSONArray("content");
                 if (array != null && array.length() > 0) {

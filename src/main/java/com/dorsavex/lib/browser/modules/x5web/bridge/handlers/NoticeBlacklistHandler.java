@@ -22,14 +22,14 @@ public class NoticeBlacklistHandler extends AbstractJsHandler {
         switch (info.getMethod()) {
             case "post":
                 if (StringUtils.isEmpty(info.getAnnouncementId())) {return;}
-                List<Integer> readIds = GsonUtil.parseList(MmkvStore.getString2("blackList_noticeIds", ""), Integer.class);
+                List<Integer> readIds = GsonUtil.parseList(MmkvStore.getString("blackList_noticeIds", ""), Integer.class);
                 if (!StringUtils.isEmpty(readIds)) {
                     info.getAnnouncementId().addAll(readIds);
                 }
-                MmkvStore.putString2("blackList_noticeIds", info.getAnnouncementId().toString());
+                MmkvStore.putString("blackList_noticeIds", info.getAnnouncementId().toString());
                 break;
             case "get":
-                List<Integer> _readIds = GsonUtil.parseList(MmkvStore.getString2("blackList_noticeIds", ""), Integer.class);
+                List<Integer> _readIds = GsonUtil.parseList(MmkvStore.getString("blackList_noticeIds", ""), Integer.class);
                 if (!StringUtils.isEmpty(_readIds)) {
                     callback.onResult(_readIds.toString());
                 } else {

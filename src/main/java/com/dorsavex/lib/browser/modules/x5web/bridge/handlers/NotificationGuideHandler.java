@@ -28,7 +28,7 @@ public class NotificationGuideHandler extends AbstractJsHandler {
         boolean isEnabled = NotificationUtils.areNotificationsEnabled(activity);
         // The flag key is the version name plus "isshowMsgMind" and defaults to true, so each new
         // version shows the guide once again.
-        if (!isEnabled && MmkvStore.getBoolean2(AppUtils.getVersionName(activity) + "isshowMsgMind", true)) {
+        if (!isEnabled && MmkvStore.getBoolean(AppUtils.getVersionName(activity) + "isshowMsgMind", true)) {
             View headView = View.inflate(activity, R.layout.inc_notification_view, null);
             activity.showViewDialog(headView, "立即开启", new View.OnClickListener() {
                 @Override
@@ -44,7 +44,7 @@ public class NotificationGuideHandler extends AbstractJsHandler {
             }, false);
             // The flag is cleared as soon as the dialog is shown, whichever button is later
             // tapped.
-            MmkvStore.putBoolean2(AppUtils.getVersionName(activity) + "isshowMsgMind", false);
+            MmkvStore.putBoolean(AppUtils.getVersionName(activity) + "isshowMsgMind", false);
         }
     }
 }

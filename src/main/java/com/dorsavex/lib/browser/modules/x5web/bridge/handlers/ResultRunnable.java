@@ -14,7 +14,7 @@ class ResultRunnable implements Runnable {
     @Override
     public void run() {
         if (this.loggedIn) {
-            this.owner.callback.onResult(MmkvStore.getString2("V1_LOGIN_JSON", ""));
+            this.owner.callback.onResult(MmkvStore.getString("V1_LOGIN_JSON", ""));
         } else {
             this.owner.callback.onResult("{\"stat\":\"cancel\"}");
         }

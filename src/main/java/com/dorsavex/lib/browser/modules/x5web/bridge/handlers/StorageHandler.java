@@ -34,41 +34,41 @@ public class StorageHandler extends AbstractJsHandler {
             switch (type) {
                 case "bool":
                     if (isPutOption) {
-                        MmkvStore.putBoolean2(key, StringUtils.toBoolean(value));
+                        MmkvStore.putBoolean(key, StringUtils.toBoolean(value));
                     } else {
                         boolean def = StringUtils.toBoolean(defValue);
-                        callback.onResult("{\"value\":" + MmkvStore.getBoolean2(key, def) + "}");
+                        callback.onResult("{\"value\":" + MmkvStore.getBoolean(key, def) + "}");
                     }
                     break;
                 case "int":
                     if (isPutOption) {
-                        MmkvStore.putInt2(key, StringUtils.toInt(value));
+                        MmkvStore.putInt(key, StringUtils.toInt(value));
                     } else {
                         int def = StringUtils.toInt(defValue);
-                        callback.onResult("{\"value\":" + MmkvStore.getInt2(key, def) + "}");
+                        callback.onResult("{\"value\":" + MmkvStore.getInt(key, def) + "}");
                     }
                     break;
                 case "float":
                     if (isPutOption) {
-                        MmkvStore.putFloat2(key, StringUtils.toFloat(value));
+                        MmkvStore.putFloat(key, StringUtils.toFloat(value));
                     } else {
                         float def = StringUtils.toFloat(defValue);
-                        callback.onResult("{\"value\":" + MmkvStore.getFloat2(key, def) + "}");
+                        callback.onResult("{\"value\":" + MmkvStore.getFloat(key, def) + "}");
                     }
                     break;
                 case "long":
                     if (isPutOption) {
-                        MmkvStore.putLong2(key, StringUtils.toLong(value));
+                        MmkvStore.putLong(key, StringUtils.toLong(value));
                     } else {
                         long def = StringUtils.toLong(defValue);
-                        callback.onResult("{\"value\":" + MmkvStore.getLong2(key, def) + "}");
+                        callback.onResult("{\"value\":" + MmkvStore.getLong(key, def) + "}");
                     }
                     break;
                 case "String":
                     if (isPutOption) {
-                        MmkvStore.putString2(key, value);
+                        MmkvStore.putString(key, value);
                     } else {
-                        callback.onResult("{\"value\":" + JSONObject.quote(MmkvStore.getString2(key, defValue)) + "}");
+                        callback.onResult("{\"value\":" + JSONObject.quote(MmkvStore.getString(key, defValue)) + "}");
                     }
                     break;
             }

@@ -71,7 +71,7 @@ public class AppHandlersTest extends WebPageTest {
     public void localDataStoresAndAnswersAValueAndReadsAuctionResultsUnderTheirStatusKey() throws Exception {
         call("yit_localdata", "{\"key\":\"draft\",\"value\":\"hello\"}");
         assertEquals("hello", answer());
-        MmkvStore.putBoolean2("auction_status_LOT9,77", true);
+        MmkvStore.putBoolean("auction_status_LOT9,77", true);
         call("yit_localdata", "{\"key\":\"auction_lot_result_LOT9_1_77\"}");
         assertEquals("true", answer());
     }

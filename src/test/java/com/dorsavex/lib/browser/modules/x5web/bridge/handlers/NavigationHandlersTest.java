@@ -183,7 +183,7 @@ public class NavigationHandlersTest extends WebPageTest {
 
     @Test
     public void couponPushShowsTheStoredMessageOverThePageAndTheCouponLayerShrinksIt() {
-        MmkvStore.putString2("DISCOVERY-daily_task", "{\"image\":\"https://i.example/task.png\"}");
+        MmkvStore.putString("DISCOVERY-daily_task", "{\"image\":\"https://i.example/task.png\"}");
         call("yit_show_coupon_alert", "{\"types\":[\"DAILY_TASK\",\"UNKNOWN\"]}");
         assertTrue(page.getCouponUtils().isCouponShowing());
         View icon = page.findViewById(com.milania.common.R.id.iv_coupon_popup_icon);
