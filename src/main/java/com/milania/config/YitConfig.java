@@ -50,7 +50,7 @@ public class YitConfig {
      */
     public static void getConfig(@NonNull final Type type, @Nullable final String key,
                                  @Nullable final ConfigCallback callback) {
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 final ConfigEntry entry = getConfig(type, key);
@@ -70,7 +70,7 @@ public class YitConfig {
      * Fetches each key again on a worker thread, forcing a remote fetch even where one has run.
      */
     public static void preload(@NonNull final Type type, final String... keys) {
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 for (String key : keys) {

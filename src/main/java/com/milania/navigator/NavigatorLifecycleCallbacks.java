@@ -74,7 +74,7 @@ class NavigatorLifecycleCallbacks extends ActivityLifecycleHelper {
     }
 
     /**
-     * Updates go through ThreadUtils.execute2 rather than inline, so history changes may land after
+     * Updates go through ThreadUtils.execute rather than inline, so history changes may land after
      * the lifecycle event. recordPath and removePath are synchronized. Empty paths are skipped.
      */
     private static void recordFragmentPath(NavigatorPathProvider provider) {
@@ -82,7 +82,7 @@ class NavigatorLifecycleCallbacks extends ActivityLifecycleHelper {
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 NavigatorImpl.getInstance().recordPath(path);
@@ -95,7 +95,7 @@ class NavigatorLifecycleCallbacks extends ActivityLifecycleHelper {
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 NavigatorImpl.getInstance().removePath(path);

@@ -36,7 +36,7 @@ public class PingTester {
      */
     public void ping(String url) {
         final String host = url.contains("://") ? Uri.parse(url).getHost() : url;
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 final float average = averageRoundTrip(host);

@@ -74,7 +74,7 @@ public class TaskChain {
      * wait on itself.
      */
     public void execute(ErrorCallback callback) {
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 drainQueue(callback);

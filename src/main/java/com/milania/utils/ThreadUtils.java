@@ -113,7 +113,7 @@ public class ThreadUtils {
         return mainHandler.post(task);
     }
 
-    public static void execute2(@Nullable final Runnable task) {
+    public static void execute(@Nullable final Runnable task) {
         // A null task is ignored, and any exception raised while handing it to the executor is
         // swallowed.
         if (task == null) return;

@@ -24,19 +24,19 @@ public class ThreadUtilsTest extends FromProgramStart {
         CountDownLatch releaseOne = new CountDownLatch(1);
         CountDownLatch releaseAll = new CountDownLatch(1);
         CountDownLatch queuedRan = new CountDownLatch(1);
-        ThreadUtils.execute2(() -> {
+        ThreadUtils.execute(() -> {
             running.countDown();
             await(releaseOne);
         });
         for (int i = 1; i < workers; i++) {
-            ThreadUtils.execute2(() -> {
+            ThreadUtils.execute(() -> {
                 running.countDown();
                 await(releaseAll);
             });
         }
         try {
             assertTrue(running.await(15, TimeUnit.SECONDS));
-            ThreadUtils.execute2(queuedRan::countDown);
+            ThreadUtils.execute(queuedRan::countDown);
 
             releaseOne.countDown();
             assertTrue(queuedRan.await(15, TimeUnit.SECONDS));

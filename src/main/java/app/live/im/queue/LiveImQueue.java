@@ -34,7 +34,7 @@ public class LiveImQueue implements Runnable {
         // earlier than it.
         if (time - currentTime < 1000) return;
         currentTime = time;
-        ThreadUtils.execute2(this);
+        ThreadUtils.execute(this);
     }
 
     public void dispatch(LiveIMEntity item) {

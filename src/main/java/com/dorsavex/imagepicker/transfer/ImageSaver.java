@@ -78,7 +78,7 @@ public class ImageSaver implements Sharer {
     }
 
     private void downloadGif(final Activity activity, String url, final ShareListener callback) {
-        ThreadUtils.execute2(new DownloadGifTask(this, callback, url, activity));
+        ThreadUtils.execute(new DownloadGifTask(this, callback, url, activity));
     }
 
     static class DownloadGifTask implements Runnable {
@@ -212,7 +212,7 @@ public class ImageSaver implements Sharer {
     }
 
     private void saveBitmap(final Activity activity, final String imageUrl, final String base64Data, final ShareListener callback) {
-        ThreadUtils.execute2(new SaveBitmapTask(this, callback, imageUrl, activity, base64Data));
+        ThreadUtils.execute(new SaveBitmapTask(this, callback, imageUrl, activity, base64Data));
     }
 
     static class SaveBitmapTask implements Runnable {

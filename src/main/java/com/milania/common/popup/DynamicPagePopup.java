@@ -89,9 +89,9 @@ public class DynamicPagePopup {
       public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         super.onActivityCreated(activity, savedInstanceState);
         if (activity instanceof BaseActivity) {
-          // The config read and the count check are handed to execute2. Navigation is posted back
+          // The config read and the count check are handed to execute. Navigation is posted back
           // through postToMain.
-          ThreadUtils.execute2(new Runnable() {
+          ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
               BaseActivity act = (BaseActivity) activity;

@@ -269,9 +269,9 @@ public class PriceManager {
    */
   public void fetchPrices(final int[] ids) throws Exception {
     do {
-      // The page URL is read on the calling thread before the work moves to execute2.
+      // The page URL is read on the calling thread before the work moves to execute.
       final String pageUrl = PageUrlManager.findPageUrl();
-      ThreadUtils.execute2(new Runnable() {
+      ThreadUtils.execute(new Runnable() {
         @Override
         public void run() {
           StockPriceApi.requestStockPricesAsync(pageUrl, ids);

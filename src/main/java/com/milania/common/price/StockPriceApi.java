@@ -45,7 +45,7 @@ public class StockPriceApi extends BaseFacade {
   }
 
   public static void requestStockPricesAsync(String pageUrl, int[] ids) {
-    // Runs synchronously; fetchPrices wraps it in execute2. No result or error reaches the caller,
+    // Runs synchronously; fetchPrices wraps it in ThreadUtils.execute. No result or error reaches the caller,
     // and only a code of 0 changes the cache.
     Product_GetStockPriceV3 task = new Product_GetStockPriceV3(ids);
     try {

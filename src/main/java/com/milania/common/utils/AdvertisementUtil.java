@@ -42,7 +42,7 @@ public class AdvertisementUtil {
             return;
         }
 
-        ThreadUtils.execute2(() -> {
+        ThreadUtils.execute(() -> {
             try {
                 ApiCall<Api_ADVERTISING_AdUserNeedGuideLoginRes> call = new Advertising_AdUserNeedGuideLogin();
                 // This is a blocking request, so it runs on a background thread.

@@ -67,7 +67,7 @@ public class NetworkMonitor {
     private static void postNetworkState() {
         // Callbacks can fire many times for one change. The type is read off the caller's thread
         // and compared with the last one, one check at a time, so repeats post nothing.
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 synchronized (NetworkMonitor.class) {

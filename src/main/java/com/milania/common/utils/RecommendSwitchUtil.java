@@ -14,7 +14,7 @@ public class RecommendSwitchUtil {
     public static volatile boolean recommendEnabled;
 
     public static void initRecommendSwitch(){
-        ThreadUtils.execute2(() -> {
+        ThreadUtils.execute(() -> {
             try {
                 ApiCall<Api_BoolResp> apiCall = new UserRec_GetUserRecommendSwitch();
                 BaseFacade.request(apiCall);

@@ -31,7 +31,7 @@ public class RedirectManager {
         tabBack = tabBackUrl(MmkvStore.getString("TAB_BACK", ""));
         final boolean isFirstInstall = TextUtils.isEmpty(MmkvStore.getString("isFirstInstallOrUpdateApp", ""));
 
-        ThreadUtils.execute2(() -> {
+        ThreadUtils.execute(() -> {
             try {
                 User_GetAppRedirectUrl request = new User_GetAppRedirectUrl();
                 try {

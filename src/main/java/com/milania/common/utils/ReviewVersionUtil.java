@@ -19,7 +19,7 @@ public class ReviewVersionUtil {
     }
 
     public static void fetchReviewVersion() {
-        ThreadUtils.execute2(() -> {
+        ThreadUtils.execute(() -> {
             try {
                 ApiCall<Api_BoolResp> apiCall = new SocialConfig_IsReviewVersion();
                 BaseFacade.request(apiCall);

@@ -127,7 +127,7 @@ public class ConfigEntry {
             // download finish.
             if(!force && localInited && hasContent(type)) {
                 // 如果不是强制的，并且本地已经配置了，就先返回内容。然后再更新
-                ThreadUtils.execute2(new Runnable() {
+                ThreadUtils.execute(new Runnable() {
                     @Override
                     public void run() {
                         fetchRemote(type);
@@ -270,7 +270,7 @@ public class ConfigEntry {
             @Override
             public void taskEnd(@NonNull final DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                 super.taskEnd(task, cause, realCause);
-                ThreadUtils.execute2(new Runnable() {
+                ThreadUtils.execute(new Runnable() {
                     @Override
                     public void run() {
                         if(EndCause.COMPLETED.equals(cause)) {

@@ -143,7 +143,7 @@ public class ShellCallbacks {
                 if (immediateReport) {
                     final Throwable finalTh = ex;
                     final String finalMsg = defaultMessage;
-                    ThreadUtils.execute2(() -> {
+                    ThreadUtils.execute(() -> {
                         String err = finalMsg;
 
                         try {

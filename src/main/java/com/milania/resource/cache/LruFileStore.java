@@ -38,7 +38,7 @@ class LruFileStore {
     }
 
     private void scanExisting() {
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 File[] files = dir.listFiles();

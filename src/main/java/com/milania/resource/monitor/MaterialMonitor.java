@@ -45,7 +45,7 @@ public abstract class MaterialMonitor {
             final Request request = builder.build();
             // The request runs on a background thread; its response is not read here, and IO
             // errors are only printed.
-            ThreadUtils.execute2(new Runnable() {
+            ThreadUtils.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {

@@ -31,7 +31,7 @@ public class DeviceIdentity {
         DeviceIdentity.deviceId = deviceId;
         DeviceIdentity.deviceToken = deviceToken;
         DeviceIdentity.deviceSecret = deviceSecret;
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 MmkvStore.putString("yit_deviceId", deviceId);
@@ -68,7 +68,7 @@ public class DeviceIdentity {
         // Each call while the token or secret is empty schedules registerRequest again; nothing
         // runs until setRegisterRequest has supplied one.
         if (registerRequest != null && (TextUtils.isEmpty(getDeviceToken()) || TextUtils.isEmpty(getDeviceSecret()))) {
-            ThreadUtils.execute2(registerRequest);
+            ThreadUtils.execute(registerRequest);
         }
         return deviceId;
     }

@@ -142,7 +142,7 @@ public class MineActionInterceptor implements ActionInterceptor {
      * navigates and shows a toast.
      */
     private static void cleanCache(final Context context) {
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 Glide.get(context).clearDiskCache();

@@ -30,7 +30,7 @@ public class CaptureActivity extends BaseActivity {
         @Override
         public void onSuccess(final String text) {
 
-            ThreadUtils.execute2(new Runnable() {
+            ThreadUtils.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (TextUtils.isDigitsOnly(text)) {

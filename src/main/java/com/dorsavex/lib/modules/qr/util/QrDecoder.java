@@ -38,7 +38,7 @@ public final class QrDecoder {
      * Decodes the picture at path on a worker thread and answers on the main thread.
      */
     public static void scanFile(final String path, final ScanCallback callback) {
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 final String text = decodeFile(path);

@@ -142,7 +142,7 @@ public class BaseFacade {
                 Logger.reportException("doGetWayRequest:" + request.getMethodName(), e2);
             }
         }
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 Logger.logDebug("BaseFacade" + request.getMethodName(), "start execute request");
@@ -349,7 +349,7 @@ public class BaseFacade {
         // Captured on the calling thread for the request() made inside doWork.
         AsyncTaskHelper.INSTANCE.setPageUrlForDoGetWayRequest(PageUrlManager.findPageUrl());
         final FacadeCallback emptyCallback2 = emptyCallback;
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {

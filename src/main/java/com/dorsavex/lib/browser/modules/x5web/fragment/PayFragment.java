@@ -105,7 +105,7 @@ public class PayFragment extends Fragment {
      */
     private static void payWithAlipay(final FragmentActivity activity, final String orderInfo, final String orderNo,
                                       final PayResultHelper.PayResultListener listener) {
-        ThreadUtils.execute2(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
