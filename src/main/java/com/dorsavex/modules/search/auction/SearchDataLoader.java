@@ -104,7 +104,7 @@ public class SearchDataLoader extends RequestFacade {
         // The static suggestCall is shared by all callers. Starting a new lookup cancels the
         // suggestion work started last, so only the newest request is tracked.
         if (SearchDataLoader.suggestCall != null)
-            BaseFacade.cancel2(suggestCall);
+            BaseFacade.cancel(suggestCall);
         BaseFacade.execute(SearchDataLoader.suggestCall = new AsyncWork<List<Api_SEARCH_SuggestKeywordV2>>() {
             @Override
             public List<Api_SEARCH_SuggestKeywordV2> doWork() throws Exception {
@@ -243,7 +243,7 @@ public class SearchDataLoader extends RequestFacade {
         // The same single-slot rule as suggestions applies: a new shop search cancels the one
         // stored in shopSearchCall before starting.
         if (SearchDataLoader.shopSearchCall != null)
-            BaseFacade.cancel2(shopSearchCall);
+            BaseFacade.cancel(shopSearchCall);
         BaseFacade.execute(SearchDataLoader.shopSearchCall = new AsyncWork<Api_NodeSHOPSEARCH_ClientShopResult>() {
             @Override
             public Api_NodeSHOPSEARCH_ClientShopResult doWork() throws Exception {

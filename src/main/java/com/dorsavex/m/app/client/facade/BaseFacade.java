@@ -402,7 +402,7 @@ public class BaseFacade {
      * Only stops delivery. doWork keeps running, and its result and failure messages are dropped.
      */
     @Deprecated
-    public static void cancel2(AsyncWork asyncWork) {
+    public static void cancel(AsyncWork asyncWork) {
         removeRunning(asyncWork);
     }
 
@@ -425,7 +425,7 @@ public class BaseFacade {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
-            // This check makes cancel2 take effect; it also applies to the start message.
+            // This check makes cancel take effect; it also applies to the start message.
             if (!BaseFacade.isRunning(this.work)) {
                 return;
             }

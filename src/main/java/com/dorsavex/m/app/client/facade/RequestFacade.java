@@ -71,8 +71,8 @@ public class RequestFacade extends BaseFacade {
 
         @Override
         public void cancel() {
-            // Before bind the task is null, and cancel2 ignores null.
-            BaseFacade.cancel2(asyncTask);
+            // Before bind the task is null, and cancel ignores null.
+            BaseFacade.cancel(asyncTask);
         }
 
         @Override
