@@ -56,7 +56,7 @@ public class DynamicPagePopup {
           if (!TextUtils.isEmpty(pop_url)) {
             // 打点
             if (!TextUtils.isEmpty(bi_key)) {
-              StatTracker.track3(bi_key);
+              StatTracker.track(bi_key);
             }
 
             // 展示次数加1

@@ -133,7 +133,7 @@ public class SAStat {
         if (TextUtils.isEmpty(properties.get("page_url")) && fragment != null) {
             properties.put("page_url", fragment.getCurrentPageUrl());
         }
-        StatTracker.track2(eventId, properties);
+        StatTracker.track(eventId, properties);
     }
 
     /**
@@ -145,7 +145,7 @@ public class SAStat {
         if (TextUtils.isEmpty(properties.get("page_url"))) {
             properties.put("page_url", source);
         }
-        StatTracker.track2(eventId, properties);
+        StatTracker.track(eventId, properties);
     }
 
     /** Click on a page given by its URL. */
@@ -163,7 +163,7 @@ public class SAStat {
         if (TextUtils.isEmpty(properties.get("page_url")) && pageUrl != null) {
             properties.put("page_url", pageUrl);
         }
-        StatTracker.track2(eventId, properties);
+        StatTracker.track(eventId, properties);
     }
 
     /**
@@ -194,7 +194,7 @@ public class SAStat {
         if (TextUtils.isEmpty(properties.get("page_url")) && page instanceof NavigatorPathProvider) {
             properties.put("page_url", ((NavigatorPathProvider) page).getNavigatorPath());
         }
-        StatTracker.track2(eventId, properties);
+        StatTracker.track(eventId, properties);
     }
 
     private static void track(BaseActivity activity, String eventId, EventMore more) {
@@ -202,6 +202,6 @@ public class SAStat {
         if (TextUtils.isEmpty(properties.get("page_url")) && activity != null) {
             properties.put("page_url", activity.getCurrentPageUrl());
         }
-        StatTracker.track2(eventId, properties);
+        StatTracker.track(eventId, properties);
     }
 }

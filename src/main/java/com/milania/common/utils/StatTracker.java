@@ -28,11 +28,11 @@ public class StatTracker {
      */
     private static final HashMap<String, String> overrideParams = new HashMap<>();
 
-    public static void track3(@NonNull String eventName) {
-        track2(eventName, null);
+    public static void track(@NonNull String eventName) {
+        track(eventName, null);
     }
 
-    public static void track2(@NonNull String eventName, Map<String, String> eventParams) {
+    public static void track(@NonNull String eventName, Map<String, String> eventParams) {
         if (StringUtils.isBlank(eventName)) {
             return;
         }
@@ -90,7 +90,7 @@ public class StatTracker {
         overrideParams.put(key, value);
     }
 
-    public static void flush2(){
+    public static void flush(){
         SensorsDataAPI.sharedInstance().flush();
     }
 }

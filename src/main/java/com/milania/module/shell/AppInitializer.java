@@ -133,8 +133,8 @@ public class AppInitializer {
                     @Override
                     public void onFirstActivityCreated(Activity activity) {
                         super.onFirstActivityCreated(activity);
-                        StatTracker.track3("application_init");
-                        StatTracker.flush2();
+                        StatTracker.track("application_init");
+                        StatTracker.flush();
                         // 第一个 activity init
                         NetworkMonitor.registerNetworkListener();
                     }
@@ -142,8 +142,8 @@ public class AppInitializer {
                     @Override
                     public void onFirstResume(Activity activity) {
                         super.onFirstResume(activity);
-                        StatTracker.track3("application_start");
-                        StatTracker.flush2();
+                        StatTracker.track("application_start");
+                        StatTracker.flush();
                         applyBackgroundSwitch(activity);
 
                         DeepLinkManager.clearParam(context);
@@ -153,8 +153,8 @@ public class AppInitializer {
                     @Override
                     public void onAppBackground(Activity activity) {
                         super.onAppBackground(activity);
-                        StatTracker.track3("application_stop");
-                        StatTracker.flush2();
+                        StatTracker.track("application_stop");
+                        StatTracker.flush();
                         if (activity != null) {
                             DeepLinkManager.recordIdleStartTime(context);
                         }

@@ -22,6 +22,6 @@ public class LaunchTracker {
             return;
         }
         long duration = SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime();
-        StatTracker.track2("app_launch_splash", Collections.singletonMap("duration", String.valueOf(duration)));
+        StatTracker.track("app_launch_splash", Collections.singletonMap("duration", String.valueOf(duration)));
     }
 }

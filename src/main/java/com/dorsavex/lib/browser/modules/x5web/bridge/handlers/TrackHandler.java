@@ -54,7 +54,7 @@ public class TrackHandler extends AbstractJsHandler {
                     eventMore.put("page_url", activity.getCurrentPageUrl());
                 }
 
-                StatTracker.track2(eventName, eventMore);
+                StatTracker.track(eventName, eventMore);
             }
         }
 
