@@ -40,7 +40,7 @@ public class UserSession implements JsonSerializable {
      * Null or empty input gives null. Input that parses to something other than a JSON object
      * throws instead of returning null.
      */
-    public static UserSession parse2(String str) {
+    public static UserSession parse(String str) {
         if (str == null || str.length() == 0) {
             return null;
         }

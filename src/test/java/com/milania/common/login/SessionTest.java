@@ -131,7 +131,7 @@ public class SessionTest extends FromProgramStart {
         Thread request = new Thread(() -> BridgeHelper.getService(RequestFacade.class));
         request.start();
         while (request.isAlive() && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
-                .noneMatch(f -> f.getClassName().endsWith(".UserSession") && f.getMethodName().contains("parse2"))) {
+                .noneMatch(f -> f.getClassName().endsWith(".UserSession") && f.getMethodName().contains("parse"))) {
             Thread.yield();
         }
 

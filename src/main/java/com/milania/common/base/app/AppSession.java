@@ -127,7 +127,7 @@ public class AppSession implements TrackingParams {
             MmkvStore.putString("V1_LOGIN_JSON", "");
         } else {
             // Round-tripping through serialize puts the session in UserSession's own format, which
-            // getUserLoginInfo later reads back with parse2.
+            // getUserLoginInfo later reads back with parse.
             userLoginInfo = UserSession.fromJsonObject(loginInfo.serialize());
 
             MmkvStore.putString("V1_LOGIN_INFO", userLoginInfo.serialize().toString());
@@ -231,7 +231,7 @@ public class AppSession implements TrackingParams {
             if (StringUtils.isBlank(data)) {
                 userLoginInfo = new UserSession();
             } else {
-                userLoginInfo = UserSession.parse2(data);
+                userLoginInfo = UserSession.parse(data);
             }
         }
 
