@@ -10,11 +10,11 @@ class TimeFormatter {
             // Today shows the time only, tomorrow adds the 明天 prefix, and any other date, past or
             // later, shows month and day.
             return if (DateUtils.isToday(date)) {
-                DateUtils.format2(date, "HH:mm")
+                DateUtils.format(date, "HH:mm")
             } else if (DateUtils.isTomorrow(date)) {
-                "明天 ${DateUtils.format2(date, "HH:mm")}"
+                "明天 ${DateUtils.format(date, "HH:mm")}"
             } else {
-                DateUtils.format2(date, "MM月dd日 HH:mm")
+                DateUtils.format(date, "MM月dd日 HH:mm")
             }
         }
     }

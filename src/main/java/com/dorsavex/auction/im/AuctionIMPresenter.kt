@@ -25,7 +25,7 @@ class AuctionIMPresenter(
         if (BridgeHelper.isDebug()) {
             // Each entry is stamped to the second so that the order of closely spaced messages can
             // be read.
-            imMessages.add("current time:${DateUtils.format2(Date(), "MM月dd日 HH:mm:ss")},message:$message")
+            imMessages.add("current time:${DateUtils.format(Date(), "MM月dd日 HH:mm:ss")},message:$message")
         }
     }
 

@@ -222,7 +222,7 @@ class AuctionLiveIMPresenter constructor(val auctionLiveIMProcessors: List<Aucti
      */
     private fun recordMessage(message: String) {
         if (BridgeHelper.isDebug()) {
-            imMessages.add("current time:${DateUtils.format2(Date(System.currentTimeMillis()), "MM月dd日 HH:mm:ss")},message:$message")
+            imMessages.add("current time:${DateUtils.format(Date(System.currentTimeMillis()), "MM月dd日 HH:mm:ss")},message:$message")
         }
     }
 

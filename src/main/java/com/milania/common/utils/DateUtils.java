@@ -33,7 +33,7 @@ public class DateUtils {
     }
 
     //此规则格式化时间，月份计数从1开始
-    public static String format2(@NonNull Date date, String formatRule) {
+    public static String format(@NonNull Date date, String formatRule) {
         Preconditions.checkNotNull(date, "date must not be null");
         if (TextUtils.isEmpty(formatRule)) {
             return dateFormat.format(date);

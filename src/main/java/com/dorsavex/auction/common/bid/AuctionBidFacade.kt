@@ -153,7 +153,7 @@ class AuctionBidFacade : BaseFacade() {
                 return "明天" + DateUtil.formatMillis(date.time, "HH:mm")
             }
             // 其他日期显示月日和时间
-            return DateUtils.format2(date, "MM月dd日 HH:mm")
+            return DateUtils.format(date, "MM月dd日 HH:mm")
         }
 
         // check date is too recent, less then 10min

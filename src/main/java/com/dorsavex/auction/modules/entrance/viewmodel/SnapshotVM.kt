@@ -24,9 +24,9 @@ class SnapshotVM : BaseObservable() {
         val state = if (this.isInit()) {
             snapshot.startTime?.let {
                 if (DateUtils.isToday(it)) {
-                    "${DateUtils.format2(it, "HH:mm")}\n开始"
+                    "${DateUtils.format(it, "HH:mm")}\n开始"
                 } else if (DateUtils.isTomorrow(it)) {
-                    "明天\n${DateUtils.format2(it, "HH:mm")}\n开始"
+                    "明天\n${DateUtils.format(it, "HH:mm")}\n开始"
                 } else {
                     // Calendar.MONTH is zero-based, hence the +1: a start on March 5 at 19:30
                     // gives "3月5日\n19:30\n开始".
@@ -34,7 +34,7 @@ class SnapshotVM : BaseObservable() {
                     calendar.time = it
 
                     "${calendar.get(Calendar.MONTH) + 1}月${calendar.get(Calendar.DAY_OF_MONTH)}日\n${
-                        DateUtils.format2(
+                        DateUtils.format(
                             it,
                             "HH:mm"
                         )
