@@ -30,7 +30,7 @@ public class NumberFormatUtils {
     /**
      * value / divisor without binary rounding noise: 88 / 10.0 gives 8.8.
      */
-    public static double divide2(int value, double divisor) {
+    public static double divide(int value, double divisor) {
         return BigDecimal.valueOf(value).divide(BigDecimal.valueOf(divisor), 10, RoundingMode.HALF_UP).doubleValue();
     }
 

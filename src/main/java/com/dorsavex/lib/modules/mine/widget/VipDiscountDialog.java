@@ -82,7 +82,7 @@ public class VipDiscountDialog extends Dialog {
 
         // Pattern 0.## with RoundingMode.DOWN truncates to at most two decimals: 8.888 shows as
         // 8.88 and 9.0 as 9.
-        double discount = NumberFormatUtils.divide2(vipDiscountMessage.discount, 10.0);
+        double discount = NumberFormatUtils.divide(vipDiscountMessage.discount, 10.0);
         DecimalFormat decimalFormat = new DecimalFormat("0.##");
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
         decimalFormat.format(discount);
