@@ -34,7 +34,7 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
-        public Builder setCanceledOnTouchOutside2(boolean canceledOnTouchOutside) {
+        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             params.canceledOnTouchOutside = canceledOnTouchOutside;
             params.canceledOnTouchOutsideSet = true;
             return this;

@@ -89,7 +89,7 @@ public class CommonDialogsTest {
     @Test
     public void reusedAlertDialogKeepsStayingOpenOnTapOutside() {
         CustomAlertDialog dialog = new CustomAlertDialog.Builder(activity).setView(new TextView(activity))
-                .setCanceledOnTouchOutside2(false).showDialog(null);
+                .setCanceledOnTouchOutside(false).showDialog(null);
         dialog.dismiss();
 
         new CustomAlertDialog.Builder(activity).setView(new TextView(activity)).showDialog(dialog);

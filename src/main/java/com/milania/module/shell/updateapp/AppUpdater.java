@@ -192,7 +192,7 @@ public class AppUpdater {
         CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(context);
         builder.setView(contentView);
         builder.setCancelable(!forceUpdate);
-        builder.setCanceledOnTouchOutside2(!forceUpdate);
+        builder.setCanceledOnTouchOutside(!forceUpdate);
         updateDialog = builder.buildDialog(updateDialog);
 
     }
