@@ -26,7 +26,7 @@ public class QtyDialogUtil {
         });
         builder.setCustomView(qtyView);
         builder.setCancelable(true);
-        builder.setCanceledOnTouchOutside3(false);
+        builder.setCanceledOnTouchOutside(false);
         CustomAlertDialog2 dialog = builder.create();
         // Initialised after create so the view holds maxQty and currentQty when the dialog shows.
         qtyView.initQty(maxQty, currentQty);

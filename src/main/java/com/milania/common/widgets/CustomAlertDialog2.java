@@ -515,7 +515,7 @@ public class CustomAlertDialog2 extends Dialog {
             return this;
         }
 
-        public Builder setCanceledOnTouchOutside3(boolean cancelable) {
+        public Builder setCanceledOnTouchOutside(boolean cancelable) {
             params.cancelOnTouchOutside = cancelable;
             params.cancelOnTouchOutsideSet = true;
             return this;
@@ -542,7 +542,7 @@ public class CustomAlertDialog2 extends Dialog {
             return this;
         }
 
-        public CustomAlertDialog2 show2() {
+        public CustomAlertDialog2 show() {
             CustomAlertDialog2 dialog = this.create();
             dialog.show();
             return dialog;

@@ -32,7 +32,7 @@ public class PopupActivity extends TransparentActivity {
         builder.setTitle(popupVM.getTitle())
                 .setSubTitle(popupVM.getSubtitle())
                 .setMessage(popupVM.getMessage())
-                .setCanceledOnTouchOutside3(false);
+                .setCanceledOnTouchOutside(false);
 
         PopupButtonVM leftButton = popupVM.getLeftButton();
         if (leftButton != null) {

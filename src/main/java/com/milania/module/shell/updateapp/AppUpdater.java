@@ -118,7 +118,7 @@ public class AppUpdater {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         }, false);
-        builder.setCanceledOnTouchOutside3(false);
+        builder.setCanceledOnTouchOutside(false);
         builder.setCancelable(false);
         downloadFailDialog = builder.create();
         downloadFailDialog.show();
@@ -230,7 +230,7 @@ public class AppUpdater {
             ApkInstaller.installApk(YitBridgeTrojan.getApplicationContext(), apkFile);
         }
         builder.setCancelable(false);
-        builder.setCanceledOnTouchOutside3(false);
+        builder.setCanceledOnTouchOutside(false);
         builder.setLeftButtonWithDismiss(forceUpdate ? "" : "", new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

@@ -293,7 +293,7 @@ class BidPresenter(val auctionLiveViewModel: AuctionLiveViewModel) {
                 )
                 setLeftButton("知道了", null)
                 setRightButton("前往支付", OpenPayClickListener)
-                show2()
+                show()
             }
             return true
         }
