@@ -63,13 +63,13 @@ public class ViewHolder
         return (T) view;
     }
 
-    public ViewHolder setText2(int viewId,String text){
+    public ViewHolder setText(int viewId,String text){
         TextView viewCompat= getView(viewId);
         viewCompat.setText(text);
         return this;
     }
 
-    public ViewHolder setTextColor2(int viewId,@ColorInt int color){
+    public ViewHolder setTextColor(int viewId,@ColorInt int color){
         TextView viewCompat= getView(viewId);
         viewCompat.setTextColor(color);
         return this;
