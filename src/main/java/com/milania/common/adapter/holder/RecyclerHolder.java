@@ -41,7 +41,7 @@ public class RecyclerHolder extends RecyclerView.ViewHolder
      * @param viewId
      * @param text
      */
-    public void setText3(int viewId,String text){
+    public void setText(int viewId,String text){
         View view=getView(viewId);
         // Ids that are missing or not a TextView are ignored.
         if (view != null && view instanceof TextView) {

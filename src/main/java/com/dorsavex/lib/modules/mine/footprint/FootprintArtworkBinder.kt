@@ -91,10 +91,10 @@ class FootprintArtworkBinder {
                 if ((footprintAdapter.itemData[position] as ValueItem).isSelect) {
                     // The selected and unselected states each get their own icon-font glyph and
                     // colour.
-                    holder.setText3(R.id.tv_select_all, "\ue918")
+                    holder.setText(R.id.tv_select_all, "\ue918")
                     holder.setTextColor(R.id.tv_select_all, "#AD0E11")
                 } else {
-                    holder.setText3(R.id.tv_select_all, "\ue92b")
+                    holder.setText(R.id.tv_select_all, "\ue92b")
                     holder.setTextColor(R.id.tv_select_all, "#CCCCCC")
                 }
             } else {

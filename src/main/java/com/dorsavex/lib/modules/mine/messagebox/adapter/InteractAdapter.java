@@ -61,11 +61,11 @@ public class InteractAdapter extends MessageBaseAdapter {
         final CommentItem item = (CommentItem) items.get(position);
         bindRow(holder, item, R.id.tv_interact_time, item.getEntityLinkUrl());
         ImageLoader.loadImageSafe(holder.getView(R.id.iv_interact_user), item.getUserThumbUrl());
-        holder.setText3(R.id.tv_interact_user, item.getUserName());
-        holder.setText3(R.id.tv_interact_action, ViewType.values()[item.getViewType()].action);
-        holder.setText3(R.id.tv_interact_comment, item.getComment());
+        holder.setText(R.id.tv_interact_user, item.getUserName());
+        holder.setText(R.id.tv_interact_action, ViewType.values()[item.getViewType()].action);
+        holder.setText(R.id.tv_interact_comment, item.getComment());
         holder.setVisibility(R.id.tv_interact_comment, TextUtils.isEmpty(item.getComment()) ? View.GONE : View.VISIBLE);
-        holder.setText3(R.id.tv_interact_original, item.getOriginalComment());
+        holder.setText(R.id.tv_interact_original, item.getOriginalComment());
         holder.setVisibility(R.id.tv_interact_original, TextUtils.isEmpty(item.getOriginalComment()) ? View.GONE : View.VISIBLE);
         ImageLoader.loadImageSafe(holder.getView(R.id.iv_interact_entity), item.getEntityThumbUrl());
         boolean comment = item.getViewType() == ViewType.COMMENT_POST.getValue()

@@ -157,7 +157,7 @@ abstract public class MessageBaseAdapter extends BaseRefreshRecyclerAdapter {
      * press offers deleting the message.
      */
     protected void bindRow(RecyclerHolder holder, final FeedItem item, int timeId, final String url) {
-        holder.setText3(timeId, DateUtil.formatFriendly(new Date(item.getTime())));
+        holder.setText(timeId, DateUtil.formatFriendly(new Date(item.getTime())));
         holder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,8 +44,8 @@ public class NewsAdapter extends MessageBaseAdapter {
         }
         ThumbnailItem item = (ThumbnailItem) items.get(position);
         bindRow(holder, item, R.id.tv_item_message_time, item.getDetailUrl());
-        holder.setText3(R.id.tv_item_message_big_title, item.getTitle());
-        holder.setText3(R.id.tv_item_message_small_subtitle, item.getSubTitle());
+        holder.setText(R.id.tv_item_message_big_title, item.getTitle());
+        holder.setText(R.id.tv_item_message_small_subtitle, item.getSubTitle());
         boolean big = item.getViewType() == ViewType.BIG.getValue();
         boolean small = item.getViewType() == ViewType.SMALL.getValue();
         holder.setVisibility(R.id.iv_item_message_big_thumb, big ? View.VISIBLE : View.GONE);

@@ -52,8 +52,8 @@ public class RemindAdapter extends MessageBaseAdapter {
         }
         ArticleItem item = (ArticleItem) items.get(position);
         bindRow(holder, item, R.id.ytv_item_remind_time, item.getDetailUrl());
-        holder.setText3(R.id.tv_item_remind_title, item.getTitle());
-        holder.setText3(R.id.tv_item_remind_subtitle, item.getSubtitle());
+        holder.setText(R.id.tv_item_remind_title, item.getTitle());
+        holder.setText(R.id.tv_item_remind_subtitle, item.getSubtitle());
         ImageView thumb = holder.getView(R.id.iv_item_remind_thumb);
         thumb.setVisibility(TextUtils.isEmpty(item.getThumbUrl()) ? View.GONE : View.VISIBLE);
         ImageLoader.loadImageSafe(thumb, item.getThumbUrl());

@@ -63,8 +63,8 @@ public class SettingAdapter extends BaseRefreshRecyclerAdapter {
             return;
         }
         boolean main = item.getViewType() == ViewType.NOTICE.getValue();
-        holder.setText3(R.id.tv_message_setting_title, main ? "接收消息通知" : item.getTitle());
-        holder.setText3(R.id.tv_message_setting_desc, main ? "" : item.getDesc());
+        holder.setText(R.id.tv_message_setting_title, main ? "接收消息通知" : item.getTitle());
+        holder.setText(R.id.tv_message_setting_desc, main ? "" : item.getDesc());
         toggle.setOnCheckedChangeListener(null);
         toggle.setChecked(item.isValue());
         toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
