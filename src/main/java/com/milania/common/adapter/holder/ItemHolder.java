@@ -61,7 +61,7 @@ public class ItemHolder
      * @param viewId
      * @param text
      */
-    public void setText4(int viewId,String text){
+    public void setText(int viewId,String text){
         View view=getView(viewId);
         // Ids that are missing or not a TextView are ignored.
         if (view != null && view instanceof TextView) {

@@ -146,7 +146,7 @@ public class InterestTagAdapter extends BaseListAdapter<Api_USER_ProfileTag> {
     public void bindView(final ItemHolder holder, final int position) {
         Api_USER_ProfileTag item = (Api_USER_ProfileTag)getItem(position);
         if (null != item) {
-            holder.setText4(R.id.ytv_title, item.tagName);
+            holder.setText(R.id.ytv_title, item.tagName);
 
             ScaleImageView imageView = (ScaleImageView) holder.getView(R.id.siv_image);
             Glide.with(getContext()).load(item.tagPicUrl).into(imageView);
