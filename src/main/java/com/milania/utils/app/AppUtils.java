@@ -612,7 +612,7 @@ public class AppUtils {
         return marketChannel;
     }
 
-    public static String getPackageName2(Context context) {
+    public static String getPackageName(Context context) {
         String pName = "";
         try {
             PackageManager pm = context.getPackageManager();

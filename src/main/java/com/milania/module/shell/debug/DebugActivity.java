@@ -90,7 +90,7 @@ public class DebugActivity extends BaseActivity {
                     + "Device_id:" + DeviceIdentity.getDeviceId() + "\n"
                     + "Utm-source:" + AppSession.getInstance().getUtmSource() + "\n"
                     + "uid:" + AppSession.getInstance().getUserId() + "\n"
-                    + "PackageName:" + AppUtils.getPackageName2(this) + "\n"
+                    + "PackageName:" + AppUtils.getPackageName(this) + "\n"
                     + "VersionCode:" + AppUtils.getVersionCode(this) + "\n"
                     + "VersionName:" + AppUtils.getVersionName(this) + "\n"
                     + "是否为调试模式:" + BridgeHelper.isDebug() + "\n"
