@@ -18,14 +18,14 @@ import java.io.File
 
 object AestheticsLabApi : RequestFacade() {
     /**
-     * Suppliers run custom work (uploading, then requesting), while composeGetApi2 wraps a single
+     * Suppliers run custom work (uploading, then requesting), while composeGetApi wraps a single
      * request.
      */
     private fun <T> composeApi(supplier: ResultSupplier<T>): CancelableCall<T> {
         return createTaskFromSupplier(supplier)
     }
 
-    private fun <T> composeGetApi2(call: ApiCall<T>): CancelableCall<T> {
+    private fun <T> composeGetApi(call: ApiCall<T>): CancelableCall<T> {
         return createTask(call)
     }
 
@@ -65,7 +65,7 @@ object AestheticsLabApi : RequestFacade() {
     }
 
     fun getReviewDetail(reviewId: Long): CancelableCall<Api_AESTHETICSLAB_ReviewDetailResp> {
-        return composeGetApi2(ReviewDetailRequest(reviewId))
+        return composeGetApi(ReviewDetailRequest(reviewId))
     }
 
     class AddReviewTask(val content: String,
