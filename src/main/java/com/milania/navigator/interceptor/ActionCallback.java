@@ -4,5 +4,5 @@ package com.milania.navigator.interceptor;
  * Receives the action path without prefix, then the interceptor's result.
  */
 public interface ActionCallback {
-    void onResult(String str, String str2);
+    void onResult(String action, String result);
 }

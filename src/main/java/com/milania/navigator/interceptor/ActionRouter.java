@@ -39,13 +39,13 @@ public class ActionRouter {
         }
     }
 
-    public void addListener(String str, ActionCallback actionCallback) {
+    public void addListener(String action, ActionCallback actionCallback) {
         if (actionCallback != null) {
             // Listeners are keyed by the action path without the scheme and host
-            if (str != null && str.startsWith("https://actionapp.example/")) {
-                str = str.substring(26);
+            if (action != null && action.startsWith("https://actionapp.example/")) {
+                action = action.substring(26);
             }
-            Set<WeakReference<ActionCallback>> set = this.listeners.get(str);
+            Set<WeakReference<ActionCallback>> set = this.listeners.get(action);
             if (set == null) {
                 // Copy-on-write lets notifyListeners iterate while a listener is added.
                 set = new CopyOnWriteArraySet<>();
@@ -53,39 +53,39 @@ public class ActionRouter {
             // Only weak references are held, so callers must keep their callbacks reachable.
             // Collected entries stay in the set and are skipped.
             set.add(new WeakReference<>(actionCallback));
-            this.listeners.put(str, set);
+            this.listeners.put(action, set);
         }
     }
 
-    public void notifyListeners(String str, String str2) {
-        Set<WeakReference<ActionCallback>> set = this.listeners.get(str);
+    public void notifyListeners(String action, String result) {
+        Set<WeakReference<ActionCallback>> set = this.listeners.get(action);
         if (set != null) {
             for (WeakReference<ActionCallback> weakReference : set) {
                 if (weakReference != null) {
                     ActionCallback actionCallback = weakReference.get();
                     if (actionCallback != null) {
-                        actionCallback.onResult(str, str2);
+                        actionCallback.onResult(action, result);
                     }
                 }
             }
         }
     }
 
-    public String handleAction(@NonNull Context context, @NonNull String str, @Nullable Bundle bundle) {
+    public String handleAction(@NonNull Context context, @NonNull String url, @Nullable Bundle bundle) {
         // Mapping lookup only happens when a bundle is passed.
         if (bundle != null) {
-            RouteRequest findMapping = NavigatorRegistry.findMapping(str);
-            if (findMapping != null) {
-                Map<String, Object> extras = findMapping.getExtras();
+            RouteRequest mapping = NavigatorRegistry.findMapping(url);
+            if (mapping != null) {
+                Map<String, Object> extras = mapping.getExtras();
                 if (extras != null) {
                     Object obj = extras.get("yitaction");
                     // A mapping with a non-empty "yitaction" replaces the action. Its other extras
                     // go into the bundle as strings, so a Double 1 becomes "1.0".
                     if (obj != null && !TextUtils.isEmpty(obj.toString())) {
-                        str = obj.toString();
-                        for (String str2 : extras.keySet()) {
-                            if (!"yitaction".equals(str2)) {
-                                bundle.putString(str2, String.valueOf(extras.get(str2)));
+                        url = obj.toString();
+                        for (String key : extras.keySet()) {
+                            if (!"yitaction".equals(key)) {
+                                bundle.putString(key, String.valueOf(extras.get(key)));
                             }
                         }
                     }
@@ -93,20 +93,20 @@ public class ActionRouter {
             }
         }
         // Anything not under the action prefix returns null, meaning "not an action".
-        if (!str.startsWith("https://actionapp.example/")) {
+        if (!url.startsWith("https://actionapp.example/")) {
             return null;
         }
-        String substring = str.substring(26);
+        String action = url.substring(26);
         if (bundle == null) {
             bundle = new Bundle();
         }
         Iterator<ActionInterceptor> it = this.interceptors.iterator();
         while (it.hasNext()) {
             // The first non-null result wins, and only that result is broadcast to listeners.
-            String handleAction = it.next().handleAction(context, substring, bundle);
-            if (handleAction != null) {
-                notifyListeners(substring, handleAction);
-                return handleAction;
+            String result = it.next().handleAction(context, action, bundle);
+            if (result != null) {
+                notifyListeners(action, result);
+                return result;
             }
         }
         // A non-null marker, so callers cannot tell "unhandled" from null.

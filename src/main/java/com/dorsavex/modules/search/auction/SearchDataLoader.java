@@ -350,14 +350,14 @@ public class SearchDataLoader extends RequestFacade {
      * 立即搜索
      * @param callback
      */
-    public static void loadSearchResults(EmptyCallback<SearchResult> callback, Api_NodeSEARCH_SearchRequestParam r1,
-            Api_NodeSEARCH_SearchFCategoryRequestParam r2) {
-        // r1 wins when both are given. With both null nothing is started and the callback is never
+    public static void loadSearchResults(EmptyCallback<SearchResult> callback, Api_NodeSEARCH_SearchRequestParam searchParam,
+            Api_NodeSEARCH_SearchFCategoryRequestParam categoryParam) {
+        // searchParam wins when both are given. With both null nothing is started and the callback is never
         // called.
-        if (r1 != null)
-            loadProductSearch(callback, r1);
-        else if (r2 != null)
-            loadFCategorySearch(callback, r2);
+        if (searchParam != null)
+            loadProductSearch(callback, searchParam);
+        else if (categoryParam != null)
+            loadFCategorySearch(callback, categoryParam);
     }
 
     public static void loadSearchCounts(EmptyCallback<Api_NumberResp> callback, Api_SEARCH_SearchRequestParam req,

@@ -14,13 +14,13 @@ public interface IOpenId extends IInterface {
   String getSerID(String paramString1, String paramString2, String paramString3) throws RemoteException;
   
   public static abstract class Stub extends Binder implements IOpenId {
-    public static IOpenId asInterface(IBinder param1IBinder) {
-      if (param1IBinder == null)
+    public static IOpenId asInterface(IBinder binder) {
+      if (binder == null)
         return null; 
       // A binder in the same process returns its own object here. Otherwise calls go over IPC
       // through Proxy.
-      IInterface iInterface = param1IBinder.queryLocalInterface("com.heytap.openid.IOpenID");
-      return (iInterface != null && iInterface instanceof IOpenId) ? (IOpenId)iInterface : new Proxy(param1IBinder);
+      IInterface iInterface = binder.queryLocalInterface("com.heytap.openid.IOpenID");
+      return (iInterface != null && iInterface instanceof IOpenId) ? (IOpenId)iInterface : new Proxy(binder);
     }
     
     public static IOpenId getDefaultImpl() {
@@ -37,30 +37,30 @@ public interface IOpenId extends IInterface {
       }
       
       public String getSerID(String param2String1, String param2String2, String param2String3) throws RemoteException {
-        Parcel parcel2 = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
 
         try {
-          parcel2.writeInterfaceToken("com.heytap.openid.IOpenID");
-          parcel2.writeString(param2String1);
-          parcel2.writeString(param2String2);
-          parcel2.writeString(param2String3);
+          data.writeInterfaceToken("com.heytap.openid.IOpenID");
+          data.writeString(param2String1);
+          data.writeString(param2String2);
+          data.writeString(param2String3);
           // transact returns false when the remote side has no handler for the code. In that case
           // the registered default implementation, if any, answers instead.
-          if (!this.mRemote.transact(1, parcel2, parcel1, 0) && IOpenId.Stub.getDefaultImpl() != null)
+          if (!this.mRemote.transact(1, data, reply, 0) && IOpenId.Stub.getDefaultImpl() != null)
             return IOpenId.Stub.getDefaultImpl().getSerID(param2String1, param2String2, param2String3); 
           // Rethrows any exception the remote side wrote into the reply before the result string
           // is read.
-          parcel1.readException();
-          return parcel1.readString();
+          reply.readException();
+          return reply.readString();
         } finally {
-          parcel1.recycle();
-          parcel2.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
-      Proxy(IBinder param2IBinder) {
-        this.mRemote = param2IBinder;
+      Proxy(IBinder remote) {
+        this.mRemote = remote;
       }
     }
   }
