@@ -114,8 +114,7 @@ public class CheckinTipView {
         try {
             info = manager.getApplicationInfo(context.getPackageName(), 0);
             Drawable draw = manager.getApplicationIcon(info);
-            Bitmap icon = ((BitmapDrawable) draw).getBitmap();
-            return icon;
+            return ((BitmapDrawable) draw).getBitmap();
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

@@ -47,9 +47,8 @@ class AwardAdapter extends RecyclerView.Adapter<VipUpgradeCouponDialog.AwardView
     @Override
     public VipUpgradeCouponDialog.AwardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_item_cart_vip_coupon_choose, parent, false);
-        VipUpgradeCouponDialog.AwardViewHolder holder = new VipUpgradeCouponDialog.AwardViewHolder(
+        return new VipUpgradeCouponDialog.AwardViewHolder(
                 view, callback.fragment);
-        return holder;
     }
 
     @Override

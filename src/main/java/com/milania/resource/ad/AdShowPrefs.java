@@ -19,8 +19,7 @@ public class AdShowPrefs {
    public static long getMaterialLastTime(Context cxt, String cpId) {
       // Every value in this class is stored as a string and parsed back with StringUtils, with ""
       // passed as the default when no value is stored.
-      long setTime = StringUtils.toLong(MmkvStore.getString(String.format(Locale.US, "key_ad_material_last_TIME_%s", cpId), ""));
-      return setTime;
+      return StringUtils.toLong(MmkvStore.getString(String.format(Locale.US, "key_ad_material_last_TIME_%s", cpId), ""));
    }
 
    /**
@@ -36,16 +35,14 @@ public class AdShowPrefs {
     * 进入后台时间
     */
    public static long getAppStartBackgroundTime() {
-      long setTime = StringUtils.toLong(MmkvStore.getString("key_app_start_background_time", ""));
-      return setTime;
+      return StringUtils.toLong(MmkvStore.getString("key_app_start_background_time", ""));
    }
 
    /**
     * 进入前台时间
     */
    public static long getAppStartForegroundTime() {
-      long setTime = StringUtils.toLong(MmkvStore.getString("key_app_start_foreground_time", ""));
-      return setTime;
+      return StringUtils.toLong(MmkvStore.getString("key_app_start_foreground_time", ""));
    }
 
    /**
@@ -83,8 +80,7 @@ public class AdShowPrefs {
     * 第一次展示时间
     */
    public static long getFirstShowTime(Context cxt, String cpId, String materialId) {
-      long setTime = StringUtils.toLong(MmkvStore.getString(String.format("key_ad_first_show_time_%s_%s", cpId, materialId), ""));
-      return setTime;
+      return StringUtils.toLong(MmkvStore.getString(String.format("key_ad_first_show_time_%s_%s", cpId, materialId), ""));
    }
 
    /**

@@ -131,8 +131,7 @@ public class SearchDataLoader extends RequestFacade {
         request.setWithSoldOut(true);
         BaseFacade.request(request);
         if (request.getReturnCode() == 0) {
-            Api_BRAND_BrandAndProductCount brandAndProductCount = request.getResponse();
-            return brandAndProductCount;
+            return request.getResponse();
         } else {
             BaseFacade.setPendingMessage(new SimpleMsg(request.getReturnCode(), request.getReturnMessage()));
         }
@@ -177,8 +176,7 @@ public class SearchDataLoader extends RequestFacade {
             final Api_NodeSEARCH_SearchProductResultV3 response = request.getResponse();
             // param.page must be set, because its offset decides first-page handling in
             // toSearchResult.
-            SearchResult result = toSearchResult(response, param.page.offset);
-            return result;
+            return toSearchResult(response, param.page.offset);
         } else {
             BaseFacade.setPendingMessage(new SimpleMsg(request.getReturnCode(), request.getReturnMessage()));
         }
@@ -209,8 +207,7 @@ public class SearchDataLoader extends RequestFacade {
             final Api_NodeSOCIAL_GetArtSearchResultResp response = request.getResponse();
             // An empty session id marks a first request, which makes toArtResult add artist
             // entries.
-            SearchResultBundle section = toArtResult(response, TextUtils.isEmpty(param.sessionRequest.sessionId));
-            return section;
+            return toArtResult(response, TextUtils.isEmpty(param.sessionRequest.sessionId));
         } else {
             BaseFacade.setPendingMessage(new SimpleMsg(request.getReturnCode(), request.getReturnMessage()));
         }

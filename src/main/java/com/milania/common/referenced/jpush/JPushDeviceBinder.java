@@ -41,8 +41,7 @@ class JPushDeviceBinder extends BaseFacade {
             return false;
         }
 
-        boolean result = api.getResponse().value == 1;
-        return result;
+        return api.getResponse().value == 1;
     }
 
     static void bindDeviceAsync(final String deviceId, final String registrationID, EmptyCallback<Boolean> callback) {

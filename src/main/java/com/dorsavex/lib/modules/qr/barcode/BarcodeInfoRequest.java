@@ -35,8 +35,7 @@ public class BarcodeInfoRequest extends ApiCall<BarcodeInfo> {
     @Override
     protected BarcodeInfo getResult(JsonObject response) {
         try {
-            BarcodeInfo result = BarcodeInfo.fromJson(response);
-            return result;
+            return BarcodeInfo.fromJson(response);
         } catch (Exception e) {
             logger.logError("Api_PRODUCTBARCODE_BarcodeInfo deserialize failed.", e);
             return null;

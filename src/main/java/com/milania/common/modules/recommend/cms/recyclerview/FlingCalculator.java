@@ -39,8 +39,7 @@ public class FlingCalculator {
     public int getFlingVelocity(double distance) {
         double duration = getFlingDuration(distance);
 
-        int v = Math.abs((int) (Math.exp(duration) * scrollFriction * physicalCoeff / 0.35f));
-        return v;
+        return Math.abs((int) (Math.exp(duration) * scrollFriction * physicalCoeff / 0.35f));
     }
 
 }

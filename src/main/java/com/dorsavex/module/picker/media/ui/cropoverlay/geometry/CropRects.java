@@ -55,8 +55,7 @@ public class CropRects {
         }
         // Offsets are rounded and sizes rounded up, so the rect never falls short of the scaled
         // image.
-        Rect rect = new Rect(x, y, x+(int)Math.ceil(scale_width), y+(int)Math.ceil(scale_height));
-        return rect;
+        return new Rect(x, y, x+(int)Math.ceil(scale_width), y+(int)Math.ceil(scale_height));
     }
 
 }
