@@ -217,7 +217,7 @@ public class PostCommentView extends LinearLayout {
                     int color = StringUtils.firstValidColor("#999999", "#999999");
 
                     TagSpan tag = new TagSpan("官方", -1, 10.0F, color);
-                    tag.setCornerRadius((float) DisplayUtils.dpToPx(2.0F));
+                    tag.setCornerRadius(DisplayUtils.dpToPx(2.0F));
                     tag.setVerticalPadding(DisplayUtils.dpToPx(2.0F));
                     tag.setHorizontalPadding(DisplayUtils.dpToPx(5.0F));
                     tag.setAlignment(2);
