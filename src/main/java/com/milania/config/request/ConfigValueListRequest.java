@@ -22,7 +22,7 @@ public class ConfigValueListRequest extends ApiCall<String> {
             params.put("keyList", array.toString());
         } catch (Exception e) {
             // Any serialization failure surfaces as a LocalException with code 1020.
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

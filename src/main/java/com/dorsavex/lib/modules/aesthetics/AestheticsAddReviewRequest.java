@@ -19,7 +19,7 @@ public class AestheticsAddReviewRequest extends ApiCall<Api_NumberResp> {
         } catch (Exception e) {
             // A serialization failure is rethrown as LocalException "SERIALIZE_ERROR" (1020), so
             // no call is built without its payload.
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -16,7 +16,7 @@ public class ReviewDetailRequest extends ApiCall<Api_AESTHETICSLAB_ReviewDetailR
         try {
             params.put("reviewId", String.valueOf(submissionId));
         }  catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

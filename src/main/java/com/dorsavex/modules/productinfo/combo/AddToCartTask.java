@@ -15,7 +15,7 @@ public class AddToCartTask extends ApiCall<Api_LongResp> {
             // exception, so callers can build the task without handling errors.
             params.put("request", request.serialize( ).toString( ));
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

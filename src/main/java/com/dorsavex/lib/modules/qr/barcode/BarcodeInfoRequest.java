@@ -23,7 +23,7 @@ public class BarcodeInfoRequest extends ApiCall<BarcodeInfo> {
             // 1020.
             params.put("barcode", barcode);
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

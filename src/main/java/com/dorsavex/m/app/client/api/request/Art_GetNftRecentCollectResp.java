@@ -18,7 +18,7 @@ public class Art_GetNftRecentCollectResp extends ApiCall<Api_ART_NftRecentCollec
             params.put("artistId", String.valueOf(artistId));
             params.put("page", page.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -24,7 +24,7 @@ public class CollectPostService_BatchCollectPost extends ApiCall<Api_BoolResp> {
             }
             params.put("posts", postsArray.toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

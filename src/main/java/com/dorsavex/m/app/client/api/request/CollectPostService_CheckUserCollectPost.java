@@ -24,7 +24,7 @@ public class CollectPostService_CheckUserCollectPost extends ApiCall<Api_COLLECT
             }
             params.put("items", itemsArray.toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -25,7 +25,7 @@ public class Combo_CheckComboEffective extends ApiCall<Api_BoolResp> {
             }
             params.put("options", optionsArray.toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

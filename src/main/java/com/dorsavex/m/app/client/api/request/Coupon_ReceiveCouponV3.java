@@ -20,7 +20,7 @@ public class Coupon_ReceiveCouponV3 extends ApiCall<Api_COUPON_ReceiveCouponResu
             }
             params.put("request", request.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -20,7 +20,7 @@ public class Newmessagebox_GetMessagesList extends ApiCall<Api_NEWMESSAGEBOX_New
                 params.put("segmentKey", segmentKey);
             }
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -20,7 +20,7 @@ public class Nft_GetRecentCollectResp extends ApiCall<Api_NFT_NftRecentCollectRe
             }
             params.put("page", page.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

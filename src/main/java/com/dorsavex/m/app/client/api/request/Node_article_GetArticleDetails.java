@@ -23,7 +23,7 @@ public class Node_article_GetArticleDetails extends ApiCall<Api_ARTICLE_ArticleD
             params.put("likePage", likePage.serialize().toString());
             params.put("commentPage", commentPage.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

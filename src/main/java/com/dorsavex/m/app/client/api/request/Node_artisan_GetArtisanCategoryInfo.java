@@ -17,7 +17,7 @@ public class Node_artisan_GetArtisanCategoryInfo extends ApiCall<Api_NodeARTISAN
         try {
             params.put("filterParams", filterParams.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -20,7 +20,7 @@ public class Node_auctionClient_GetMyAuctionLotRecords extends ApiCall<Api_NodeA
             }
             params.put("page", page.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -18,7 +18,7 @@ public class Node_auctionClient_GetPagingLotGroupV2 extends ApiCall<Api_NodeAUCT
             params.put("activityId", String.valueOf(activityId));
             params.put("page", page.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -24,7 +24,7 @@ public class Node_auctionRec_BatchGetSimilarProductsByIds extends ApiCall<Api_No
             }
             params.put("products", productsArray.toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

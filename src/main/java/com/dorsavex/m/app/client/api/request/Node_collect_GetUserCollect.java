@@ -20,7 +20,7 @@ public class Node_collect_GetUserCollect extends ApiCall<Api_NodeCOLLECT_GetUser
             }
             params.put("request", request.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -17,7 +17,7 @@ public class Node_footprints_ShowUserFootprints extends ApiCall<Api_NodeFOOTPRIN
         try {
             params.put("page", page.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

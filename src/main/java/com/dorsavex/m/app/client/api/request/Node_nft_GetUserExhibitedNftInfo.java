@@ -18,7 +18,7 @@ public class Node_nft_GetUserExhibitedNftInfo extends ApiCall<Api_NodeNFT_GetUse
             params.put("userId", String.valueOf(userId));
             params.put("page", page.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -45,7 +45,7 @@ public class Node_nft_GetUserNftCollectionV3 extends ApiCall<Api_NodeNFT_GetUser
             }
             params.put("nftFilterValues", nftFilterValuesArray.toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

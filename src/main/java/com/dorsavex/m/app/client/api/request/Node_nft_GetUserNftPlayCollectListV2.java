@@ -25,7 +25,7 @@ public class Node_nft_GetUserNftPlayCollectListV2 extends ApiCall<Api_NodeNFT_Ge
             params.put("ascending", String.valueOf(ascending));
             params.put("page", page.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 
@@ -37,7 +37,7 @@ public class Node_nft_GetUserNftPlayCollectListV2 extends ApiCall<Api_NodeNFT_Ge
             }
             params.put("nftFilterValues", nftFilterValuesArray.toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -18,7 +18,7 @@ public class Node_obmeRo_GetGalleryExhibitions extends ApiCall<Api_NodeOBMERO_Ge
             params.put("galleryId", String.valueOf(galleryId));
             params.put("page", page.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

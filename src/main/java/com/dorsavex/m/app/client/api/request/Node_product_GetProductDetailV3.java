@@ -19,7 +19,7 @@ public class Node_product_GetProductDetailV3 extends ApiCall<Api_NodePRODUCT_Get
             params.put("productId", String.valueOf(productId));
             params.put("pageParameter", pageParameter.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 
@@ -31,7 +31,7 @@ public class Node_product_GetProductDetailV3 extends ApiCall<Api_NodePRODUCT_Get
         try {
             params.put("resourceContentRequest", resourceContentRequest.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

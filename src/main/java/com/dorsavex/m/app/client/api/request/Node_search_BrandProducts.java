@@ -18,7 +18,7 @@ public class Node_search_BrandProducts extends ApiCall<Api_NodeSEARCH_SearchProd
             params.put("brandId", String.valueOf(brandId));
             params.put("pageParameter", pageParameter.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

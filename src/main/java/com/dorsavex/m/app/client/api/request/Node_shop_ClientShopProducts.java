@@ -17,7 +17,7 @@ public class Node_shop_ClientShopProducts extends ApiCall<Api_NodeSEARCH_ClientS
         try {
             params.put("param", param.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -18,7 +18,7 @@ public class Node_shop_GetShopHomeInfoV2 extends ApiCall<Api_NodeSHOP_GetShopHom
             params.put("shopId", String.valueOf(shopId));
             params.put("param", param.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -20,7 +20,7 @@ public class Node_social_GetFollowPageInfo extends ApiCall<Api_NodeSOCIAL_GetFol
             }
             params.put("pageParameter", pageParameter.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

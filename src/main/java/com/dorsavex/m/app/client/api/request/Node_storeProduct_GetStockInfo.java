@@ -25,7 +25,7 @@ public class Node_storeProduct_GetStockInfo extends ApiCall<Api_NodeSTOREPRODUCT
         try {
             params.put("currentPosition", currentPosition.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -18,7 +18,7 @@ public class Node_teltaRo_GetTopicPostList extends ApiCall<Api_TELTARO_TopicPost
             params.put("topicId", String.valueOf(topicId));
             params.put("pageParameter", pageParameter.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

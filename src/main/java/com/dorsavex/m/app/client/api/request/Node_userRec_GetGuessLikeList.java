@@ -50,7 +50,7 @@ public class Node_userRec_GetGuessLikeList extends ApiCall<Api_NodeUSERREC_getGu
         try {
             params.put("paramsEx", paramsEx.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -20,7 +20,7 @@ public class OrderSearch_SearchForOrderWithInjectInfoV2 extends ApiCall<Api_ORDE
             }
             params.put("pageParameter", pageParameter.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

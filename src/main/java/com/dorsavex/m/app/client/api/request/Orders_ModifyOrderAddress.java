@@ -24,7 +24,7 @@ public class Orders_ModifyOrderAddress extends ApiCall<Api_ORDERS_ModifyOrderAdd
         try {
             params.put("modifyOrderAddressRequest", modifyOrderAddressRequest.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -17,7 +17,7 @@ public class Orders_OrderCancelV3 extends ApiCall<Api_ORDERS_OrderCancelV3Respon
         try {
             params.put("request", request.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -32,7 +32,7 @@ public class Orders_QueryOrderSpuV2 extends ApiCall<Api_ORDERS_OrderSpuShareResp
         try {
             params.put("pageParameter", pageParameter.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -18,7 +18,7 @@ public class ProductRec_GetSimilarProduct extends ApiCall<Api_RECOMMENDATION_Rec
             params.put("spuId", String.valueOf(spuId));
             params.put("pageParameter", pageParameter.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -17,7 +17,7 @@ public class Search_GetClientProductSearchCount extends ApiCall<Api_NumberResp> 
         try {
             params.put("param", param.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -24,7 +24,7 @@ public class Share_BatchImageSharing extends ApiCall<Api_SHARE_ImageSharingResp_
             }
             params.put("productList", array.toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

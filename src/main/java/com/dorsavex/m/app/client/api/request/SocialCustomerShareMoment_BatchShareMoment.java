@@ -24,7 +24,7 @@ public class SocialCustomerShareMoment_BatchShareMoment extends ApiCall<Api_Numb
             }
             params.put("momentList", array.toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -17,7 +17,7 @@ public class SocialCustomerShareMoment_ShareMoment extends ApiCall<Api_NumberRes
         try {
             params.put("request", request.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -21,7 +21,7 @@ public class Trial_GetOriginalSpuReviewList extends ApiCall<Api_TRIAL_TrialSpuRe
         try {
             params.put("pageParameter", pageParameter.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -17,7 +17,7 @@ public class User_CreateRecAddressV2 extends ApiCall<Api_LongResp> {
         try {
             params.put("recAddress", recAddress.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -26,7 +26,7 @@ public class User_MobileHasUser extends ApiCall<Api_USER_MobileUserResp> {
         try {
             params.put("accountRequest", accountRequest.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

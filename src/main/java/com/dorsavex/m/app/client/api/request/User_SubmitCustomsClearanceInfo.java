@@ -17,7 +17,7 @@ public class User_SubmitCustomsClearanceInfo extends ApiCall<Api_USER_SubmitRece
         try {
             params.put("info", info.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 

@@ -17,7 +17,7 @@ public class YitShopContentService_GetDailyNewDeals extends ApiCall<Api_YITSHOPC
         try {
             params.put("pageParameter", pageParameter.serialize().toString());
         } catch (Exception e) {
-            throw new LocalException("SERIALIZE_ERROR", 1020, e);
+            throw new LocalException("SERIALIZE_ERROR", LocalException.SERIALIZE_ERROR, e);
         }
     }
 
