@@ -56,7 +56,7 @@ object UgcApi : RequestFacade() {
             if (!StringUtils.isEmpty(images)) {
                 val resolvedUrls = resolveImages(images)
                 if (StringUtils.isEmpty(resolvedUrls) || resolvedUrls!!.any { !it.contains("http") && File(it).exists() }) {
-                    throw LocalException("图片上传失败",10086, RuntimeException())
+                    throw LocalException("图片上传失败",LocalException.UPLOAD_ERROR, RuntimeException())
                 }
                 val list = ArrayList<Api_TELTARO_HeadImageInfo>()
                 for (url in resolvedUrls!!) {

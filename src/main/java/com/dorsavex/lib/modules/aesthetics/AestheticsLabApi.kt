@@ -85,7 +85,7 @@ object AestheticsLabApi : RequestFacade() {
             if(!StringUtils.isEmpty(images)) {
                 val list = AestheticsLabApi.uploadImages(images)
                 if (StringUtils.isEmpty(list) || list.any { !it.contains("http") && File(it).exists() }) {
-                    throw LocalException("图片上传失败", 10086, RuntimeException())
+                    throw LocalException("图片上传失败", LocalException.UPLOAD_ERROR, RuntimeException())
                 }
                 val imageArr = ArrayList<Api_AESTHETICSLAB_ImageInfo>()
                 list.forEach {
