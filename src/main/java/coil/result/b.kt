@@ -1,6 +1,0 @@
-package coil.result
-
-/**
- * Common parent of [DrawableResult] and [SourceResult].
- */
-sealed class b
