@@ -67,8 +67,7 @@ public class CacheUtils {
             in = new FileInputStream(file);
             byte[] b = new byte[in.available()];
             in.read(b);
-            String dateString = new String(b,"UTF-8");
-            return dateString;
+            return new String(b,"UTF-8");
         }
         catch (Exception ex){
             Logger.reportException("读取文件", ex);
@@ -244,8 +243,7 @@ public class CacheUtils {
      */
     public static int minutesBetween(long beginTime, long endTime) {
         // The result is negative if endTime is before beginTime. For example, 150000 ms gives 2.
-        int result = (int) ((endTime - beginTime)  / (60 * 1000));
-        return result;
+        return (int) ((endTime - beginTime)  / (60 * 1000));
     }
 
     public static String formatSize(long size) {

@@ -155,8 +155,7 @@ public class AppUtils {
             PackageManager pm = context.getPackageManager();
             ApplicationInfo info = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // Returns null when the key is absent from the meta-data.
-            String name = info.metaData.getString("YIT_DEFAULT_CHANNEL_NAME");
-            return name;
+            return info.metaData.getString("YIT_DEFAULT_CHANNEL_NAME");
         } catch (PackageManager.NameNotFoundException e) {
             Logger.reportException("AppUtils.getDefalutChannel", e);
             return "";
@@ -464,9 +463,7 @@ public class AppUtils {
      */
     public static String getNow() {
         SimpleDateFormat sformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String now = sformat.format(getDate());
-
-        return now;
+        return sformat.format(getDate());
     }
 
     /**

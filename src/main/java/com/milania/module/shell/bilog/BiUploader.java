@@ -114,8 +114,7 @@ public class BiUploader {
         Request request = builder.build();
 
         try {
-            boolean success = OkHttpProvider.getOkHttpClient().newCall(request).execute().isSuccessful();
-            return success;
+            return OkHttpProvider.getOkHttpClient().newCall(request).execute().isSuccessful();
         } catch (IOException e) {
             e.printStackTrace();
         }
