@@ -113,10 +113,10 @@ class CouponBackendMsg (
 
                 PersuadeVip.fillFromJson(msg, pushBackendMsg, msgType, id, pushTime, keyValue)
 
-                // A message is cached only when isPersuadeAllowed rejects its arriveTime and
-                // quietPeriod. The key is the same one JoinWechatBackendMsg uses. An allowed
-                // message is not stored here.
-                if (!isPersuadeAllowed(msg.arriveTime, msg.quietPeriod)) {
+                // A message is cached only when isInQuietPeriod is false for its arriveTime and
+                // quietPeriod. The key is the same one JoinWechatBackendMsg uses. A message inside
+                // the quiet period is not stored here.
+                if (!isInQuietPeriod(msg.arriveTime, msg.quietPeriod)) {
                     BackendMsgCache.saveBackendMsg("BACKEND_PUSH_PERSUADE_VIP", msg.toJson2())
                 }
             } catch (e: Exception) {

@@ -86,9 +86,9 @@ class CouponPersuadeVip(
                 // measures time on-device.
                 val arriveTime = DateUtil.getCurrentTime()
                 PersuadeVip.fillFromJson(backend, pushBackendMsg, msgType, quietPeriod, arriveTime, key ?: "")
-                // Stores only when isPersuadeAllowed is false, meaning the stored message is at
+                // Stores only when isInQuietPeriod is false, meaning the stored message is at
                 // least quietPeriod old.
-                if (!isPersuadeAllowed(backend.arriveTime, backend.quietPeriod)) {
+                if (!isInQuietPeriod(backend.arriveTime, backend.quietPeriod)) {
                     BackendMsgCache.saveBackendMsg("BACKEND_PUSH_PERSUADE_VIP", backend.toCouponJson())
                 }
             } catch (e: Exception) {

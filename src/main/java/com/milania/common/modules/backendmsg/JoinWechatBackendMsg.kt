@@ -92,9 +92,9 @@ class JoinWechatBackendMsg(
 
                 PersuadeVip.fillFromJson(msg, pushBackendMsg, msgType, id , pushTime, keyValue)
 
-                // Cached only when the time check rejects the message. The key is shared with
+                // Cached only when the stored message is out of its quiet period. The key is shared with
                 // CouponBackendMsg.
-                if (!isPersuadeAllowed(msg.arriveTime, msg.quietPeriod)) {
+                if (!isInQuietPeriod(msg.arriveTime, msg.quietPeriod)) {
                     BackendMsgCache.saveBackendMsg("BACKEND_PUSH_PERSUADE_VIP", msg.toJson3())
                 }
             } catch (e: Exception) {

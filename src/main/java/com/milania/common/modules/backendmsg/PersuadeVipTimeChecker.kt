@@ -12,7 +12,7 @@ import org.json.JSONObject
  * @param windowSize window size
  * @return true if the stored message arrived less than [windowSize] before [now]
  */
-fun isPersuadeAllowed(now: Long, windowSize: Int): Boolean {
+fun isInQuietPeriod(now: Long, windowSize: Int): Boolean {
     return isWithinWindow(now, windowSize)
 }
 
