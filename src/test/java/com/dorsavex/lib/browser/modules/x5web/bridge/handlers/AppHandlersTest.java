@@ -14,6 +14,7 @@ import android.content.res.XmlResourceParser;
 import android.provider.Settings;
 
 import com.dorsavex.lib.browser.modules.x5web.WebPageTest;
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.milania.common.event.TabSwitchEvent;
 import com.milania.utils.MmkvStore;
 
@@ -40,10 +41,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AppHandlersTest extends WebPageTest {
     private final List<Integer> tabs = new ArrayList<>();
+    private final List<Api_BoolResp> answers = new ArrayList<>();
 
     @Subscribe
     public void onTabSwitch(TabSwitchEvent event) {
         tabs.add(event.index);
+    }
+
+    @Subscribe
+    public void onAnswer(Api_BoolResp answer) {
+        answers.add(answer);
     }
 
     @Before
@@ -142,5 +149,11 @@ public class AppHandlersTest extends WebPageTest {
         assertEquals(List.of(2, 1), tabs);
         assertTrue(shadowOf(page).getNextStartedActivity().getStringExtra("navigatorPath").startsWith("https://h5app.store.example/index.html"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void eventBusPostsOnlyTheAppsEvents() {
+        call("yit_event_bus", "\"" + URLEncoder.encode("{\"classPath\":\"com.dorsavex.m.app.client.api.resp.Api_BoolResp\",\"data\":\"{\\\"value\\\":true}\"}", StandardCharsets.UTF_8) + "\"");
+        assertEquals(List.of(), answers);
     }
 }
