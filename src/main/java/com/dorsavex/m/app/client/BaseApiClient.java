@@ -435,12 +435,8 @@ public abstract class BaseApiClient implements RequestFacade {
         try {
             retJson = postRequest(requestBaseUrl, queryString, apiCalls);
         } catch (LocalException e) {
-            // 尝试https握手失败，改用http
+            // https握手失败时再试一次，不改用http
             if ((e.getCause() instanceof SSLException) || (e.getCause() instanceof CertPathValidatorException)) {
-                if (requestBaseUrl.startsWith("https://")){
-                    // 尝试使用http请求
-                    requestBaseUrl = requestBaseUrl.replaceFirst("https://", "http://");
-                }
                 try {
                     retJson = postRequest(requestBaseUrl, queryString, apiCalls);
                 } catch (Exception e2) {

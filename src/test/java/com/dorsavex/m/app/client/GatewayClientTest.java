@@ -1,6 +1,7 @@
 package com.dorsavex.m.app.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,10 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import gateway.GatewayStandIn;
 
@@ -189,5 +196,38 @@ public class GatewayClientTest extends FromProgramStart {
         assertEquals(5, ((Api_NumberResp) outcome.cached.get(0)).value);
         assertEquals(6, ((Api_NumberResp) outcome.success).value);
         assertEquals(2, calls("cart.getCartTotalQty").size());
+    }
+
+    @Test
+    public void failedTlsHandshakeIsNotResentOverPlainHttp() throws Exception {
+        // A host that answers in plain HTTP, so the client's TLS handshake with it fails; it notes
+        // each request that reaches it unencrypted.
+        List<String> plain = new CopyOnWriteArrayList<>();
+        try (ServerSocket host = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            new Thread(() -> {
+                while (true) {
+                    try (Socket s = host.accept()) {
+                        s.setSoTimeout(10000);
+                        String head = new String(s.getInputStream().readNBytes(4), StandardCharsets.US_ASCII);
+                        if (head.equals("POST")) {
+                            plain.add(head);
+                        }
+                        s.getOutputStream().write("HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                        s.shutdownOutput();
+                        s.getInputStream().readAllBytes();
+                    } catch (IOException e) {
+                        if (host.isClosed()) {
+                            return;
+                        }
+                    }
+                }
+            }).start();
+            EnvConfig.apiHost = "https://127.0.0.1:" + host.getLocalPort() + "/";
+
+            Outcome outcome = send(check());
+
+            assertNotNull(outcome.failed);
+            assertEquals(List.of(), plain);
+        }
     }
 }
