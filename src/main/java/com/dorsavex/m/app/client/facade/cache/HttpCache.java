@@ -31,13 +31,13 @@ public class HttpCache {
             if (initialized) {
                 return;
             }
-            initialized = true;
             File cacheDir = new File(YitBridgeTrojan.getApplicationContext().getCacheDir(), "yit_http_cache");
             cacheDir.mkdirs();
             // The size limit is one hundredth of the runtime's free memory at init time. For
             // example, 200,000,000 free gives 2,000,000.
             cacheStore = new DiskCache(YitBridgeTrojan.getApplicationContext(), Runtime.getRuntime().freeMemory() / 100,
                     cacheDir.getAbsolutePath());
+            initialized = true;
         }
     }
 
