@@ -74,6 +74,7 @@ public class WXEntryActivity extends TransparentActivity implements IWXAPIEventH
             } else if (ConstantsAPI.COMMAND_SENDAUTH == resp.getType()) {
                 String code = ((SendAuth.Resp) resp).code;
                 Intent intent = new Intent("WXLogin");
+                intent.setPackage(getPackageName());
                 intent.putExtra("code", code);
                 sendBroadcast(intent);
             }

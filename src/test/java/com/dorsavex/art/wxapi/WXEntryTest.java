@@ -53,6 +53,7 @@ public class WXEntryTest extends FromProgramStart {
         entry.onResp(login);
         assertEquals("WXLogin", lastBroadcast().getAction());
         assertEquals("c0de", lastBroadcast().getStringExtra("code"));
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), lastBroadcast().getPackage());
         assertTrue(entry.isFinishing());
 
         SendAuth.Resp denied = new SendAuth.Resp();
