@@ -31,7 +31,7 @@ public class WXEntryActivity extends TransparentActivity implements IWXAPIEventH
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        WechatUtils.getApi(this).handleIntent(getIntent(), this);
+        WechatUtils.getApi(this).handleIntent(intent, this);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class WXPayEntryActivity extends TransparentActivity implements IWXAPIEve
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        WechatUtils.getApi(this).handleIntent(getIntent(), this);
+        WechatUtils.getApi(this).handleIntent(intent, this);
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.modules.productinfo.detail.ui.activity.ProductDetailsActivity;
@@ -15,6 +16,7 @@ import com.milania.common.base.app.AppSession;
 import com.milania.common.modules.deeplink.DeepLinkActivity;
 import com.milania.common.modules.deeplink.DeepLinkManager;
 import com.milania.module.shell.welcome.WelcomeActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -40,6 +43,21 @@ public class WXEntryTest extends FromProgramStart {
         Application app = RuntimeEnvironment.getApplication();
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         return sent.get(sent.size() - 1);
+    }
+
+    /** The intent WeChat sends back to the given entry with its answer. */
+    private static Intent answer(Class<?> entry, BaseResp resp) {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
@@ -74,6 +92,24 @@ public class WXEntryTest extends FromProgramStart {
         assertEquals("WXPay", lastBroadcast().getAction());
         assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, lastBroadcast().getIntExtra("errCode", 0));
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void anOpenEntryHandlesTheAnswerItIsHandedNext() {
+        SendAuth.Resp login = new SendAuth.Resp();
+        login.code = "n3w";
+        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup();
+        entry.newIntent(answer(WXEntryActivity.class, login));
+        assertEquals("n3w", lastBroadcast().getStringExtra("code"));
+        assertTrue(entry.get().isFinishing());
+
+        PayResp pay = new PayResp();
+        pay.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        ActivityController<WXPayEntryActivity> payEntry = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup();
+        payEntry.newIntent(answer(WXPayEntryActivity.class, pay));
+        assertEquals("WXPay", lastBroadcast().getAction());
+        assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, lastBroadcast().getIntExtra("errCode", 0));
+        assertTrue(payEntry.get().isFinishing());
     }
 
     @Test
