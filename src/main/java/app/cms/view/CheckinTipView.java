@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -114,7 +115,15 @@ public class CheckinTipView {
         try {
             info = manager.getApplicationInfo(context.getPackageName(), 0);
             Drawable draw = manager.getApplicationIcon(info);
-            return ((BitmapDrawable) draw).getBitmap();
+            if (draw instanceof BitmapDrawable) {
+                return ((BitmapDrawable) draw).getBitmap();
+            }
+            // An adaptive icon is no bitmap: it is drawn into one at its own size.
+            Bitmap bitmap = Bitmap.createBitmap(draw.getIntrinsicWidth(), draw.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            draw.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            draw.draw(canvas);
+            return bitmap;
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

@@ -2,10 +2,13 @@ package app.cms.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,6 +68,23 @@ public class CmsViewsTest extends FromProgramStart {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(View.GONE, tip.getVisibility());
+    }
+
+    @Test
+    public void checkinTipShowsItsTextsBesideAnAdaptiveAppIcon() {
+        signIn(7, "token-7");
+        gateway.answer("user.getSignNotification", "{\"isNotification\":true,\"title\":\"今日签到\",\"notificationContent\":\"签到领积分\",\"url\":\"https://h5app.mall.example/\"}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RelativeLayout tip = tipView(activity);
+        GradientDrawable layer = new GradientDrawable();
+        layer.setSize(108, 108);
+        shadowOf(activity.getPackageManager()).setApplicationIcon(activity.getPackageName(), new AdaptiveIconDrawable(layer, layer));
+
+        new CheckinTipView(tip).loadNotification();
+        Waiting.until(() -> tip.getVisibility() == View.VISIBLE);
+        assertEquals("今日签到", ((TextView) tip.findViewById(R.id.checkin_tip_title)).getText().toString());
+        assertEquals("签到领积分", ((TextView) tip.findViewById(R.id.checkin_tip_content)).getText().toString());
+        assertNotNull(((ImageView) tip.findViewById(R.id.app_icon)).getDrawable());
     }
 
     @Test
