@@ -158,10 +158,10 @@ public class PostCommentView extends LinearLayout {
             inputLayout.setVisibility(GONE);
         }
 
-        // A null or empty list hides every part, including noCommentView. The return comes before
-        // removeAllViews, so earlier rows stay inside the hidden container.
+        // A null or empty list shows only noCommentView. The return comes before removeAllViews, so
+        // earlier rows stay inside the hidden container.
         if (StringUtils.isEmpty(commentCursors) || commentCursors.size() == 0) {
-            noCommentView.setVisibility(GONE);
+            noCommentView.setVisibility(VISIBLE);
             lookAllView.setVisibility(GONE);
             commentList.setVisibility(GONE);
             countView.setVisibility(GONE);
@@ -191,13 +191,12 @@ public class PostCommentView extends LinearLayout {
         countView.setText(String.valueOf(count));
 
         for (Api_YITSHOPCOMMENTSERVICE_NodeCommentCursor commentCursor : comments) {
-            // The first entry is the top-level comment and the rest are replies. This read sits
-            // outside the try, so an empty commentList throws out of bind.
-            Api_YITSHOPCOMMENTSERVICE_NodeCommentDetail commentDetail = commentCursor.commentList.get(0);
-
-            // A row that fails to build is skipped with its stack trace printed, and the remaining
-            // rows still render.
+            // A row that fails to build, an empty thread among them, is skipped with its stack
+            // trace printed, and the remaining rows still render.
             try {
+                // The first entry is the top-level comment and the rest are replies.
+                Api_YITSHOPCOMMENTSERVICE_NodeCommentDetail commentDetail = commentCursor.commentList.get(0);
+
                 View commentView = LayoutInflater.from(getContext()).inflate(R.layout.wgt_item_details_comment, null);
 
                 TextView contentView = commentView.findViewById(R.id.tv_comment);

@@ -110,6 +110,24 @@ public class PostCommentsTest extends FromProgramStart {
     }
 
     @Test
+    public void previewWithoutCommentsShowsTheHintAndAnEmptyThreadIsSkipped() {
+        AppSession.getInstance().clearSession();
+        PostCommentView view = new PostCommentView(RuntimeEnvironment.getApplication());
+        view.bindWithType("88", "9", 0, 3, true, null, new ArrayList<>(), "", "");
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_no_comment).getVisibility());
+
+        List<Api_YITSHOPCOMMENTSERVICE_NodeCommentCursor> cursors = new ArrayList<>();
+        for (String thread : new String[]{thread(), thread(comment(101, 5, "甲", "器型端正"))}) {
+            cursors.add(Api_YITSHOPCOMMENTSERVICE_NodeCommentCursor.deserialize(JsonParser.parseString(thread).getAsJsonObject()));
+        }
+        view.bindWithType("88", "9", 1, 3, true, null, cursors, "", "");
+        assertEquals(View.GONE, view.findViewById(R.id.tv_no_comment).getVisibility());
+        ViewGroup rows = view.findViewById(R.id.ll_comment_list);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("甲 ：器型端正", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_comment)).getText().toString());
+    }
+
+    @Test
     public void deletingOwnTopCommentTakesItsThreadAndReloadsAnEmptyList() {
         gateway.answer(LIST, "{\"commentCursorList\":[" + thread(comment(501, 42, "我", "好看"), comment(502, 6, "乙", "同感")) + "]}");
         gateway.answer(DELETE, "{\"value\":true}");
