@@ -32,6 +32,7 @@ import com.milania.config.entry.ConfigEntry;
 import com.milania.config.YitConfig;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.NavigatorImpl;
+import com.milania.navigator.Postcard;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -82,10 +83,22 @@ public class CaptureActivityTest extends FromProgramStart {
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
     }
 
-    /** Opens the scan page by its route and lets its surface come up, as the screen does. */
     private CaptureActivity openScanPage() {
+        return openScanPage(0);
+    }
+
+    /**
+     * Opens the scan page by its route, for a result when requestCode isn't 0, and lets its
+     * surface come up, as the screen does.
+     */
+    private CaptureActivity openScanPage(int requestCode) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE);
-        Navigator.newRequest("https://h5app.store.example/apponly_qr.html").navigate(host);
+        Postcard scan = Navigator.newRequest("https://h5app.store.example/apponly_qr.html");
+        if (requestCode == 0) {
+            scan.navigate(host);
+        } else {
+            scan.withInt("requestCode", requestCode).navigateForResult(host, requestCode);
+        }
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), intent.getComponent().getClassName());
         CaptureActivity page = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
@@ -145,6 +158,18 @@ public class CaptureActivityTest extends FromProgramStart {
 
         assertEquals(ProductActivity.class.getName(), opened[0].getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aScreenAskingForTheResultGetsTheScannedLinkBack() throws Exception {
+        CaptureActivity page = openScanPage(7);
+
+        showToCamera("https://h5app.shop.example/r/product", BarcodeFormat.QR_CODE);
+        Waiting.untilWithClock(page::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("https://h5app.shop.example/r/product", shadowOf(page).getResultIntent().getStringExtra("result_string"));
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
