@@ -49,6 +49,8 @@ public class CategoryContentPageTest extends FromProgramStart {
     private AppCompatActivity activity;
     private TabLayout tabs;
     private ViewPager2 pager;
+    /** Positions the page reported as more-clicks. */
+    private final List<Integer> moreClicks = new ArrayList<>();
 
     @Before
     public void noCachedCategories() {
@@ -89,6 +91,7 @@ public class CategoryContentPageTest extends FromProgramStart {
 
             @Override
             public void onItemDismissed(int index, String trackerString) {
+                moreClicks.add(index);
             }
         };
         new CategoryListController().init(tree, loading, node -> new CategoryLayoutHelper().bindCategoryItem(tabs,
@@ -156,6 +159,19 @@ public class CategoryContentPageTest extends FromProgramStart {
         tabs.selectTab(tabs.getTabAt(1));
         Waiting.until(() -> pager.getCurrentItem() == 1 && shownTitles().size() == 2);
         assertEquals(1, asked(112));
+    }
+
+    @Test
+    public void shownLotAndArtworkCardsReportNoMoreClick() {
+        gateway.answer(CATEGORIES, "{\"value\":[{\"title\":\"瓷器\",\"children\":[{\"title\":\"瓶\",\"id\":11}]}]}");
+        gateway.answer(PRODUCTS, lots("青花梅瓶").replace("]}", ",{\"type\":\"ArtProduct\","
+                + "\"artSpuInfo\":{\"id\":7,\"text1\":\"青瓷笔洗\",\"onSale\":true,\"stock\":1}}]}"));
+        openCategoryPage();
+        Waiting.until(() -> shownTitles().size() == 1);
+        RecyclerView list = currentPage().findViewById(R.id.rv_category_content_page_item);
+        Waiting.until(() -> list.getChildCount() >= 2);
+
+        assertTrue(moreClicks.isEmpty());
     }
 
     @Test

@@ -112,7 +112,7 @@ public class ProductListAdapter extends RefreshFootAdapter {
 
                     @Override
                     public void onItemExposed(Api_NodeUSERREC_AuctionProductCard auctionProduct) {
-                        notifyMoreClick(auctionProduct.trackingEventMore, position);
+                        notifyItemExposed(auctionProduct.trackingEventMore, position);
                     }
                 });
             }
@@ -128,7 +128,7 @@ public class ProductListAdapter extends RefreshFootAdapter {
 
                     @Override
                     public void onItemExposed(Api_NodeUSERREC_EArtCard artProduct) {
-                        notifyMoreClick(artProduct.trackingEventMore, position);
+                        notifyItemExposed(artProduct.trackingEventMore, position);
                     }
                 });
             }
@@ -183,6 +183,12 @@ public class ProductListAdapter extends RefreshFootAdapter {
         }
     }
 
+    private void notifyItemExposed(String trackingUrl, int position) {
+        if (itemActionListener != null) {
+            itemActionListener.onItemExposed(position, trackingUrl);
+        }
+    }
+
     private ItemActionListener itemActionListener;
 
     public void setItemActionListener(ItemActionListener itemActionListener) {
@@ -196,6 +202,8 @@ public class ProductListAdapter extends RefreshFootAdapter {
         void onItemClick(int posiion, String spm);
 
         void onMoreClick(int position, String spm);
+
+        void onItemExposed(int position, String spm);
     }
 
 }

@@ -78,6 +78,11 @@ public class CategoryProductContentFragment extends Fragment {
                     productEventListener.onItemDismissed(position, spm == null ? "" : spm);
                 }
             }
+
+            @Override
+            public void onItemExposed(int position, String spm) {
+                // A card shown is no tap: productEventListener reports taps only.
+            }
         });
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnLoadMoreListener(layout -> {
