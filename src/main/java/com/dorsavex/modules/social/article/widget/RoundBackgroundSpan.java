@@ -75,6 +75,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end,
                      float x, int top, int y, int bottom, Paint paint) {
+        if (TextUtils.isEmpty(this.text)) return;
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // top edge of the box, vertically centered on the surrounding line
         float centerY = y + (fontMetrics.descent - fontMetrics.ascent - boxHeight) / 2f + fontMetrics.ascent;
