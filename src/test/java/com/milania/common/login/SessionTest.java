@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.m.app.client.api.request.Cart_GetCartTotalQty;
 import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
+import com.dorsavex.m.app.client.api.resp.Api_VIP_VipInfoV2;
 import com.dorsavex.m.app.client.facade.EmptyCallback;
 import com.dorsavex.m.app.client.facade.bridge.RequestFacade;
 import com.milania.common.base.app.AppSession;
@@ -153,5 +154,29 @@ public class SessionTest extends FromProgramStart {
         assertEquals("", MmkvStore.getString("V1_LOGIN_INFO", null));
         MapEvent event = EventBus.getDefault().getStickyEvent(MapEvent.class);
         assertEquals("logout", event.getMapArgs().get("status"));
+    }
+
+    @Test
+    public void aVipAnswerWithoutVipInfoReadsAsNotVip() throws Exception {
+        signIn(42, "tk-7");
+        gateway.answer("vip.getVipInfoV2", "{\"discount\":100,\"vipType\":\"NONE\"}");
+
+        loadVipInfo();
+
+        assertFalse(AppSession.getInstance().isVip());
+    }
+
+    private static void loadVipInfo() throws InterruptedException {
+        boolean[] finished = new boolean[1];
+        UserApi.loadUserVipInfo(new EmptyCallback<Api_VIP_VipInfoV2>() {
+            @Override
+            public void onFinish() {
+                finished[0] = true;
+            }
+        });
+        for (int i = 0; i < 1500 && !finished[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 }

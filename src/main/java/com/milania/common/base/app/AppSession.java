@@ -195,7 +195,7 @@ public class AppSession implements TrackingParams {
         if (isLoggedIn()) {
             Api_VIP_VipInfoV2 infoV2 = getUserVipInfo();
             if (infoV2 != null) {
-                // vipInfo is non-null here because getUserVipInfo always fills it in.
+                // vipInfo is non-null here because getUserVipInfo and setUserVipInfo always fill it in.
                 return infoV2.vipInfo.isSVip || infoV2.vipInfo.isVip;
             }
             return false;
@@ -251,6 +251,9 @@ public class AppSession implements TrackingParams {
         if (v == null) {
             MmkvStore.putString("V1_USER_VIP_INFO", "");
         } else {
+            if (v.vipInfo == null) {
+                v.vipInfo = new Api_VIP_VipInfo();
+            }
             MmkvStore.putString("V1_USER_VIP_INFO", v.serialize().toString());
         }
     }
