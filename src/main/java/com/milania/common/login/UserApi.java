@@ -69,14 +69,14 @@ public class UserApi extends BaseFacade {
      * @see UserApi#loadUserVipInfo(EmptyCallback)
      * */
     private static Api_VIP_VipInfoV2 getUserVipInfo() throws Exception {
-        // On success, VipInfoChangedEvent is passed to the default EventBus and the response is
-        // stored in AppSession as the user's VIP info.
+        // On success, the response is stored in AppSession as the user's VIP info, then
+        // VipInfoChangedEvent is passed to the default EventBus.
         ApiCall<Api_VIP_VipInfoV2> vipUserVipInfoV2 = new Vip_GetVipInfoV2();
         request(vipUserVipInfoV2);
         if (vipUserVipInfoV2.getReturnCode() == 0) {
             Api_VIP_VipInfoV2 response = vipUserVipInfoV2.getResponse();
-            EventBus.getDefault().post(new VipInfoChangedEvent());
             AppSession.getInstance().setUserVipInfo(response);
+            EventBus.getDefault().post(new VipInfoChangedEvent());
             return response;
         } else {
             setPendingMessage(new SimpleMsg(vipUserVipInfoV2.getReturnCode(), vipUserVipInfoV2.getReturnMessage()));

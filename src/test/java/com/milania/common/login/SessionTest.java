@@ -31,6 +31,7 @@ import com.milania.yitbridge.BridgeHelper;
 import gateway.GatewayStandIn;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +54,12 @@ public class SessionTest extends FromProgramStart {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private Activity activity;
+    private String vipTypeOnChange;
+
+    @Subscribe
+    public void onVipInfoChanged(VipInfoChangedEvent event) {
+        vipTypeOnChange = AppSession.getInstance().getUserVipInfo().vipType;
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -164,6 +171,21 @@ public class SessionTest extends FromProgramStart {
         loadVipInfo();
 
         assertFalse(AppSession.getInstance().isVip());
+    }
+
+    @Test
+    public void theVipChangeEventFindsTheNewVipInfoInTheSession() throws Exception {
+        signIn(42, "tk-7");
+        gateway.answer("vip.getVipInfoV2", "{\"vipType\":\"SVIP\",\"vipInfo\":{\"isSVip\":true}}");
+        EventBus.getDefault().register(this);
+        try {
+            loadVipInfo();
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+
+        assertEquals("SVIP", vipTypeOnChange);
+        assertTrue(AppSession.getInstance().isVip());
     }
 
     private static void loadVipInfo() throws InterruptedException {
