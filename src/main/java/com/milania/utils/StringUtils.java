@@ -49,8 +49,9 @@ public class StringUtils {
      * 判断是否为浮点数
      */
     public static boolean isDecimal(String str) {
-        // Every part is optional, so "", "12", "12." and ".5" all match.
-        Pattern pattern = Pattern.compile("[0-9]*(\\.?)[0-9]*");
+        // Every part is optional, so "", "12", "12." and ".5" all match. A sign must be followed by
+        // a digit or by a point and a digit, so "-1.5" and "-.5" match but "-" alone does not.
+        Pattern pattern = Pattern.compile("([-+](?=\\.?[0-9]))?[0-9]*(\\.?)[0-9]*");
         Matcher isNum = pattern.matcher(str);
         return isNum.matches();
     }

@@ -89,6 +89,9 @@ public class AppHandlersTest extends WebPageTest {
         assertNull(answer());
         call("yit_mmkv", "{\"key\":\"count\",\"type\":\"int\",\"option\":\"get\",\"default\":\"0\"}");
         assertEquals("{\"value\":5}", answer());
+        call("yit_mmkv", "{\"key\":\"offset\",\"type\":\"float\",\"option\":\"put\",\"value\":\"-1.5\"}");
+        call("yit_mmkv", "{\"key\":\"offset\",\"type\":\"float\",\"option\":\"get\",\"default\":\"0\"}");
+        assertEquals("{\"value\":-1.5}", answer());
     }
 
     @Test
