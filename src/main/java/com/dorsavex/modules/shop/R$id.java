@@ -312,7 +312,7 @@ public final class R$id {
     public static final int group_bid_by_agent = 2131231502;
     public static final int group_bid_price = 2131231503;
     public static final int group_btns = 2131231504;
-    public static final int group_buy_desc;
+    public static final int group_buy_desc = 2131231505;
     public static final int group_current_total_deposit = 2131231507;
     public static final int group_day = 2131231508;
     public static final int group_divider = 2131231509;
@@ -471,7 +471,7 @@ public final class R$id {
     public static final int fl_sheet_content = 2131231441;
     public static final int fl_shop_container = 2131231442;
     public static final int fl_status = 2131231444;
-    public static final int fl_store_trend;
+    public static final int fl_store_trend = 2131231445;
     public static final int fl_tag = 2131231447;
     public static final int fl_task_image = 2131231449;
     /**
@@ -575,7 +575,7 @@ public final class R$id {
 
   public static final int llTopTabs = 0x7f0806bd;
 
-  public static final int ll_act_container;
+  public static final int ll_act_container = 0x7f0806c2;
 
   public static final int ll_album_select = 0x7f0806c4;
 
@@ -857,7 +857,7 @@ public final class R$id {
 
   public static final int ll_crowd_support = 0x7f08077b;
 
-  public static final int ll_custom_service;
+  public static final int ll_custom_service = 0x7f08077c;
 
   public static final int ll_delay = 0x7f080780;
 
@@ -894,13 +894,13 @@ public final class R$id {
 
   public static final int ll_follower_followed = 0x7f080790;
 
-  public static final int ll_funding;
+  public static final int ll_funding = 0x7f080793;
 
-  public static final int ll_funding_money;
+  public static final int ll_funding_money = 0x7f080794;
 
-  public static final int ll_funding_no_container;
+  public static final int ll_funding_no_container = 0x7f080795;
 
-  public static final int ll_group_buy_desc;
+  public static final int ll_group_buy_desc = 0x7f080797;
 
   public static final int ll_header_content = 0x7f080799;
 
@@ -1211,7 +1211,7 @@ public final class R$id {
 
   public static final int ll_state_countdown = 0x7f08086d;
 
-  public static final int ll_store;
+  public static final int ll_store = 0x7f080870;
 
   public static final int ll_super_group_price = 0x7f080872;
 
@@ -1490,7 +1490,7 @@ public final class R$id {
     public static final int v_space = 2131235792;
     public static final int v_text_progress_left = 2131235794;
     public static final int v_text_progress_right = 2131235795;
-    public static final int v_title_space;
+    public static final int v_title_space = 2131235798;
     public static final int v_update_comment_line = 2131235799;
     public static final int v_video_controller = 2131235800;
     public static final int vcadl_contract_adviser = 2131235801;
@@ -1580,7 +1580,7 @@ public final class R$id {
     public static final int tv_rec_del_delete = 2131235275;
     public static final int tv_rec_del_similar = 2131235276;
     public static final int tv_rec_more = 2131235277;
-    public static final int tv_receive;
+    public static final int tv_receive = 2131235278;
     public static final int tv_received = 2131235279;
     public static final int tv_recommend_type = 2131235282;
     public static final int tv_record = 2131235283;
@@ -1613,12 +1613,12 @@ public final class R$id {
     public static final int tv_rule_detail = 2131235326;
     public static final int tv_rule_title = 2131235327;
     public static final int tv_safety_text = 2131235328;
-    public static final int tv_sale;
+    public static final int tv_sale = 2131235329;
     public static final int tv_saleStyle = 2131235330;
     public static final int tv_saleType = 2131235331;
-    public static final int tv_sale_out;
+    public static final int tv_sale_out = 2131235334;
     public static final int tv_sales = 2131235335;
-    public static final int tv_score;
+    public static final int tv_score = 2131235341;
     public static final int tv_screen = 2131235342;
     public static final int tv_screen_num = 2131235343;
     public static final int tv_screen_title = 2131235344;
@@ -1738,10 +1738,10 @@ public final class R$id {
     public static final int tv_status = 2131235504;
     public static final int tv_status_title = 2131235505;
     public static final int tv_stock = 2131235507;
-    public static final int tv_store;
-    public static final int tv_store_trend;
+    public static final int tv_store = 2131235512;
+    public static final int tv_store_trend = 2131235515;
     public static final int tv_sub_line = 2131235517;
-    public static final int tv_sub_title;
+    public static final int tv_sub_title = 2131235518;
     public static final int tv_subtitle = 2131235520;
     public static final int tv_subtitle1 = 2131235521;
     public static final int tv_subtitle2 = 2131235522;
@@ -1765,9 +1765,9 @@ public final class R$id {
     public static final int tv_text_progress_percent = 2131235563;
     public static final int tv_three_content = 2131235564;
     public static final int tv_three_title = 2131235565;
-    public static final int tv_ticket_price;
-    public static final int tv_ticket_rule;
-    public static final int tv_ticket_rule_desc;
+    public static final int tv_ticket_price = 2131235567;
+    public static final int tv_ticket_rule = 2131235568;
+    public static final int tv_ticket_rule_desc = 2131235569;
     public static final int tv_time_duration = 2131235574;
     public static final int tv_time_limit_item_buy_title = 2131235575;
     public static final int tv_time_limit_item_group_subtitle = 2131235576;
@@ -1777,7 +1777,7 @@ public final class R$id {
     public static final int tv_time_pos = 2131235580;
     public static final int tv_tip_container = 2131235585;
     public static final int tv_tip_content = 2131235586;
-    public static final int tv_title;
+    public static final int tv_title = 2131235589;
     public static final int tv_top_message_content = 2131235592;
     public static final int tv_top_message_title = 2131235593;
     public static final int tv_top_price = 2131235594;
