@@ -8,14 +8,14 @@ package com.milania.module.shell;
  * switch case labels.
  */
 public final class R$id {
-  public static final int switch_domain;
+  public static final int switch_domain = 0x7f080be1;
 
-  public static final int tv_14;
-  public static final int tvMessage;
-  public static final int tvPlaceHolder;
+  public static final int tv_14 = 0x7f080c93;
+  public static final int tvMessage = 0x7f080c69;
+  public static final int tvPlaceHolder = 0x7f080c70;
 
   /**
-   * Worked split of the first value: 0x7f080b4a is package 0x7f, type 0x08 and entry 0x0b4a, which
+   * Worked split of the lowest value: 0x7f080b4a is package 0x7f, type 0x08 and entry 0x0b4a, which
    * is 11*256 + 4*16 + 10 = 2890. Every value with an initialiser shares the 0x7f08 high half, so
    * all are of one resource type. They stay below 0x7f090000, so any two entries differ only in
    * the low 16 bits.
@@ -296,7 +296,7 @@ public final class R$id {
   public static final int tvLabelCrowd = 0x7f080c67;
   public static final int tvLeftButton = 0x7f080c68;
   /**
-   * tvMsg is the only one of the similar message-style names here with an assigned value (…c6a).
+   * tvMsg (…c6a) and tvMessage (…c69) are similar message-style names with different values.
    * Code that reads tvMessage gets a different field.
    */
   public static final int tvMsg = 0x7f080c6a;
@@ -511,7 +511,7 @@ public final class R$id {
   public static final int tv_art_recommend_limit = 0x7f080d5f;
   /**
    * This is the highest value in the table, 0x7f080d60, which is entry 0x0d60 = 3424. Together
-   * with the first value it bounds this range at entries 2890 to 3424. Being a range does not make
+   * with the lowest value it bounds this range at entries 2890 to 3424. Being a range does not make
    * it continuous, so membership cannot be tested by a range check alone.
    */
   public static final int tv_art_recommend_more_content = 0x7f080d60;
@@ -523,16 +523,16 @@ public final class R$id {
     * are rebuilt too. Because the fields are constant, they can be used as switch case labels. Every
     * value shown is distinct; two names sharing a number would make both resolve to the same view.
     */
-   public static final int tv_date;
-   public static final int tv_debug_fileinfo;
-   public static final int tv_did;
-   public static final int tv_home_tab_title_normal;
-   public static final int tv_home_tab_title_select;
-   public static final int tv_msg;
+   public static final int tv_date = 2131234664;
+   public static final int tv_debug_fileinfo = 2131234666;
+   public static final int tv_did = 2131234711;
+   public static final int tv_home_tab_title_normal = 2131234808;
+   public static final int tv_home_tab_title_select = 2131234809;
+   public static final int tv_msg = 2131234945;
    /**
-    * This is the only initialised field out of ascending order. Its value, 2131235196, is the
-    * largest here, yet it sits above tv_coupon_deduction_hint at 2131234614. Code must not assume
-    * that field order in the file follows numeric order.
+    * Like the four fields at the top of the class, this one is out of ascending order. Its value,
+    * 2131235196, is the largest here, yet it sits above tv_coupon_deduction_hint at 2131234614.
+    * Code must not assume that field order in the file follows numeric order.
     */
    public static final int tv_photo_ratio = 2131235196;
    /**
