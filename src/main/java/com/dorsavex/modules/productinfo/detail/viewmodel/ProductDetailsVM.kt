@@ -10,8 +10,9 @@ import com.milania.common.widgets.video.VideoSource
 import com.milania.common.widgets.video.YtVideoView
 
 /**
- * Keeps the int-keyed video views and sources, plus the warm-up LiveData, so they survive
- * configuration changes of the owning screen.
+ * Keeps the int-keyed video views and sources, plus the warm-up LiveData. The sources and the
+ * LiveData survive configuration changes of the owning screen; the screen drops the video views
+ * when it is destroyed.
  */
 class ProductDetailsVM : ViewModel() {
 

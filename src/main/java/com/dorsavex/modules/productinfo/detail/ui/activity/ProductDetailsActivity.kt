@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
@@ -17,6 +18,7 @@ import com.dorsavex.modules.productinfo.api.ProductDetailRequests
 import com.dorsavex.modules.productinfo.cache.ProductSelectCache
 import com.dorsavex.modules.productinfo.combo.ProductFacade
 import com.dorsavex.modules.productinfo.detail.ProductDetailHelper
+import com.dorsavex.modules.productinfo.detail.viewmodel.ProductDetailsVM
 import com.dorsavex.modules.productinfo.detailbinding.ProductDetailBinder
 import com.dorsavex.modules.productinfo.detailbinding.ProductDetailTabs
 import com.dorsavex.modules.productinfo.detailselect.entity.ProductDetailSelectEntity
@@ -152,6 +154,8 @@ class ProductDetailsActivity : BaseActivity() {
 
     override fun onDestroy() {
         binder.resetCountDowns()
+        // The view model outlives this screen across configuration changes; its video views don't.
+        ViewModelProvider(this).get(ProductDetailsVM::class.java).run { videoViews.clear(); currentVideoView = null }
         super.onDestroy()
     }
 

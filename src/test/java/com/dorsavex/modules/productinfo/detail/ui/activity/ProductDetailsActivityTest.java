@@ -3,6 +3,7 @@ package com.dorsavex.modules.productinfo.detail.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.dorsavex.art.FromProgramStart;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.cache.ProductSelectCache;
 import com.dorsavex.modules.productinfo.detail.fullgift.DoublePointSheetActivity;
 import com.dorsavex.modules.productinfo.detail.fullgift.FullGiftV2SheetActivity;
+import com.dorsavex.modules.productinfo.detail.viewmodel.ProductDetailsVM;
 import com.dorsavex.modules.productinfo.detailselect.activity.ProductDetailSelectActivity;
 import com.dorsavex.modules.productinfo.widget.ProductNewWarmUpView;
+import com.milania.common.widgets.video.YtVideoView;
 import com.milania.navigator.Navigator;
 import com.dorsavex.art.Waiting;
 
@@ -234,5 +239,21 @@ public class ProductDetailsActivityTest extends FromProgramStart {
         View warmUp = ((ViewGroup) screen.findViewById(R.id.container)).getChildAt(1);
         assertTrue(warmUp instanceof ProductNewWarmUpView);
         assertEquals(View.GONE, warmUp.getVisibility());
+    }
+
+    @Test
+    public void rotationKeepsNoVideoViewOfTheOldScreen() {
+        answer(module(11), CUPS);
+        open(42);
+        Waiting.until(() -> shown("请选择规格") != null);
+        ProductDetailsVM vm = new ViewModelProvider(screen).get(ProductDetailsVM.class);
+        vm.getVideoViews().put(0, new YtVideoView(screen));
+        vm.setCurrentVideoView(vm.getVideoViews().get(0));
+
+        controller.recreate();
+
+        assertSame(vm, new ViewModelProvider(controller.get()).get(ProductDetailsVM.class));
+        assertEquals(0, vm.getVideoViews().size());
+        assertNull(vm.getCurrentVideoView());
     }
 }
