@@ -1185,7 +1185,7 @@ public final class R$id {
 
   public static final int ll_shop_follow_item_recommendation_product = 0x7f08085a;
 
-  public static final int ll_shop_home_option;
+  public static final int ll_shop_home_option = 0x7f08085b;
 
   public static final int ll_skuThumbs = 0x7f080861;
 
@@ -1651,7 +1651,7 @@ public final class R$id {
     public static final int tv_selExtraArea = 2131235373;
     public static final int tv_select_category_num = 2131235377;
     public static final int tv_select_screen_num = 2131235380;
-    public static final int tv_sell;
+    public static final int tv_sell = 2131235382;
     public static final int tv_ser = 2131235386;
     public static final int tv_series_title = 2131235387;
     public static final int tv_series_type_count = 2131235388;
@@ -1696,8 +1696,8 @@ public final class R$id {
     public static final int tv_shop_follow_item_recommendation_score = 2131235446;
     public static final int tv_shop_follow_item_recommendation_title = 2131235447;
     public static final int tv_shop_follow_view_product_label = 2131235448;
-    public static final int tv_shop_home_title;
-    public static final int tv_shop_name;
+    public static final int tv_shop_home_title = 2131235450;
+    public static final int tv_shop_name = 2131235451;
     public static final int tv_shop_search_item_label = 2131235452;
     public static final int tv_shortcut_btn_price = 2131235456;
     public static final int tv_similar = 2131235457;
