@@ -9,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dorsavex.art.FromProgramStart;
+import com.dorsavex.art.Waiting;
 import com.dorsavex.m.app.client.api.request.Cart_GetCartTotalQty;
 import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
 import com.dorsavex.m.app.client.api.resp.Api_VIP_VipInfoV2;
@@ -93,10 +93,7 @@ public class SessionTest extends FromProgramStart {
                 finished[0] = true;
             }
         });
-        for (int i = 0; i < 1500 && !finished[0]; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Waiting.until(() -> finished[0]);
 
         GatewayStandIn.Call call = calls("user.getUserInfo").get(0);
         assertEquals("tk-7", call.system.get("_tk"));
@@ -188,7 +185,7 @@ public class SessionTest extends FromProgramStart {
         assertTrue(AppSession.getInstance().isVip());
     }
 
-    private static void loadVipInfo() throws InterruptedException {
+    private static void loadVipInfo() {
         boolean[] finished = new boolean[1];
         UserApi.loadUserVipInfo(new EmptyCallback<Api_VIP_VipInfoV2>() {
             @Override
@@ -196,9 +193,6 @@ public class SessionTest extends FromProgramStart {
                 finished[0] = true;
             }
         });
-        for (int i = 0; i < 1500 && !finished[0]; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Waiting.until(() -> finished[0]);
     }
 }
